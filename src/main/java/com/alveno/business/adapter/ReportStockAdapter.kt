@@ -1,0 +1,221 @@
+package com.alveno.business.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.alveno.business.R
+import com.alveno.business.config.mStartActivity
+import com.alveno.business.model.viewmodel.StockReportModel
+import com.alveno.business.ui.activity.CargoListActivity
+import com.alveno.business.ui.activity.GoodsListActivity
+import com.alveno.business.ui.activity.StockStateActivity
+import com.alveno.business.widget.AutoListView
+
+/**
+ * Shows a fixed seven-row stock report: a summary row followed by six category breakdowns, all
+ * read from one StockReportModel.
+ */
+class ReportStockAdapter(private val context: Context, private val model: StockReportModel, private val isBoss: Boolean = false) : RecyclerView.Adapter<ViewHolder>() {
+
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // Each category branch configures its sub-model here, at creation, so the row layout,
+        // initial row count of 5 and label are already set when onBindViewHolder binds that model.
+        // A null sub-model skips this setup but its layout is still inflated.
+        val mLayoutId = when (viewType) {
+            1 -> R.layout.item_stock_basic
+            2 -> {
+                model.seasonModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "季节"
+                }
+                R.layout.item_stock_season
+            }
+            3 -> {
+                model.yearModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "年份"
+                }
+                R.layout.item_stock_year
+            }
+            4 -> {
+                model.categorieModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "大类"
+                }
+                R.layout.layout_report_category
+            }
+            6 -> {
+                model.sizeModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "尺寸"
+                }
+                R.layout.layout_report_category
+            }
+            7 -> {
+                model.customTypeModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "类别"
+                }
+                R.layout.layout_report_category
+            }
+            8 -> {
+                model.supplierModel?.apply {
+                    layoutId = R.layout.item_report_category_item
+                    initSize = 5
+                    type = "供应商"
+                }
+                R.layout.layout_report_category
+            }
+            else -> {
+                -1
+            }
+        }
+        // Positions 0 to 6 all map to view types handled above, so the -1 fallback is not reached
+        // while getItemCount returns 7.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, mLayoutId, parent, false)
+        return ViewHolder(binding)
+    }
+
+    /**
+     * Must match the positions mapped in getItemViewType; adding a row means changing both.
+     */
+    override fun getItemCount(): Int {
+        return 7
+    }
+
+    // 141 and 66 are the generated data-binding variable ids
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Dispatches on view type rather than position, because the order differs: position 4 is
+        // type 7 (custom type) and position 5 is type 6 (size).
+        when (getItemViewType(position)) {
+
+            1 -> {
+                holder.binding.setVariable(141, model)
+                // When isBoss is true, these summary links are not wired, so tapping them does
+                // nothing.
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        findViewById<TextView>(R.id.to_stock_state).setOnClickListener {
+                            this@ReportStockAdapter.context.startActivity(Intent(this@ReportStockAdapter.context, StockStateActivity::class.java))
+                        }
+                        findViewById<TextView>(R.id.to_cargo_list).setOnClickListener {
+                            this@ReportStockAdapter.context.startActivity(Intent(this@ReportStockAdapter.context, CargoListActivity::class.java))
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                holder.binding.setVariable(66, model.seasonModel)
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        // This lambda's position is the index within the inner list, not the
+                        // adapter position. It selects the tapped entry's name, and a null data
+                        // list or name sends a null "value" extra.
+                        findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                            this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                    Pair("type", "season"),
+                                    Pair("value", model.seasonModel?.data?.get(position)?.name))
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                holder.binding.setVariable(66, model.yearModel)
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                            this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                    Pair("type", "year"),
+                                    Pair("value", model.yearModel?.data?.get(position)?.name))
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+                holder.binding.setVariable(66, model.categorieModel)
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                            this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                    Pair("type", "category"),
+                                    Pair("value", model.categorieModel?.data?.get(position)?.name))
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                holder.binding.setVariable(66, model.sizeModel)
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                            this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                    Pair("type", "size"),
+                                    Pair("value", model.sizeModel?.data?.get(position)?.name))
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                holder.binding.setVariable(66, model.customTypeModel)
+                if (!isBoss) {
+                    holder.itemView.apply {
+                        findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                            this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                    Pair("type", "customType"),
+                                    Pair("value", model.customTypeModel?.data?.get(position)?.name))
+                        }
+                    }
+                }
+            }
+
+            8 -> {
+                holder.binding.setVariable(66, model.supplierModel)
+                holder.itemView.apply {
+                    findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
+                        this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
+                                Pair("type", "size"),
+                                Pair("value", model.sizeModel?.data?.get(position)?.name))
+                    }
+                }
+            }
+        }
+        // Applies the new variables immediately, so a recycled row does not show the previous
+        // row's data until the next frame.
+        holder.binding.executePendingBindings()
+    }
+
+    /**
+     * Position 0 is the summary. Positions 1 to 6 are season, year, category, custom type, size
+     * and supplier, in that order.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (position) {
+            0 -> 1
+            1 -> 2
+            2 -> 3
+            3 -> 4
+            4 -> 7
+            5 -> 6
+            6 -> 8
+            else -> -1
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.alveno.business.model.itemmodel
+
+import android.databinding.BaseObservable
+import android.databinding.Bindable
+import com.alveno.business.config.safeToFloat
+
+class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
+
+    @Bindable
+    var companyId: Int = -1
+        set(value) {
+            field = value
+            notifyPropertyChanged(41)
+        }
+
+    @Bindable
+    var salesAmount = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(204)
+        }
+
+    @Bindable
+    var todaySalesAmount = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(204)
+        }
+
+    @Bindable
+    var profit = 0F
+        set(value) {
+            field = value
+            notifyPropertyChanged(184)
+        }
+
+    @Bindable
+    var salesOrders = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(207)
+        }
+
+    @Bindable
+    var todaySalesOrders = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(207)
+        }
+
+    @Bindable
+    var profitUp = 0F
+        set(value) {
+            field = value
+            notifyPropertyChanged(185)
+        }
+
+    @Bindable
+    var salesNum = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(206)
+        }
+
+    @Bindable
+    var todaySalesNum = "0"
+        set(value) {
+            field = value
+            notifyPropertyChanged(206)
+        }
+
+    var rank = 0
+
+    @Bindable
+    var up = 0F
+
+        set(value) {
+            field = value
+            notifyPropertyChanged(283)
+        }
+
+    /**
+     * Always derived from up. The value passed to the setter is ignored.
+     */
+    var arrowUp = false
+        get() = up > 0
+        set(value) {
+            field = up > 0
+        }
+
+    @Bindable
+    var upF = 0F
+        set(value) {
+            field = value
+            notifyPropertyChanged(284)
+        }
+
+    var bestProfit = false
+
+    @Bindable
+    private var discount: String = ""
+
+    fun getDiscount(): String {
+        // A discount of "0" is shown as "10".
+        return if (discount == "0") "10" else discount
+    }
+
+    fun setDiscount(value: String) {
+        discount = value
+        notifyPropertyChanged(75)
+    }
+
+    @Bindable
+    var merchantName = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(152)
+        }
+
+    override fun compareTo(other: BossIndexItemModel): Int {
+        // Sorts by salesAmount, largest first. With this at 200 and other at 500 the result is
+        // 300, which puts other ahead.
+        return (other.salesAmount.safeToFloat() - this.salesAmount.safeToFloat()).toInt()
+    }
+}

@@ -1,0 +1,7 @@
+package com.alveno.business.model.viewmodel
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class BossSaleDetailsModel {
+}

@@ -1,0 +1,48 @@
+package com.alveno.business.model.viewmodel
+
+import android.databinding.Bindable
+
+import com.alveno.business.utils.getLoginInfo
+
+class TitleModel : ApiModel() {
+    var bindedService = false
+    var downloadUrl = "http://www.appdownload.example/apps/client.apk"
+
+    @Bindable
+    var position = 0
+        set(value) {
+            field = value
+            // Only positions 0 and 3 change titleText. Other positions keep the previous title.
+            when (field) {
+                0 -> {
+                    // Falls back to "首页" when the company or its full name is null.
+                    titleText = getLoginInfo().company?.fullname ?: "首页"
+                }
+                3 -> {
+                    titleText = ""
+                }
+            }
+            notifyPropertyChanged(178)
+        }
+
+    @Bindable
+    var newsCount = "0"
+        set(value) {
+            field = value
+            // Two notifications are raised because newsVisibility is computed from this count.
+            notifyPropertyChanged(159)
+            notifyPropertyChanged(158)
+        }
+
+    @Bindable
+    var titleText = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(269)
+        }
+
+    // Derived from newsCount; the stored value is never read
+    @Bindable
+    var newsVisibility = false
+        get() = newsCount == "0"
+}

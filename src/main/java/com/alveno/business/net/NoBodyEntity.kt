@@ -1,0 +1,3 @@
+package com.alveno.business.net
+
+class NoBodyEntity

@@ -1,0 +1,19 @@
+package com.alveno.business.ui.activity
+
+import com.alveno.business.ui.popupwindow.GoodsInfoPopup
+
+class GoodsInfoViewFactory(
+        private val activity: MakeOrderActivity
+) : Function0<GoodsInfoPopup> {
+
+
+    override fun invoke(): GoodsInfoPopup {
+
+        // Removing a row and re-running calculateGoods keeps the activity in step with the shorter
+        // goods list.
+        return GoodsInfoPopup(activity, GoodsInfoChangeHandler(this)) { goods ->
+            activity.goodsData.remove(goods)
+            activity.calculateGoods()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.alveno.business.ui.activity
+
+import android.view.View
+import com.vondear.rxui.view.dialog.RxDialogSureCancel
+import com.alveno.business.model.bean.GoodsData
+import com.alveno.business.model.itemmodel.GoodsModel
+
+internal class RemoveGoodsWithModelListener(
+    private val cancel: RxDialogSureCancel,
+    private val model: GoodsModel,
+    private val handler: GoodsInfoHandler,
+    private val data: GoodsData
+) : View.OnClickListener {
+
+    /**
+     * Cancel action of the stock-in prompt: declining to stock in removes the goods and
+     * recalculates the totals.
+     */
+    override fun onClick(v: View?) {
+        handler.owner.activity.goodsData.remove(data)
+        handler.owner.activity.calculateGoods()
+        cancel.dismiss()
+    }
+}
