@@ -335,4 +335,8 @@ public class BR {
      * alphabetical numbering above shifts.
      */
     public static final int zkl = 296;
+    // Names the code notifies but the generated list lacks; numbered after the last one so the
+    // literal ids in the binding classes keep their meaning.
+    public static final int add = 297;
+    public static final int gift = 298;
 }

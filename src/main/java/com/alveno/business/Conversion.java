@@ -43,7 +43,7 @@ public class Conversion extends ViewDataBinding {
     @Nullable
     private BossReportSaleNumberModel mModel;
     @Nullable
-    private com.alveno.business.utils.Conversion mConversion;
+    private com.alveno.business.utils.Conversion4 mConversion;
     private long mDirtyFlags;
 
     static {
@@ -210,7 +210,7 @@ public class Conversion extends ViewDataBinding {
         // 46 is BR.conversion and 153 is BR.model. Any other id returns false so callers know the
         // variable does not belong to this layout.
         if (46 == variableId) {
-            this.setConversion((com.alveno.business.utils.Conversion) variable);
+            this.setConversion((com.alveno.business.utils.Conversion4) variable);
         } else {
             if (153 != variableId) {
                 variableSet = false;
@@ -223,12 +223,12 @@ public class Conversion extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setConversion(@Nullable com.alveno.business.utils.Conversion Conversion) {
+    public void setConversion(@Nullable com.alveno.business.utils.Conversion4 Conversion) {
         this.mConversion = Conversion;
     }
 
     @Nullable
-    public com.alveno.business.utils.Conversion getConversion() {
+    public com.alveno.business.utils.Conversion4 getConversion() {
         return this.mConversion;
     }
 

@@ -1136,19 +1136,19 @@ fun AnimatorSet.registerCallback(listener: AnimationCallbackBuilder.() -> Unit) 
     // Builder callbacks that were never set stay null and are skipped.
     val builder = AnimationCallbackBuilder().apply(listener)
     addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             builder.onRepeat?.invoke(animation)
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             builder.onEnd?.invoke(animation)
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             builder.onCancel?.invoke(animation)
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             builder.onStart?.invoke(animation)
         }
 

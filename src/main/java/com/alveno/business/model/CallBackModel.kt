@@ -1,44 +1,39 @@
 package com.alveno.business.model
 
-import com.alveno.business.callback.CallBack1
-import com.alveno.business.callback.Callback
 import com.alveno.business.model.viewmodel.ApiModel
 
 /**
- * Subclasses read these callbacks, which stay null until a setter is called.
+ * Subclasses read these callbacks, which stay null until set. Callers set them as properties
+ * (model.callback = { }) or through the setters below.
  */
 open class CallBackModel:ApiModel() {
-    protected var callback:Callback?=null
-    protected var callback2:Callback?=null
-    protected  var callback3:CallBack1?=null
+    var callback: (() -> Unit)? = null
+    var callback2: (() -> Unit)? = null
+    var callback3: ((String) -> Unit)? = null
 
     /**
      * Each call replaces the earlier callback. With no argument it stores a no-op.
      */
+    @JvmName("setCallbackFunction")
     fun setCallback(function: () -> Unit={}){
-        this.callback= object : Callback {
-            override fun callback() {
-                function.invoke()
-            }
-        }
+        this.callback = function
     }
+    @JvmName("setCallback2Function")
     fun setCallback2(function: () -> Unit={}){
-        this.callback2= object : Callback {
-            override fun callback() {
-                function.invoke()
-            }
-        }
+        this.callback2 = function
     }
 
     /**
      * Same as the setters above, but the callback passes a String to function.
      */
+    @JvmName("setCallback3Function")
     fun setCallback3(function:(String)->Unit={}){
-        this.callback3=object : CallBack1 {
-            override fun callback(param: String) {
-                function.invoke(param)
-            }
-        }
+        this.callback3 = function
     }
 
+    /**
+     * Subclasses run a callback as callback?.callback().
+     */
+    protected fun (() -> Unit).callback() = invoke()
+    protected fun ((String) -> Unit).callback(param: String) = invoke(param)
 }

@@ -3,7 +3,7 @@ package com.alveno.business.model;
 import com.alibaba.fastjson.JSONObject;
 import com.alveno.business.push.JsonParser;
 import com.alveno.business.utils.StringUtils;
-import com.alveno.business.utils.TypeUtils;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

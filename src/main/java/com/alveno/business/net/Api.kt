@@ -1,6 +1,7 @@
 package com.alveno.business.net
 
 import com.alveno.business.config.NullOnEmptyConverterFactory
+import com.alveno.business.utils.getDeBugIP
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
@@ -38,7 +39,7 @@ object Api {
     }
 
     private val retrofit: Retrofit by lazy {
-        createRetrofit("http://203.0.113.10:8090/")
+        createRetrofit(getDeBugIP()!!)
     }
 
     fun getApiClient(): Retrofit {
@@ -63,10 +64,10 @@ object Api {
             val baseUrl: HttpUrl?
             if ("1" == cloneUrl) {
                 // 新的url
-                baseUrl = HttpUrl.get("http://api.printer.example/WS/")
+                baseUrl = HttpUrl.get(getDeBugIP() + "WS/")
             } else if ("2" == cloneUrl) {
                 // 新的url
-                baseUrl = HttpUrl.get("http://api.feieyun.cn/Api/Open/")
+                baseUrl = HttpUrl.get(getDeBugIP() + "Api/Open/")
             } else {
                 baseUrl = null
             }

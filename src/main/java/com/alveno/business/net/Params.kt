@@ -6,6 +6,10 @@ import com.alveno.business.utils.getModuleId
 import com.alveno.business.utils.loginId
 
 object Params {
+    // Property forms of the builders below, as callers write them; each read builds a new map.
+    val simulationParams: HashMap<String, Any> @JvmName("simulationParams") get() = getSimulationParams()
+    val companyParams: HashMap<String, Any> @JvmName("companyParams") get() = getCompanyParams()
+    val loginParams: HashMap<String, Any> @JvmName("loginParams") get() = getLoginParams()
 
     fun getSimulationParams():HashMap<String, Any>{
         val params = HashMap<String, Any>()

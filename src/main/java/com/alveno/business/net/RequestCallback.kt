@@ -16,13 +16,14 @@ import retrofit2.Response
  * Shows the optional dialog, then passes this instance to function so it can register handlers
  * through onSuccess, onError and onFinish.
  */
-open class RequestCallback<T>(dialog: LoadingDialog?, function: ((RequestCallback<T>) -> Unit)?
+open class RequestCallback<T>(dialog: LoadingDialog?, function: (RequestCallback<T>.() -> Unit)?
 , onFinish:()->Unit = {}
 ) : Callback<T> {
 
      protected var onSuccess: (T) -> Unit = {}
      protected open var onError: (String) -> Unit = { toastError(it) }
      protected open var onFinish: () -> Unit=onFinish
+     protected var onFailed: () -> Unit = {}
 
     // Held weakly so a pending request does not keep the dialog alive; dismissal is skipped once
     // it has been collected.
@@ -59,6 +60,8 @@ open class RequestCallback<T>(dialog: LoadingDialog?, function: ((RequestCallbac
                 t?.message?.apply(onError)
             }
         }
+        // The request never reached an answer (no connection, timeout...).
+        onFailed()
     }
 
     override fun onResponse(call: Call<T>?, response: Response<T>?) {
@@ -124,6 +127,10 @@ open class RequestCallback<T>(dialog: LoadingDialog?, function: ((RequestCallbac
 
     open fun onFinish(function: () -> Unit) {
         onFinish = function
+    }
+
+    fun onFailed(function: () -> Unit) {
+        onFailed = function
     }
 
 

@@ -7,6 +7,7 @@ import com.alveno.business.loadsir.NetworkErrorCallback
 import com.alveno.business.loadsir.RequestViewWrapper
 import com.alveno.business.loadsir.TimeOutCallback
 import com.alveno.business.loadsir.onClick
+import retrofit2.Call
 
 /**
  * Passes no dialog or function to the parent, so handler setup happens in this class's init
@@ -97,3 +98,20 @@ class StateRequestCallback<T>  constructor(
 
     }
 }
+
+/**
+ * 带状态的网络请回调
+ *
+ */
+fun <T> Call<T>.stateEnqueue(callback: StateRequestCallback<T>) {
+
+    // A Call runs only once, so refresh re-sends a fresh clone.
+    val call = clone()
+    callback.addOnRefresh {
+        callback.loading()
+        call.stateEnqueue(callback)
+    }
+    enqueue(callback)
+}
+
+fun <T> stateEnqueue(call: Call<T>, callback: StateRequestCallback<T>) = call.stateEnqueue(callback)

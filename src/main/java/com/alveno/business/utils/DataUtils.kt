@@ -54,16 +54,16 @@ object DataUtils {
                 parameters.add(ResourceModel("人脸识别", R.drawable.icon_face, FaceListActivity::class.java))
 
             //扫码注册
-            parameters.add(ResourceModel("扫码注册", R.drawable.icon_index_qrcode, MyQrcodeActivity::class.java, isCSAtion = true))
+            parameters.add(ResourceModel("扫码注册", R.drawable.icon_index_qrcode, MyQrcodeActivity::class.java))
 
             //直播
-            parameters.add(ResourceModel("直播推广", R.drawable.icon_live_config, LiveActivityListActivity::class.java, isCSAtion = true))
+            parameters.add(ResourceModel("直播推广", R.drawable.icon_live_config, LiveActivityListActivity::class.java))
 
             //分销
-            parameters.add(ResourceModel("分销管理", R.drawable.icon_retail, WeCustomerActivity::class.java, isCSAtion = true))
+            parameters.add(ResourceModel("分销管理", R.drawable.icon_retail, WeCustomerActivity::class.java))
 
             //门店库存
-            if (isProductActive && isStockActive)
+            if (isProductActive() && isStockActive())
                 // Needs both flags. 商品管理 below needs only isProductActive.
                 parameters.add(ResourceModel("店铺库存", R.drawable.icon_shop_stock, StockReportActivity::class.java))
 
@@ -89,7 +89,7 @@ object DataUtils {
             parameters.add(ResourceModel("生日祝福", R.drawable.icon_birthday, BirthdayActivity::class.java))
 
             //商品管理
-            if (isProductActive) {
+            if (isProductActive()) {
                 parameters.add(ResourceModel("商品管理", R.drawable.icon_goods_image, GoodsImageActivity::class.java))
             }
 
@@ -124,7 +124,7 @@ object DataUtils {
             list.add(ResourceModel("电话", R.drawable.icon_cust_center_phone, Any::class.java))
 
         //快速下单
-        list.add(ResourceModel("快速下单", R.drawable.icon_cust_center_fast_order, if (isProductActive) MakeOrderActivity::class.java else FastOrderActivity::class.java))
+        list.add(ResourceModel("快速下单", R.drawable.icon_cust_center_fast_order, if (isProductActive()) MakeOrderActivity::class.java else FastOrderActivity::class.java))
         auth?.let {
             if (it.edit) {
                 //编辑
@@ -227,13 +227,13 @@ object DataUtils {
         // isLast = true.
         val list = ArrayList<ParamsSettingLevelItemModel>()
         list.add(ParamsSettingLevelItemModel("活跃会员 ", obj.getString("hyvip")
-                ?: "", type = 0, field = "hyvip", isLast = false, isShowLine = true))
+                ?: "", type = 0, key = "hyvip", last = false, first = true))
         list.add(ParamsSettingLevelItemModel("沉默会员 ", obj.getString("cmvip")
-                ?: "", type = 0, field = "cmvip"))
+                ?: "", type = 0, key = "cmvip"))
         list.add(ParamsSettingLevelItemModel("潜水会员 ", obj.getString("qsvip")
-                ?: "", type = 0, field = "qsvip"))
+                ?: "", type = 0, key = "qsvip"))
         list.add(ParamsSettingLevelItemModel("消失会员 ", obj.getString("lsvip")
-                ?: "", type = 0, field = "lsvip", isLast = true))
+                ?: "", type = 0, key = "lsvip", last = true))
         return list
     }
 
@@ -245,15 +245,15 @@ object DataUtils {
         // saleLevel5.
         val list = ArrayList<ParamsSettingLevelItemModel>()
         list.add(ParamsSettingLevelItemModel("第一档 ", obj.getString("saleLevel1")
-                ?: "", type = 1, field = "saleLevel1", isLast = false, isShowLine = true))
+                ?: "", type = 1, key = "saleLevel1", last = false, first = true))
         list.add(ParamsSettingLevelItemModel("第二档 ", obj.getString("saleLevel2")
-                ?: "", type = 1, field = "saleLevel2"))
+                ?: "", type = 1, key = "saleLevel2"))
         list.add(ParamsSettingLevelItemModel("第三档 ", obj.getString("saleLevel3")
-                ?: "", type = 1, field = "saleLevel3"))
+                ?: "", type = 1, key = "saleLevel3"))
         list.add(ParamsSettingLevelItemModel("第四档 ", obj.getString("saleLevel4")
-                ?: "", type = 1, field = "saleLevel4"))
+                ?: "", type = 1, key = "saleLevel4"))
         list.add(ParamsSettingLevelItemModel("第五档 ", obj.getString("saleLevel5")
-                ?: "", type = 1, field = "saleLevel5", isLast = true))
+                ?: "", type = 1, key = "saleLevel5", last = true))
         return list
     }
 
@@ -263,15 +263,15 @@ object DataUtils {
         val list = ArrayList<ParamsSettingWarnItemModel>()
         list.add(ParamsSettingWarnItemModel("店铺目标", "monthTarget", "", false, "￥", "销售月指标"))
         list.add(ParamsSettingWarnItemModel("折扣率", "zkl", ""))
-        list.add(ParamsSettingWarnItemModel("单量", "dl", suffix = "单"))
+        list.add(ParamsSettingWarnItemModel("单量", "dl", unit = "单"))
         list.add(ParamsSettingWarnItemModel("连带率", "ldl", ""))
-        list.add(ParamsSettingWarnItemModel("销量", "xl", suffix = "件"))
+        list.add(ParamsSettingWarnItemModel("销量", "xl", unit = "件"))
         list.add(ParamsSettingWarnItemModel("客单价", "kdj", "", false, "￥"))
         list.add(ParamsSettingWarnItemModel("新增会员数量", "newMonthVIPNum", "", false, "", "会员月指标"))
         list.add(ParamsSettingWarnItemModel("老会员成交数", "MonthlyTurnover4OldVIPNum", ""))
-        list.add(ParamsSettingWarnItemModel("会员贡献率", "hygxl", suffix = "%"))
-        list.add(ParamsSettingWarnItemModel("会员回头率", "hyhtl", suffix = "%"))
-        list.add(ParamsSettingWarnItemModel("活跃会员占比", "hyhy", suffix = "%"))
+        list.add(ParamsSettingWarnItemModel("会员贡献率", "hygxl", unit = "%"))
+        list.add(ParamsSettingWarnItemModel("会员回头率", "hyhtl", unit = "%"))
+        list.add(ParamsSettingWarnItemModel("活跃会员占比", "hyhy", unit = "%"))
         list.add(ParamsSettingWarnItemModel("剩余库存", "kcbz", "件", false, "", "库存指标"))
         return list
     }
@@ -328,7 +328,7 @@ object DataUtils {
         val list = ArrayList<ItemPayType>()
         for (i in 1..6) {
             when (i) {
-                2 -> if (isCompanyPayActive) {
+                2 -> if (isCompanyPayActive()) {
                     //如果有企业余额
                     if (!cust?.customerid.isNullOrEmpty())
                         list.add(ItemPayType(i, isReturn))

@@ -26,7 +26,7 @@ import com.alveno.business.ui.dialog.PromptDialog
  */
 object PrinterUtils {
 
-    private val api by lazy { Api.apiClient.create(OrderApi::class.java) }
+    private val api by lazy { Api.getApiClient().create(OrderApi::class.java) }
     private val printFormater by lazy { PrintFormater() }
 
     /**
@@ -39,13 +39,13 @@ object PrinterUtils {
 
     fun checkPrinter(orderId: String) {
         if (!shouldNoticePrint()) {
-            (RxActivityTool.currentActivity() as? BaseCrashActivity)?.notNoticePrintExit()
+            (RxActivityTool.currentActivity() as? BaseCrashActivity<*, *>)?.notNoticePrintExit()
             return
         }
         val printers = getPrinters()
         if (printers != null) {
             // With exactly one printer, that printer is used even when a different default is set.
-            val bean = if (printers.isSingle()) printers[0] else defaultPrinter
+            val bean = if (printers.isSingle()) printers[0] else getDefaultPrinter()
 
             // With several printers and no default, the chooser opens with request code 102, and
             // onChooseResult then prints.
@@ -97,7 +97,7 @@ object PrinterUtils {
             onSuccess {
                 // Only status 1 counts as printed; any other status opens the retry dialog.
                 if (it.data!!["status"].asInt == 1) {
-                    (RxActivityTool.currentActivity() as? BaseCrashActivity)?.notNoticePrintExit()
+                    (RxActivityTool.currentActivity() as? BaseCrashActivity<*, *>)?.notNoticePrintExit()
                     toastSuccess("打印成功！")
                 } else
                     handlePrintError(deviceNo, orderId)
@@ -106,7 +106,7 @@ object PrinterUtils {
 
             onError {
                 toastError(it ?: "打印失败!")
-                (RxActivityTool.currentActivity() as? BaseCrashActivity)?.notNoticePrintExit()
+                (RxActivityTool.currentActivity() as? BaseCrashActivity<*, *>)?.notNoticePrintExit()
             }
         })
     }
@@ -115,7 +115,7 @@ object PrinterUtils {
         try {
             // Retrying resends the same order to the same device, with no limit on attempts.
             PromptDialog(RxActivityTool.currentActivity(), 5, {
-                (RxActivityTool.currentActivity() as? BaseCrashActivity)?.notNoticePrintExit()
+                (RxActivityTool.currentActivity() as? BaseCrashActivity<*, *>)?.notNoticePrintExit()
                 ?: this.toastInfo("打印失败!")
             }, {
                 toPrint(deviceNo, orderId)

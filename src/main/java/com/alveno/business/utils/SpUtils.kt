@@ -405,3 +405,15 @@ val isNoticeBindPrinter: Boolean by lazy {
     // neverNoticeBindPrinter() call does not change it until restart.
     packageInfo.versionCode.toString() + "notNotice" == sp.getString("isNoticeBindPrinter", "  ")
 }
+
+/* Property forms of the readers above, as callers write them; the JVM names keep them apart. */
+val loginInfo: LoginInfo @JvmName("loginInfo") get() = getLoginInfo()
+val loginParams: HashMap<String, Any?>? @JvmName("loginParams") get() = getLoginParams()?.let { HashMap<String, Any?>(it) }
+val loginId: String @JvmName("loginId") get() = getLoginId()
+val companyId: String @JvmName("companyId") get() = getCompanyId()
+val company: Company @JvmName("company") get() = getCompany()
+val guideIndexCache: IndexModel @JvmName("guideIndexCache") get() = getGuideIndexCache()
+val auth: AuthBean? @JvmName("auth") get() = JSON.parseObject(sp.getString("user_auth", null), AuthBean::class.java)?.moduleAuthorityRule
+
+@JvmName("saveThis")
+fun Any?.save(key: String = "") = save(this, key)

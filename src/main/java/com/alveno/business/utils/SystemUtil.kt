@@ -2,6 +2,7 @@ package com.alveno.business.utils
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.Resources
 import com.alveno.business.config.toast
 
 fun Context.clip(){
@@ -11,4 +12,8 @@ fun Context.clip(){
         // With no clip, the message ends in "null".
         toast(this, "clip changed..." + clipboardManager.primaryClip?.description)
     }
+}
+
+object SystemUtil {
+    fun getScreenWidth(resources: Resources) = resources.displayMetrics.widthPixels
 }

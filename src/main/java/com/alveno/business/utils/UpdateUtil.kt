@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 class UpdateUtil(activity: Activity) {
     private val refrence = WeakReference(activity)
     private val api: MainApi by lazy {
-        Api.apiClient.create(MainApi::class.java)
+        Api.getApiClient().create(MainApi::class.java)
     }
     private var downloadUrl = "http://www.app-host.example/apps/app.apk"
 
@@ -68,7 +68,7 @@ class UpdateUtil(activity: Activity) {
                     }
 
                     override fun onProgress(progress: Int) {
-                        updateProgressDialog.progress = progress
+                        updateProgressDialog.setProgress(progress)
                     }
 
                 })
@@ -90,11 +90,11 @@ class UpdateUtil(activity: Activity) {
         api.getVersion().enqueue(RequestCallback<Response<VersionBean>>(null, {
             onSuccess { response ->
                 response.data?.also { version ->
-                    val canUpdate = version.versionCode != "0.3.0.0" && skipedVersion != version.versionCode
+                    val canUpdate = version.versionCode != "0.3.0.0" && getSkipedVersion() != version.versionCode
                     if (canUpdate || force && version.versionCode != "0.3.0.0"){
                         PromptDialog(RxActivityTool.currentActivity(), 7,
-                                confirmCallback = { skipCurrentVersion(version.versionCode) },
-                                cancelCallback = {
+                                onCancel = { skipCurrentVersion(version.versionCode) },
+                                onConfirm = {
                                     request(Manifest.permission.WRITE_EXTERNAL_STORAGE, RxActivityTool.currentActivity())
                                             .subscribe({
                                                 if (it) {

@@ -37,7 +37,7 @@ class LiveActivityModel : BaseObservable() {
     /**
      * This is read once, when the model is created.
      */
-    var editable = getLoginInfo().isLiveConfig()
+    var editable = getLoginInfo().isLiveConfig
 
 
     fun onShare(v: View) {

@@ -29,7 +29,7 @@ class BossCompareDetailsModel : BaseObservable(){
         title=if (!isTimeCompare){
             "${startDate}-$endDate"
         }else{
-            compareModel?.companyDetails?.brandName?:""
+            compareModel?.getCompanyDetails()?.brandName?:""
         }
     }
     @get:Bindable
@@ -49,22 +49,22 @@ class BossCompareDetailsModel : BaseObservable(){
     }
     fun initData(){
         // True only for exactly two entries; three companies or three dates give false.
-        isTwoCompare=compareModel?.companyList?.size==2||compareModel?.dateList?.size==2
+        isTwoCompare=compareModel?.getCompanyList()?.size==2||compareModel?.getDateList()?.size==2
         // Company names take precedence; dates are used only when fewer than two companies are given
-        if ((compareModel?.companyList?.size?:0)>1){
+        if ((compareModel?.getCompanyList()?.size?:0)>1){
             // The fallback text replaces a missing name at any position.
-            com1=compareModel?.companyList?.get(0)?.name?:"暂无"
-            com2=compareModel?.companyList?.get(1)?.name?:"暂无"
+            com1=compareModel?.getCompanyList()?.get(0)?.name?:"暂无"
+            com2=compareModel?.getCompanyList()?.get(1)?.name?:"暂无"
             // com3 is left as it was when there are only two entries. If neither list has more
             // than one entry, com1 to com3 all stay unchanged.
-            if ((compareModel?.companyList?.size?:0)>2){
-                com3=compareModel?.companyList?.get(2)?.name?:"暂无"
+            if ((compareModel?.getCompanyList()?.size?:0)>2){
+                com3=compareModel?.getCompanyList()?.get(2)?.name?:"暂无"
             }
-        }else if ((compareModel?.dateList?.size?:0)>1){
-            com1=compareModel?.dateList?.get(0)?:"暂无"
-            com2=compareModel?.dateList?.get(1)?:"暂无"
-            if ((compareModel?.dateList?.size?:0)>2){
-                com3=compareModel?.dateList?.get(2)?:"暂无"
+        }else if ((compareModel?.getDateList()?.size?:0)>1){
+            com1=compareModel?.getDateList()?.get(0)?:"暂无"
+            com2=compareModel?.getDateList()?.get(1)?:"暂无"
+            if ((compareModel?.getDateList()?.size?:0)>2){
+                com3=compareModel?.getDateList()?.get(2)?:"暂无"
             }
         }
 

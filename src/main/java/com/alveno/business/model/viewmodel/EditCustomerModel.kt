@@ -382,7 +382,7 @@ class EditCustomerModel : CallBackModel() {
                         birthday = it
                     }
                 }
-                birthDialog?.getInstance()?.show()
+                birthDialog?.instance?.show()
             }
             "sex" -> {
                 sexDialog ?: run {

@@ -6,7 +6,7 @@ import com.alveno.business.R
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.isNumeric
 import com.alveno.business.ui.dialog.SingleWarningDialog
-import com.alveno.business.utils.reportWarnStandard
+import com.alveno.business.utils.getReportWarnStandard
 
 class IndexModel : ApiModel() {
     var totalMoney = "0"
@@ -33,7 +33,7 @@ class IndexModel : ApiModel() {
                 // Computed on every read from serialUP and the warning standard; the backing field
                 // is never read. A non-numeric serialUP makes toFloat throw, and the catch turns
                 // that into false.
-                isNumeric(reportWarnStandard.ldl) && serialUP.toFloat() < reportWarnStandard.ldl.toFloat()
+                isNumeric(getReportWarnStandard().ldl) && serialUP.toFloat() < getReportWarnStandard().ldl.toFloat()
             } catch (e: NumberFormatException) {
                 false
             }
@@ -49,7 +49,7 @@ class IndexModel : ApiModel() {
             return try {
                 // Same rule as ldl, but for discount against the zkl standard. Any exception reads
                 // as false.
-                isNumeric(reportWarnStandard.zkl) && discount.toFloat() < reportWarnStandard.zkl.toFloat()
+                isNumeric(getReportWarnStandard().zkl) && discount.toFloat() < getReportWarnStandard().zkl.toFloat()
             } catch (e: Exception) {
                 false
             }
@@ -77,11 +77,11 @@ class IndexModel : ApiModel() {
         val context=view.context
         // Only the two warning icons open a dialog. A click from any other view does nothing.
         if (view.id == R.id.ldl_warn_icon) {
-            val msg = "连带利率低于标准：${reportWarnStandard.ldl},当前：${serialUP}"
+            val msg = "连带利率低于标准：${getReportWarnStandard().ldl},当前：${serialUP}"
             val warnDialog = SingleWarningDialog(context, msg, "ldl")
             warnDialog.show()
         } else if (view.id == R.id.zkl_warn_icon) {
-            val msg = "折扣率低于标准：${reportWarnStandard.zkl},当前：${discount}"
+            val msg = "折扣率低于标准：${getReportWarnStandard().zkl},当前：${discount}"
             val warnDialog = SingleWarningDialog(context, msg, "zkl")
             warnDialog.show()
         }

@@ -114,7 +114,7 @@ class PaymentModel : CallBackModel() {
      * picked up.
      */
     var canModifyPrice: Boolean = isProductActive()
-    var isPointDeduct: Boolean = getLoginInfo().isPointDeduct()
+    var isPointDeduct: Boolean = getLoginInfo().isPointDeduct
     var companyPayActive: Boolean = false
     /**
      * -1 means "not yet set"; only the first finalPrice assignment fills it.

@@ -147,7 +147,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
 
     val confirmLabel: String
         get() {
-            return "${if (gather) "应收顾客" else "应退顾客"}$curFinalPrice元"
+            return "${if (gather) "应收顾客" else "应退顾客"}${curFinalPrice}元"
         }
 
     fun init(intent: Intent) {
@@ -201,7 +201,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
         // which is the only value canRequest accepts.
         var hasPayNum = curFinalPrice
         payTypeList.forEach {
-            hasPayNum -= it.price
+            hasPayNum -= it.getPrice()
         }
         leftPrice = hasPayNum
         notice = when {
@@ -315,8 +315,8 @@ class ReturnExchangePaymentModel : CallBackModel() {
                 // collecting and to the out-sum when refunding; the other side is 0.
                 payTypeList.safeGet(0) {
                     map["isInputSum"] = true
-                    map["orderInSum"] = if (gather) it.priceInt else 0
-                    map["orderOutSum"] = if (!gather) it.priceInt else 0
+                    map["orderInSum"] = if (gather) it.getPriceInt() else 0
+                    map["orderOutSum"] = if (!gather) it.getPriceInt() else 0
                     when (it.type) {
                         // Type 1 draws on the stored account and type 2 on the presented stored
                         // account.
@@ -336,7 +336,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
                     val item = JSONObject()
                     item["type"] = type.type
                     // Refunds are sent as negative amounts, so 30 refunded becomes -30.
-                    item["money"] = if (gather) type.priceInt else -type.priceInt
+                    item["money"] = if (gather) type.getPriceInt() else -type.getPriceInt()
                     when (type.type) {
                         1 -> {
                             item["accountId"] = cust?.account?.stored?.id

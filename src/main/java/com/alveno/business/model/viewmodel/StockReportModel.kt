@@ -60,7 +60,7 @@ class StockReportModel {
     var supplierModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -68,7 +68,7 @@ class StockReportModel {
     var seasonModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -76,7 +76,7 @@ class StockReportModel {
     var categorieModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -84,7 +84,7 @@ class StockReportModel {
     var sizeModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -92,7 +92,7 @@ class StockReportModel {
     var colorModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -100,7 +100,7 @@ class StockReportModel {
     var yearModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }
@@ -108,7 +108,7 @@ class StockReportModel {
     var customTypeModel: PieChartDataModel? = null
         get() {
             field?.data?.forEach {
-                it.boss = isBoss
+                it.isBoss = isBoss
             }
             return field
         }

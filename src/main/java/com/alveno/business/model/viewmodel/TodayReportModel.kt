@@ -181,7 +181,7 @@ class TodayReportModel : BaseObservable() {
                     // these values. They are filled on the next read, which notifyChange performs.
                     if (data == null) {
 
-                        data = DataUtils.formatSaleReportBasicData(showDivide = true)
+                        data = DataUtils.formatSaleReportBasicData(true)
                     }
 
                 }
@@ -230,7 +230,7 @@ class TodayReportModel : BaseObservable() {
 
                     if (data == null) {
 
-                        data = DataUtils.formatSaleReportDetail(showDivide = true)
+                        data = DataUtils.formatSaleReportDetail(true)
 
                     }
 
@@ -275,7 +275,7 @@ class TodayReportModel : BaseObservable() {
                     if (data == null) {
 
                         // Built without dividers, unlike returnDetailData.
-                        data = DataUtils.formatSaleReportDetail(showDivide = false)
+                        data = DataUtils.formatSaleReportDetail(false)
 
                     }
 

@@ -234,8 +234,7 @@ class AccountOperationActivity : DataBindingActivity<CustomerApi, AccountOperati
         // Cleared so later refreshes of the account do not open the messaging app again.
         sms=""
     }
-    override val layoutId: Int
-        get() = R.layout.activity_account_operation
+    override fun getLayoutId() = R.layout.activity_account_operation
 
     // Maps a pay type label to its recharge source code
     fun HandleType(itemPayType: ItemPayType):String{

@@ -125,7 +125,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
                 if (printInfo != null && mBinder != null)
                     mBinder!!.print(
                         it,
-                        PrintFormater().formatReceipt3(printInfo!!, type = getType())
+                        PrintFormater().formatReceipt3(printInfo!!, labelWidth = getType())
                     )
                 else {
                     addBluetoothPrinter()
@@ -157,7 +157,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
         adapter.add(model)
         addBluetoothPrinter()
         printInfo?.run {
-            mBinder?.print(device, PrintFormater().formatReceipt3(this, type = getType()))
+            mBinder?.print(device, PrintFormater().formatReceipt3(this, labelWidth = getType()))
         }
     }
 

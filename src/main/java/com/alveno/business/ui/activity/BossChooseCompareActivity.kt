@@ -191,7 +191,6 @@ class BossChooseCompareActivity : DataBindingActivity<BossReportApi, BooleanMode
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_boss_choose_compare
+    override fun getLayoutId() = R.layout.activity_boss_choose_compare
 
 }

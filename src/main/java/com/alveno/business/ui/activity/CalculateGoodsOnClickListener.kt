@@ -7,12 +7,12 @@ import com.alveno.business.model.bean.GoodsData
 class CalculateGoodsOnClickListener(
         private val cancel: RxDialogSureCancel,
         private val goods: GoodsData,
-        private val owner: SearchProductItemHandler
+        private val owner: SearchProductHandler
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Passes this product to calculateGoods, then closes the dialog it came from.
-        owner.owner.activity.calculateGoods(goods)
+        owner.activity.calculateGoods(goods)
         cancel.dismiss()
     }
 }

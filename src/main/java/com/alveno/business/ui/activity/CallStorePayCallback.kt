@@ -26,7 +26,7 @@ internal class CallStorePayCallback(private val activity: PaymentActivity) : (Re
 				rxDialogSure.setSureListener { view ->
 					if (it.state == 1) {
 						activity.toPrint()
-						activity.requestSendMsg(mobile = activity.cust?.phone, smsInfo = response.data?.sms)
+						activity.requestSendMsg(activity.cust?.phone, response.data?.sms)
 					}
 					rxDialogSure.dismiss()
 				}

@@ -180,8 +180,7 @@ class CargoListActivity : DataBindingActivity<StockApi, CargoListModel>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_cargo_list
+    override fun getLayoutId() = R.layout.activity_cargo_list
 
     var lastYear = ""
 

@@ -81,7 +81,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
 
     private val returnGoods by lazy { intent.getArray("returnData", GoodsModel::class.java) }
     private val productJsonArray by lazy { GsonUtil.parserArray(intent.getStringExtra("bcJson"), JsonObject::class.java) }
-    private var resetGuide = false
+    var resetGuide = false
 
     private val guideAdapter: CommonAdapter<ItemGuide> by lazy { createGuideAdapter(this) }
     private val guideHeads by lazy {
@@ -304,7 +304,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
     }
 
     //   验证导购信息
-    private fun validateGuidePercent(isFull: Boolean = false): Boolean {
+    fun validateGuidePercent(isFull: Boolean = false): Boolean {
         val totalPP = guideAdapter.data?.map { it.percent.removeSuffix("%").safeToFloat() }?.sum() ?: 0f
         return if (isFull)
             totalPP == 100.0f
@@ -564,7 +564,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
         }
         val dialog = PromptDialog(this,
                 4,
-                callback = { sendMsg(phone, content) })
+                onConfirm = { sendMsg(phone, content) })
         dialog.run {
             // The dialog cannot be dismissed by touch or back, and every dismissal leads to
             // customer editing.
@@ -615,7 +615,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
 
 //  验证优惠券费用
     fun verifyCouponPrice() {
-        api.verifyCouponPrice(model.couponParams)
+        api.verifyCouponPrice(model.getCouponParams())
                 .enqueue(getCallback(null, createVerifyCouponCallback(this)))
     }
 

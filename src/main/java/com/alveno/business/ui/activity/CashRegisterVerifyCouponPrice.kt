@@ -10,8 +10,8 @@ import com.alveno.business.net.RequestCallback
  * the returned shouldsum, and null data leaves it unchanged.
  */
 internal class CashRegisterVerifyCouponPrice(val activity: CashRegisterActivity) :
-    Function1<RequestCallback<Response<CouponResultBean?>>, Unit> {
-    override fun invoke(callback: RequestCallback<Response<CouponResultBean?>>) {
+    Function1<RequestCallback<Response<CouponResultBean>>, Unit> {
+    override fun invoke(callback: RequestCallback<Response<CouponResultBean>>) {
         callback.onSuccess { response ->
             val data = response.data
             if (data != null) {
@@ -27,3 +27,5 @@ internal class CashRegisterVerifyCouponPrice(val activity: CashRegisterActivity)
     }
 
 }
+
+internal fun createVerifyCouponCallback(activity: CashRegisterActivity) = CashRegisterVerifyCouponPrice(activity)

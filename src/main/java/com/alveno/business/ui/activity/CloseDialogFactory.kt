@@ -7,6 +7,8 @@ import com.alveno.business.ui.dialog.PromptDialog
  */
 internal class CloseDialogFactory(val activity: CashRegisterActivity) : () -> PromptDialog {
     override fun invoke(): PromptDialog {
-        return PromptDialog(activity, 2, callback = CloseDialogConfirm(this))
+        return PromptDialog(activity, 2, onConfirm = CloseDialogConfirm(this))
     }
 }
+
+internal fun createCloseDialog(activity: CashRegisterActivity) = CloseDialogFactory(activity)()

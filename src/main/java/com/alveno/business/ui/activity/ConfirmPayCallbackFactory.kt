@@ -13,3 +13,5 @@ internal class ConfirmPayCallbackFactory(val activity: CashRegisterActivity) :
         p1.onSuccess(ConfirmPayResultHandler(this, p1))
     }
 }
+
+internal fun createConfirmPayCallback(activity: CashRegisterActivity) = ConfirmPayCallbackFactory(activity)

@@ -20,8 +20,7 @@ import kotlinx.android.synthetic.main.activity_customer_bill.*
 
 class CustomerBillActivity : DataBindingActivity<OrderApi, CustomerBillModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_customer_bill
+    override fun getLayoutId() = R.layout.activity_customer_bill
 
     /**会员账单门店类型过滤弹窗**/
     private val storeTypeFilter by lazy {

@@ -55,14 +55,8 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
     val isMakeOrder by lazy { intent.getBooleanExtra("makeOrder", false) }
     private val id by lazy { intent.getIntExtra("id", -1) }
     val isFace by lazy { intent.getBooleanExtra("face", false) }
-    private val flowAdapter by lazy { CustomAdapter<ItemFlowModel>(this, R.layout.item_flow) }
-    private val flowDialog by lazy {
-        InputDialog(this) {
-            // The record stays only in the local list until uploadFlow sends it.
-            flowData.add(ItemFlowModel().apply { content = it })
-            notifyFlow()
-        }
-    }
+    private val flowAdapter by lazy(FlowAdapterFactory(this))
+    private val flowDialog by lazy(FlowDialogFactory(this))
     private val companyTagDialog by lazy {
         RxDialogSureCancel(this).apply {
             setSureListener {
@@ -75,7 +69,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
             }
         }
     }
-    private val editRemarkDialog by lazy { InputDialog(this) { model.remark = it } }
+    private val editRemarkDialog by lazy(EditRemarkDialogFactory(this))
     private val stickTagDialog by lazy {
         RxDialogSure(this).apply {
             setSureListener {
@@ -84,14 +78,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
             }
         }
     }
-    private val headerDialog by lazy {
-        BottomListDialog(this) { position ->
-            val selector = PictureSelector.create(this)
-            // Both sources use request code 188, which onActivityResult handles.
-            if (position == 0) selector.openCamera(PictureMimeType.ofImage()).compress(true).forResult(188)
-            else selector.openGallery(PictureMimeType.ofImage()).compress(true).forResult(188)
-        }
-    }
+    private val headerDialog by lazy(HeaderDialogCreator(this))
 
     override fun initDatabinding() {
         binding.setVariable(153, model)
@@ -115,9 +102,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
     override fun fetchData() {
         val param = Params.getModuleParam("customer")
         param["companyId"] = getCompanyId()
-        api.loadEditConfig(param).enqueue(getCallback {
-            it?.let { model.setConfig(it) }
-        })
+        api.loadEditConfig(param).enqueue(getCallback(function = FetchDataCallback(this)))
         // The config load above still runs. Customer info is fetched only when one of the two ids
         // is known.
         if (customerId == null && model.id == null) return
@@ -125,16 +110,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         // Either id may be present. They are sent under different keys, "id" and "customerId".
         customerId?.let { p["id"] = it }
         model.id?.let { p["customerId"] = it }
-        api.loadCustomerInfo(p)
-                .enqueue(getCallback {
-                    it?.run {
-                        // Server values replace the head image and image id taken from the intent.
-                        model.headimg = getString("h")
-                        model.tags = getObject("tags", Tags::class.java)
-                        model.imgIds = getIntValue("img")
-                        model.notifyChange()
-                    }
-                })
+        api.loadCustomerInfo(p).enqueue(getCallback(function = FetchDataCopyCallback(this)))
     }
 
     fun notifyFlow() {
@@ -145,13 +121,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         customerId?.let { id ->
             val param = Params.getModuleParam("customerFollowRecord")
             param["model.customerId"] = id
-            api.fetchFlow(param)
-                    .enqueue(getCallback {
-                        it?.getJSONArray("list")
-                                ?.toJavaList(ItemFlowModel::class.java)
-                                ?.let { list -> flowData.addAll(list) }
-                        notifyFlow()
-                    })
+            api.fetchFlow(param).enqueue(getCallback(function = FetchFlowCallback(this)))
         }
     }
 
@@ -163,10 +133,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         if (customerId != null) {
             val params = Params.getModuleParam("customerFollowRecord")
             params["modelId"] = flow.id
-            api.removeFlow(params).enqueue(getCallback {
-                flowData.remove(flow)
-                notifyFlow()
-            })
+            api.removeFlow(params).enqueue(getCallback(function = RemoveFlowCallback(this, flow)))
         } else {
             flowData.remove(flow)
             notifyFlow()
@@ -241,7 +208,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         val intent = Intent().apply {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             putExtra("youshu.customer.id", id)
-            setClass(this@EditCustomerActivity, if (isProductActive) MakeOrderActivity::class.java else FastOrderActivity::class.java)
+            setClass(this@EditCustomerActivity, if (isProductActive()) MakeOrderActivity::class.java else FastOrderActivity::class.java)
         }
         startActivity(intent)
         finish()
@@ -250,9 +217,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
     fun notifyTag(modelId: String) {
         val p = Params.getCompanyParams()
         p["modelId"] = modelId
-        api.fetchTag(p).enqueue(getCallback {
-            it?.let { model.notifyTagChange(it.getJSONArray("list")) }
-        })
+        api.fetchTag(p).enqueue(getCallback(function = TagNotifier(this)))
     }
 
     /**
@@ -265,9 +230,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
             val p = Params.getCompanyParams()
             p["modelId"] = id
             p["tagId"] = tempTag!!.tagid
-            api.stickTag(p).enqueue(getCallback {
-                notifyTag(id)
-            })
+            api.stickTag(p).enqueue(getCallback(function = StickTagLambda(id, this)))
         } else if (tempTag != null) {
             model.tags?.run {
                 stickTag.add(tempTag!!)
@@ -285,9 +248,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         if (id != null && tempTag != null) {
             val p = Params.getCompanyParams()
             p["id"] = tempTag!!.id
-            api.removeStickTag(p).enqueue(getCallback {
-                notifyTag(id)
-            })
+            api.removeStickTag(p).enqueue(getCallback(function = CancelStickTagCallback(id, this)))
         } else if (tempTag != null) {
             model.tags?.run {
                 companyTag.add(tempTag!!)
@@ -306,9 +267,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         if (id != null && tempTag != null) {
             val p = Params.getCompanyParams()
             p["tagRelationId"] = tempTag!!.id
-            api.removeTag(p).enqueue(getCallback {
-                notifyTag(id)
-            })
+            api.removeTag(p).enqueue(getCallback(function = RemoveTagCallback(id, this)))
         } else {
             if (tempTag != null) model.tags?.companyTag?.remove(tempTag!!)
             model.tags?.notifyChange()
@@ -328,7 +287,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
             }
 
         }
-        findViewById<Button>(R.id.confirm).setOnClickListener { model.submit() }
+        findViewById<Button>(R.id.confirm).setOnClickListener(SaveClickListener(this))
         //top_tag
         findViewById<MyTagLayout>(R.id.top_tag).setOnTagClickListener { view, position, parent ->
             tempTag = model.tags?.stickTag?.get(position)
@@ -348,10 +307,9 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
             //用户操作记录
             flowDialog.show()
         }
-        // submit() calls back after the customer is saved. isAdd is passed as the finish flag, so
-        // only a newly added customer goes on to the details screen.
-        model.callback = { model.id?.let { uploadFlow(it, isAdd) } }
-        model.callback2 = { customerId?.let { notifyTag(it) } }
+        // The model asks for the level and guide lists when their pickers open without data.
+        model.callback = LevelListLoader(this)
+        model.callback2 = GuideListLoader(this)
         findViewById<TextView>(R.id.remark).setOnClickListener {
             editRemarkDialog.show()
         }

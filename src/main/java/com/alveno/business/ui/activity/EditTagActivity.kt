@@ -21,7 +21,7 @@ import com.alveno.business.utils.ColorUtils
 import kotlinx.android.synthetic.main.activity_edit_tag.*
 
 class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
-    override val layoutId = R.layout.activity_edit_tag
+    override fun getLayoutId() = R.layout.activity_edit_tag
     internal val customerId by lazy {
         intent.getStringExtra("customerId")
     }

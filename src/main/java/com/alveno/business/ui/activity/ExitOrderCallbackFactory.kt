@@ -13,3 +13,5 @@ internal class ExitOrderCallbackFactory(val activity: CashRegisterActivity, val 
         p1.onSuccess(ExitOrderResultHandler(this))
     }
 }
+
+internal fun createExitOrderCallback(activity: CashRegisterActivity, isCancel: Boolean) = ExitOrderCallbackFactory(activity, isCancel)

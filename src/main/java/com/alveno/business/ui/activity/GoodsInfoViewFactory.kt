@@ -3,7 +3,7 @@ package com.alveno.business.ui.activity
 import com.alveno.business.ui.popupwindow.GoodsInfoPopup
 
 class GoodsInfoViewFactory(
-        private val activity: MakeOrderActivity
+        internal val activity: MakeOrderActivity
 ) : Function0<GoodsInfoPopup> {
 
 
@@ -11,7 +11,7 @@ class GoodsInfoViewFactory(
 
         // Removing a row and re-running calculateGoods keeps the activity in step with the shorter
         // goods list.
-        return GoodsInfoPopup(activity, GoodsInfoChangeHandler(this)) { goods ->
+        return GoodsInfoPopup(activity, GoodsInfoHandler(this)) { goods ->
             activity.goodsData.remove(goods)
             activity.calculateGoods()
         }

@@ -14,3 +14,5 @@ internal class GuideAdapterFactory(val activity: CashRegisterActivity) : () -> C
             GuideCallbackBinder(this))
     }
 }
+
+internal fun createGuideAdapter(activity: CashRegisterActivity) = GuideAdapterFactory(activity)()

@@ -1,6 +1,5 @@
 package com.alveno.business.ui.activity
 
-import com.alveno.business.config.getCallback
 import com.alveno.business.model.bean.GuideBean
 import com.alveno.business.model.bean.Response
 import com.alveno.business.model.viewmodel.EditCustomerModel
@@ -10,10 +9,10 @@ import com.alveno.business.net.api.CustomerApi
 internal class GuideListLoader(private val activity: EditCustomerActivity) : () -> Unit {
     override fun invoke() {
         (activity.api as CustomerApi).loadGuides(Params.companyParams).enqueue(activity.getCallback<Response<List<GuideBean>>> {
-            onSuccess {
+            onSuccess { response ->
                 // Null data keeps the guides already on the model, unlike the level loader, which
                 // overwrites.
-                this.data?.let {
+                response.data?.let {
                     (activity.model as EditCustomerModel).guides = it
                 }
             }

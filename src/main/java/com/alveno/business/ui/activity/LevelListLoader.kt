@@ -1,6 +1,5 @@
 package com.alveno.business.ui.activity
 
-import com.alveno.business.config.getCallback
 import com.alveno.business.model.bean.NameId
 import com.alveno.business.model.bean.Response
 import com.alveno.business.model.viewmodel.EditCustomerModel
@@ -15,7 +14,7 @@ internal class LevelListLoader(private val activity: EditCustomerActivity):()->U
         (activity.api as CustomerApi).fetchCustomerLevelList(Params.companyParams).enqueue(
             activity.getCallback<Response<List<NameId>>>{
                 onSuccess {
-                    (activity.model as EditCustomerModel).levels = this.data
+                    (activity.model as EditCustomerModel).levels = it.data
                 }
             })
     }

@@ -26,8 +26,7 @@ import com.alveno.business.widget.VerticalRecyclerView
 
 class LiveActivityListActivity : ApiActivity<LiveSettingApi>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_list
+    override fun getLayoutId() = R.layout.activity_live_list
 
     override val loadSir: LoadService<Any> by lazy {
         // Lazy, so the recycler view is only looked up after the layout has been set.
@@ -132,7 +131,7 @@ class LiveActivityListActivity : ApiActivity<LiveSettingApi>() {
         api.loadReport(param).enqueue(getCallback {
             onSuccess {
                 it.data?.let { url ->
-                    download(this@LiveActivityListActivity, url, item.name+".xls")
+                    this@LiveActivityListActivity.download(url, item.name+".xls")
                 }
             }
         })

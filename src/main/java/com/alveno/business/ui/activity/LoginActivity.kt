@@ -125,6 +125,5 @@ class LoginActivity : DataBindingActivity<LoginApi, LoginModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
 }

@@ -48,17 +48,17 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
     private val isCombine by lazy { intent.getBooleanExtra("isCombine",false) }
     private val custPhone by lazy { intent.getStringExtra("phone") }
     private val id by lazy { intent.getCustomerId() }
-    private val goodsData by lazy { arrayListOf<GoodsData>() }
-    private val originOrder by lazy { intent.getObject("order",Order::class.java) }
-    private lateinit var custInfoView: CustInfoPopup
-    private val goodsInfoView by lazy { GoodsInfoPopup(this) }
-    private val telDialog by lazy { InputDialog(this) { fetchCustomer(it) } }
-    private val goodsListDialog by lazy { GoodsListDialog(this) }
-    private val barcodeDialog by lazy { InputDialog(this) { model.barCode = it; searchProduct() } }
-    private val stockNotEnoughDialog by lazy { StockNotEnoughDialog(this) }
-    private val adapter by lazy { CustomAdapter<GoodsData>(this, R.layout.item_make_order) }
-    private val isReplace by lazy { intent.isReplace() }
-    private val returnData by lazy { intent.getArray("returnData",GoodsModel::class.java) }
+    val goodsData by lazy { arrayListOf<GoodsData>() }
+    val originOrder by lazy { intent.getObject("order",Order::class.java) }
+    lateinit var custInfoView: CustInfoPopup
+    private val goodsInfoView by lazy(GoodsInfoViewFactory(this))
+    private val telDialog by lazy(TelDialogProvider(this))
+    val goodsListDialog by lazy(GoodsListDialogFactory(this))
+    val barcodeDialog by lazy(BarcodeDialogFactory(this))
+    val stockNotEnoughDialog by lazy(StockNotEnoughDialogProvider(this))
+    private val adapter by lazy(GoodsAdapterFactory(this))
+    val isReplace by lazy { intent.isReplace() }
+    val returnData by lazy { intent.getArray("returnData",GoodsModel::class.java) }
 
     override fun initData() {
         RxPermissions(this)
@@ -106,13 +106,8 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
         findViewById<TextView>(R.id.to_exchange_goods).setOnClickListener {
             mStartActivity(ExchangeGoodsActivity::class.java, "returnData" to returnData)
         }
-        findViewById<Button>(R.id.to_payment).setOnClickListener {
-            mStartActivity(PaymentActivity::class.java, "goodsData" to goodsData,
-                "order" to originOrder,
-                "isCombine" to isCombine,
-                "returnData" to returnData
-            )
-        }
+        // The server checks the stock and creates the order before the cash register opens.
+        findViewById<Button>(R.id.to_payment).setOnClickListener(SubmitOrderClickListener(this))
         findViewById<Button>(R.id.confirm).setOnClickListener {
             searchProduct()
         }
@@ -137,10 +132,10 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
             // and shorter than the code, e.g. setting 8 with a 13-digit code sends the first 8
             // characters. Otherwise the whole code is sent.
             put("barcode", if(scanResultLength() != 0 && scanResultLength() < model.barCode.length) model.barCode.substring(0,scanResultLength()) else model.barCode)
-        }).enqueue(getCallback { result: GoodsData -> calculateGoods(result) })
+        }).enqueue(getCallback(function = SearchProductHandler(this)))
     }
 
-    private fun calculateGoods(goodsDataSingle: GoodsData? = null){
+    fun calculateGoods(goodsDataSingle: GoodsData? = null){
         // New goods go to index 0 so the latest scan shows first. Calling with no argument adds
         // nothing and only recomputes the totals.
         goodsDataSingle?.apply { init();goodsData.add(0,this) ; if(model.hasData.not())model.hasData = true}
@@ -240,7 +235,7 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
     /**
      * A value that passes isTel() is sent as phone, anything else as id.
      */
-    private fun fetchCustomer(id: String, refresh: Boolean = false){
+    fun fetchCustomer(id: String, refresh: Boolean = false){
         api.refreshProduct(Params.companyParams.apply {
             if(id.isTel()) put("phone", id)
             else put("id", id)
@@ -252,13 +247,7 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
             // Ids of items holding goods are joined by commas, e.g. "12,34". An empty list gives
             // an empty string.
             put("bcProductIds", bcProductIds.removeSuffix(","))
-        }).enqueue(getCallback { account: Account ->
-            custInfoView = CustInfoPopup(this, account)
-            model.phone = account.phone?.reFormatTel() ?: ""
-            model.hasCustomer = true
-            model.cust = account
-            if (refresh) calculateGoods()
-        })
+        }).enqueue(getCallback(function = FetchCustomerCallback(this, refresh)))
     }
 
     override fun getLayoutId() = R.layout.activity_make_order

@@ -151,7 +151,7 @@ class OrderDetailsActivity : DataBindingActivity<OrderApi, OrderDetailsModel>() 
             }
             if (requestCode == 1) {
                 val selectImages = PictureSelector.obtainMultipleResult(data)
-                api.uploadImg(toPartMap(Params.companyParams), model.id.toRequestBody(), selectImages.toRequestBody())
+                api.uploadImg(Params.companyParams.toPartMap(), model.id.toRequestBody(), selectImages.toRequestBody())
                         .enqueue(getCallback {
                             onSuccess {
                                 this.toastSuccess("上传成功！")

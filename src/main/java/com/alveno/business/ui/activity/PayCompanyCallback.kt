@@ -19,7 +19,7 @@ internal class PayCompanyCallback(private val activity: PaymentActivity, private
 				activity.toPrint()
 			}
 			// This runs even when data is null, and then smsInfo is null.
-			activity.requestSendMsg(mobile = activity.cust?.phone, smsInfo = response.data?.sms)
+			activity.requestSendMsg(activity.cust?.phone, response.data?.sms)
 		}
 	}
 }

@@ -22,7 +22,7 @@ internal class PayOfflineLambda(
 
             activity.toPrint()
             //发送短信
-            activity.requestSendMsg(activity.getCust()?.phone, response.data?.sms)
+            activity.requestSendMsg(activity.cust?.phone, response.data?.sms)
             callback.toast("支付成功")
         }
     }

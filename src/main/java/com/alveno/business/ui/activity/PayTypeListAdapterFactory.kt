@@ -16,3 +16,5 @@ internal class PayTypeListAdapterFactory(val activity: CashRegisterActivity) :
         return CommonAdapter(activity, R.layout.item_pay_type_list_layout, list)
     }
 }
+
+internal fun createPayTypeListAdapter(activity: CashRegisterActivity) = PayTypeListAdapterFactory(activity)()

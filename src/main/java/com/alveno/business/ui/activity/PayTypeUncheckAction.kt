@@ -17,3 +17,8 @@ internal class PayTypeUncheckAction(
         }
     }
 }
+
+/**
+ * Checking one pay type unchecks all the others.
+ */
+internal fun payTypeCallback(index: Int, list: ArrayList<ItemPayType>) = PayTypeUncheckAction(index, list)

@@ -87,8 +87,8 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
                 // A null payCode leaves both pay flags unchanged. An empty one turns online pay
                 // off but still turns company pay on.
                 order?.payCode?.let {
-                    model.isOnlineActive = it.isNotEmpty()
-                    model.isCompanyPayActive = true
+                    model.onlineActive = it.isNotEmpty()
+                    model.companyPayActive = true
                     findViewById<ImageView>(R.id.qr_view).setImageBitmap(QRCodeEncoder.syncEncodeQRCode(it,mgetDimension(this, R.dimen.qr_code_size),
                         Color.BLACK, BitmapFactory.decodeResource(resources, R.drawable.icon_logo_big)))
                 }
@@ -121,7 +121,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
         isReplace(intent)
     }
 
-    private var returnPrice: Float = intent?.getFloatExtra("returnPrice", 0f) ?: 0f
+    var returnPrice: Float = intent?.getFloatExtra("returnPrice", 0f) ?: 0f
 
     private val returnGoods: List<GoodsModel>? by lazy {
         getArray(intent, "returnData", GoodsModel::class.java)
@@ -130,11 +130,11 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
     private fun initPayButton() {
         // When nothing is owed, only the confirm button is shown and every pay-type button keeps
         // its current state.
-        if (model.getNeedPay()) {
+        if (model.needPay) {
             when (order?.paytype) {
                 1 -> {
                     //需要显示二维码
-                    model.isOnlineActive = true
+                    model.onlineActive = true
                     findViewById<ImageView>(R.id.qr_view).setImageBitmap(QRCodeEncoder.syncEncodeQRCode(order?.payCode,mgetDimension(this, R.dimen.qr_code_size),
                         Color.BLACK, BitmapFactory.decodeResource(resources, R.drawable.icon_logo_big)))
                 }
@@ -169,7 +169,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
                     gone(findViewById<Button>(R.id.confirm))
                 }
                 5 -> {
-                    model.isCompanyPayActive = true
+                    model.companyPayActive = true
                     // An mpaymenttype of 1 leaves only the WeChat option, which matches
                     // payCompany(true) sending mPayType 1.
                     if (order?.mpaymenttype?.safeToInt() == 1) {
@@ -194,20 +194,16 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             // For example, with three entries whose second has no goods, positions are "1" and
             // "3".
             position++
-            it.getGoods()?.apply {
-                setPosition(position.toString())
+            it.goods?.apply {
+                this.position = position.toString()
                 products.add(this)
             }
         }
     }
 
-    private val remarkDialog by lazy {
-        InputDialog(this)
-    }
+    private val remarkDialog by lazy(RemarkDialogProvider(this))
 
-    private val closeDialog by lazy {
-        PromptDialog(this, showEvent = { finish() })
-    }
+    private val closeDialog by lazy(CloseDialogPrompt(this))
 
     override fun initListener() {
         findViewById<TextView>(R.id.operation).setOnClickListener {
@@ -284,7 +280,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
         findViewById<Button>(R.id.confirm).setOnClickListener {
             // After a price change, this only returns to the main screen. Without one,
             // exitOrder(false) sets the order state to 4.
-            if (this.model.getModifyPrice()) {
+            if (this.model.modifyPrice) {
                 toMain()
             } else {
                 exitOrder(false)
@@ -388,11 +384,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             api.payStore(params)
         }
         if (getShouldVerifySms()) {
-            smsDialog.setSmsOperation(object : VerifySmsDialog.SmsOperation {
-                override fun onVerified() {
-                    callStorePay(call)
-                }
-            })
+            smsDialog.smsOperation = PayStoreSmsOperation(call, this, isFree)
             smsDialog.show()
         } else {
             callStorePay(call)
@@ -431,7 +423,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
         })
     }
 
-    private fun doReplace(wechatPayOrderId: String? = null) {
+    fun doReplace(wechatPayOrderId: String? = null) {
         // With no customer, an empty customer id is sent.
         val params = Params.getCustomerParam(cust?.id ?: "")
         order?.timeoutjobid?.let {
@@ -489,7 +481,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             return
         }
 
-        PromptDialog(this, 4, showEvent = { sendMsg(phone, content) }).apply {
+        PromptDialog(this, 4, onConfirm = { sendMsg(phone, content) }).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             // Any dismissal, whether the message was sent or not, sets the result and closes the
@@ -552,7 +544,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
                             }
                         }
                         model.order?.copy(order)
-                        model.setModifyPrice(true)
+                        model.modifyPrice = true
                         model.notifyChange()
                         // The pay buttons are rebuilt because the new price can change whether
                         // anything is still owed.
@@ -574,7 +566,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
                 || requestCode == 103
                 || requestCode == 104
             ) {
-                if (cust?.phone.isNullOrEmpty() || model.isReturn()) {
+                if (cust?.phone.isNullOrEmpty() || model.isReturn) {
                     //没有需要发送信息的用户
                     toMain()
                     super.finish()

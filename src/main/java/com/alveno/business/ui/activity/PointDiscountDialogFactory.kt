@@ -8,3 +8,5 @@ internal class PointDiscountDialogFactory(val activity: CashRegisterActivity) : 
         return DoubleInputDialog(activity, 1, PointDiscountInputHandler(this))
     }
 }
+
+internal fun createPointDiscountDialog(activity: CashRegisterActivity) = PointDiscountDialogFactory(activity)()

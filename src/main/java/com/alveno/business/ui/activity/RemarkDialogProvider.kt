@@ -6,19 +6,19 @@ import com.alveno.business.ui.dialog.InputDialog
 
 internal class RemarkDialogProvider(
     private val activity: PaymentActivity
-) : Function0<InputDialog?> {
+) : Function0<InputDialog> {
     override fun invoke(): InputDialog {
         return InputDialog(activity, 3) { remark ->
-            activity.getOrder()?.id?.let {
-                val api = activity.getApi()
+            activity.order?.id?.let {
+                val api = activity.api
                 val params = Params.getOrderParams(it)
                 params["remark"] = remark
-                api.uploadRemark(params).enqueue(activity.getCallback<Response<Any>> { callback ->
-                    callback.onSuccess {
+                api.uploadRemark(params).enqueue(activity.getCallback<Response<Any>> {
+                    onSuccess {
                         // The local remark changes only after the upload succeeds, so a failure
                         // keeps the old one.
-                        activity.model.setHasRemark(true)
-                        activity.model.setRemark(remark)
+                        activity.model.hasRemark = true
+                        activity.model.remark = remark
                     }
                 })
             }

@@ -12,15 +12,15 @@ import com.alveno.business.net.RequestCallback
  */
 internal class RemoveFlowCallback(private val activity: EditCustomerActivity, private val flow: ItemFlowModel) : (RequestCallback<Response<JsonObject>>) -> Unit {
     override fun invoke(it: RequestCallback<Response<JsonObject>>) {
-        it.onSuccess {
-            val data = this.data
+        it.onSuccess { response ->
+            val data = response.data
             // Null data is ignored, with no toast.
             if (data != null) {
                 if (data.has("state") && data["state"].asInt == 1) {
                     activity.flowData.remove(flow)
                     activity.notifyFlow()
                 } else
-                    toast(it, this.msg)
+                    toast(it, response.msg)
             }
         }
     }

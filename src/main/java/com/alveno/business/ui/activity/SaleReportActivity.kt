@@ -123,7 +123,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
 
     override fun initListener() {
         productListView.setOnFooterClickListener {
-            mStartActivity(this, SaleReportProductActivity::class.java, arrayOf(
+            mStartActivity(this, SaleReportProductActivity::class.java, *arrayOf(
                     Pair("ids", companyId),
                     Pair("season", model.season),
                     Pair("startDate", model.productStartDate),
@@ -131,7 +131,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
             ))
         }
         to_sale_rank.setOnClickListener {
-            mStartActivity(this, SaleRankActivity::class.java, arrayOf(
+            mStartActivity(this, SaleRankActivity::class.java, *arrayOf(
                     Pair("data", JSON.toJSONString(model.employeeContribution))
             ))
         }

@@ -74,8 +74,7 @@ class SaleReportProductActivity : ApiActivity<SaleApi>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_sale_report_product
+    override fun getLayoutId() = R.layout.activity_sale_report_product
 
     override fun fetchData() {
         // Every filter is rewritten on each call because the same params map is reused across

@@ -1,7 +1,6 @@
 package com.alveno.business.ui.activity
 
 import android.view.View
-import com.alveno.business.config.getCallback
 import com.alveno.business.config.isTel
 import com.alveno.business.config.toastInfo
 import com.alveno.business.model.viewmodel.EditCustomerModel
@@ -43,7 +42,7 @@ internal class SaveClickListener(private val activity: EditCustomerActivity): Vi
         })
         request.enqueue(activity.getCallback {
             onSuccess {
-                val data = this.data
+                val data = it.data
                 if (data != null) {
 
                     // State 1 uploads flows for the returned customerId, or the current one.

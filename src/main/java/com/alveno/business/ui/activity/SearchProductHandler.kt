@@ -8,7 +8,7 @@ import com.alveno.business.net.RequestCallback
 import com.alveno.business.utils.isOd
 import com.alveno.business.utils.isStockActive
 
-class SearchProductHandler(private val activity: MakeOrderActivity) : (RequestCallback<Response<GoodsData>>) -> Unit {
+class SearchProductHandler(internal val activity: MakeOrderActivity) : (RequestCallback<Response<GoodsData>>) -> Unit {
     override fun invoke(requestCallback: RequestCallback<Response<GoodsData>>) {
         requestCallback.onSuccess {
             it.data?.let {
@@ -31,8 +31,8 @@ class SearchProductHandler(private val activity: MakeOrderActivity) : (RequestCa
                             dialog.setContent("有商品库存不足,请检查商品")
                             dialog.setSure("是")
                             dialog.setCancel("否")
-                            dialog.setSureListener(StockSureListener(dialog))
-                            dialog.setCancelListener(StockCancelListener(dialog))
+                            dialog.setSureListener(SureDismissListener(dialog))
+                            dialog.setCancelListener(CancelDismissListener(dialog))
                             dialog.show()
                         } else {
                             // Any other state is added straight away, as are states 1 and 2 when
@@ -46,7 +46,7 @@ class SearchProductHandler(private val activity: MakeOrderActivity) : (RequestCa
                                         dialog.setContent("该商品库存不足,是否调入")
                                         dialog.setSure("是")
                                         dialog.setCancel("否")
-                                        dialog.setSureListener(StockInListener(dialog, it, this))
+                                        dialog.setSureListener(StockInOnClickListener(dialog, it, this))
                                         // Cancelling only closes the dialog, so the item is left
                                         // out of the order.
                                         dialog.setCancelListener {
@@ -64,7 +64,7 @@ class SearchProductHandler(private val activity: MakeOrderActivity) : (RequestCa
                                         dialog.setContent("当前商品暂无库存,是否继续")
                                         dialog.setSure("是")
                                         dialog.setCancel("否")
-                                        dialog.setSureListener(StockContinueListener(dialog, it, this))
+                                        dialog.setSureListener(CalculateGoodsOnClickListener(dialog, it, this))
                                         dialog.setCancelListener {
                                             dialog.dismiss()
                                         }

@@ -21,7 +21,7 @@ class SplashActivity : DataBindingActivity<LoginApi, LoginModel>() {
     override fun initData() {
         loginParams?.let {
             model.initData()
-            it["token"] = AESOperator.token
+            it["token"] = AESOperator.getToken()
             doLogin(it)
         } ?: run { gotoLogin() }
     }

@@ -21,7 +21,7 @@ internal class StickTagLambda(private val customerId: String,
                 p1.toast("操作失败")
             }
         }
-        // Errors go to StickTagErrorLambda, which wraps this same callback.
-        p1.onError(StickTagErrorLambda(p1))
+        // Errors go to StickTagErrorHandler, which wraps this same callback.
+        p1.onError(StickTagErrorHandler(p1))
     }
 }

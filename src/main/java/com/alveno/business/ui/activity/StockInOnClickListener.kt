@@ -8,12 +8,12 @@ import com.alveno.business.model.bean.GoodsData
 class StockInOnClickListener(
         private val cancel: RxDialogSureCancel,
         private val goods: GoodsData,
-        private val owner: SearchProductItemHandler
+        private val owner: SearchProductHandler
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // isSingle opens stock-in for just this product, then the prompt dialog closes.
-        owner.owner.activity.mStartActivity(StockInActivity::class.java, "isSingle" to true, "product" to goods)
+        owner.activity.mStartActivity(StockInActivity::class.java, "isSingle" to true, "product" to goods)
         cancel.dismiss()
     }
 }

@@ -33,7 +33,7 @@ class StockStateActivity  : ApiActivity<StockApi>() {
             api.fetchSaleGoodList(params)
         } else {
             api.fetchSaleBadList(params)
-        }).stateEnqueue(stateCallback(if (isGood) 0 else 1) {
+        }).stateEnqueue(getStateCallback(if (isGood) 0 else 1) {
             onStateSuccess { data, callback ->
                 data.data?.rows?.apply {
                     if (isLoadMore) {

@@ -7,10 +7,10 @@ import com.alveno.business.utils.ColorUtils
 
 internal class TagNotifier(private val activity: EditCustomerActivity) : (RequestCallback<Response<Tags>>) -> Unit {
     override fun invoke(it: RequestCallback<Response<Tags>>) {
-        it.onSuccess {
+        it.onSuccess { response ->
             // ColorUtils is reset before the model gets the new tags; keep this order.
             ColorUtils.resetColor()
-            activity.model.tags = this.data
+            activity.model.tags = response.data
         }
     }
 }

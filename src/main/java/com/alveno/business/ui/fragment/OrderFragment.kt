@@ -167,7 +167,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
     }
 
     override fun initData() {
-        setRefreshLayout(refresh_layout)
+        refreshLayout = refresh_layout
         listView.adapter = adapter
     }
 

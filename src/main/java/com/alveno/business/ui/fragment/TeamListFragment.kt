@@ -50,7 +50,7 @@ class TeamListFragment : ApiFragment<CustomerApi>() {
 
     override fun initData() {
         recycler_view.adapter = adapter
-        setRefreshLayout(refresh_layout)
+        refreshLayout = refresh_layout
         fetchData()
     }
 

@@ -14,8 +14,7 @@ import com.alveno.business.utils.DataUtils
 import com.alveno.business.widget.AutoListView
 
 class WarnParamsSettingFragment : ApiFragment<ConfigApi>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_warn_params_setting
+    override fun getLayoutId() = R.layout.fragment_warn_params_setting
 
     internal val companyId: String? by lazy {
         arguments?.getString("companyId")

@@ -52,7 +52,7 @@ class BossIndexFragment : DataBindingFragment<BossIndexApi,BossIndexModel.Genera
         super.initData()
         view!!.findViewById<AutoListView>(R.id.listView).adapter = adapter
         view!!.findViewById<TextView>(R.id.title_text).text = companyName
-        setRefreshLayout(view!!.findViewById<YoushuRefreshLayout>(R.id.refresh_layout))
+        refreshLayout = view!!.findViewById<YoushuRefreshLayout>(R.id.refresh_layout)
         // A true value re-sorts the list and false calls unsort(). fetchData sets false after
         // every non-empty load.
         model.sortedLiveData.observe(this, Observer {

@@ -320,7 +320,7 @@ class BossSaleDetailsActivity : ApiActivity<BossSaleApi>() {
     private fun downExcel(url: String) {
         // The file is named after the company and the current title, for example "name -
         // title.xls".
-        download(this@BossSaleDetailsActivity, url, "$companyName - ${titleText.text}.xls")
+        this@BossSaleDetailsActivity.download(url, "$companyName - ${titleText.text}.xls")
     }
 
 

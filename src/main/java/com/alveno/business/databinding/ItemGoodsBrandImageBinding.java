@@ -1,0 +1,208 @@
+package com.alveno.business.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alveno.business.R;
+
+public class ItemGoodsBrandImageBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    // variables
+    @Nullable
+    private com.alveno.business.model.itemmodel.EditGoodsImageBrandModel mItem;
+
+    public ItemGoodsBrandImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setItem((com.alveno.business.model.itemmodel.EditGoodsImageBrandModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.alveno.business.model.itemmodel.EditGoodsImageBrandModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(141);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alveno.business.model.itemmodel.EditGoodsImageBrandModel getItem() {
+        return mItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((com.alveno.business.model.itemmodel.EditGoodsImageBrandModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(com.alveno.business.model.itemmodel.EditGoodsImageBrandModel Item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 29) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 24) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.alveno.business.model.itemmodel.EditGoodsImageBrandModel item = mItem;
+        boolean itemCanChoosed = false;
+        int itemCanChoosedFmt1 = 0;
+        boolean itemChecked = false;
+        android.graphics.drawable.Drawable itemCheckedFmt0 = null;
+        java.lang.String itemFullPath = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                if (item != null) {
+                    // read item.fullPath
+                    itemFullPath = item.getFullPath();
+                }
+        }
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (item != null) {
+                    // read item.checked
+                    itemChecked = item.getChecked();
+                }
+
+                itemCheckedFmt0 = (itemChecked) ? (getDrawableFromResource(this.mboundView2, R.drawable.icon_single_choose_checked)) : (getDrawableFromResource(this.mboundView2, R.drawable.icon_single_choose_normal));
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (item != null) {
+                    // read item.canChoosed
+                    itemCanChoosed = item.getCanChoosed();
+                }
+
+                itemCanChoosedFmt1 = (itemCanChoosed) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            com.alveno.business.model.viewmodel.ImageBinding.bindGoods(this.mboundView1, itemFullPath);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, itemCheckedFmt0);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.mboundView2.setVisibility(itemCanChoosedFmt1);
+        }
+    }
+
+    @NonNull
+    public static ItemGoodsBrandImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGoodsBrandImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemGoodsBrandImageBinding>inflate(inflater, R.layout.item_goods_brand_image, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemGoodsBrandImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGoodsBrandImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_goods_brand_image, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemGoodsBrandImageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGoodsBrandImageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_goods_brand_image_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemGoodsBrandImageBinding(bindingComponent, view);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): item.checked
+        flag 2 (0x4L): item.canChoosed
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package com.alveno.business.model.bean
+
+class VersionBean {
+    var versionCode = ""
+    var downUrl = ""
+}

@@ -1,0 +1,95 @@
+package com.alveno.business.ui.activity
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentPagerAdapter
+import android.support.v4.view.ViewPager
+import com.alibaba.fastjson.JSON
+import com.alveno.business.R
+import com.alveno.business.config.DataBindingActivity
+import com.alveno.business.config.mStartActivity
+import com.alveno.business.model.viewmodel.TitleModel
+import com.alveno.business.net.Api
+import com.alveno.business.net.Params
+import com.alveno.business.net.api.MainApi
+import com.alveno.business.net.api.MessageApi
+import com.alveno.business.ui.fragment.CustomerFragment
+import com.alveno.business.ui.fragment.IndexFragment
+import com.alveno.business.ui.fragment.MineFragment
+import com.alveno.business.ui.fragment.OrderContainerFragment
+import com.alveno.business.utils.addAuth
+import com.alveno.business.utils.addModuleListStr
+import com.alveno.business.utils.isProductActive
+import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.title_news.*
+
+/**
+ * 店铺首页：首页、客户、订单、我的
+ */
+class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
+
+    private val titles = arrayOf("首页", "客户", "订单", "我的")
+
+    private val fragments: ArrayList<Fragment> by lazy {
+        arrayListOf(IndexFragment(), CustomerFragment(), OrderContainerFragment(), MineFragment())
+    }
+
+    override fun getLayoutId() = R.layout.activity_main
+
+    override fun initData() {
+        model.position = 0
+        // The tabs read the module list (module ids) and the customer rights, so they are set up
+        // once both have been asked for.
+        api.fetchModuleList(Params.getCompanyParams()).enqueue(getCallback(null) {
+            onSuccess { response ->
+                response.data?.let { addModuleListStr(JSON.toJSONString(it)) }
+            }
+            onFinish { fetchAuth() }
+        })
+    }
+
+    private fun fetchAuth() {
+        api.fetchAuth(Params.getModuleParam("customer")).enqueue(getCallback(null) {
+            onSuccess { response -> response.data?.let { addAuth(it) } }
+            onFinish { initPager() }
+        })
+    }
+
+    private fun initPager() {
+        pager.offscreenPageLimit = fragments.size
+        pager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+            override fun getItem(position: Int) = fragments[position]
+
+            override fun getCount() = fragments.size
+
+            override fun getPageTitle(position: Int) = titles[position]
+        }
+        menu.setupWithViewPager(pager)
+    }
+
+    override fun initListener() {
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                model.position = position
+            }
+        })
+        make_order.setOnClickListener {
+            mStartActivity(if (isProductActive()) MakeOrderActivity::class.java else FastOrderActivity::class.java)
+        }
+        message_center_btn.setOnClickListener { mStartActivity(MessageCenterActivity::class.java) }
+        all_order.setOnClickListener { fragments[2].let { (it as OrderContainerFragment).notifyDateSetChanged(1) } }
+        return_order.setOnClickListener { fragments[2].let { (it as OrderContainerFragment).notifyDateSetChanged(2) } }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        fetchNewsCount()
+    }
+
+    // 未读消息数
+    private fun fetchNewsCount() {
+        Api.getApiClient().create(MessageApi::class.java).loadMessageCount(Params.getCompanyParams())
+                .enqueue(getCallback(null) {
+                    onSuccess { response -> model.newsCount = response.data?.count?.ifEmpty { "0" } ?: "0" }
+                })
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for PictureSelector 2.x com.luck.picture.lib.config.PictureMimeType.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for PictureSelector 2.x com.luck.picture.lib.entity.LocalMedia: one picked picture, with the paths of its
+// cropped and compressed copies.
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
+    private String path;
+    private String cutPath;
+    private String compressPath;
+    private boolean cut;
+    private boolean compressed;
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getCutPath() {
+        return cutPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+        this.cut = cutPath != null;
+    }
+
+    public boolean isCut() {
+        return cut;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+        this.compressed = compressPath != null;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+}
