@@ -80,13 +80,11 @@ final class Routes {
             if (!out.isEmpty()) return out;
         }
         int id = cid(p);
-        for (JSONObject c : s.where("companies", c -> c.getIntValue("parentId") == id && c.getIntValue("companyId") != id)) {
-            if (!"SHOP".equals(company(id).getString("type")) || id == 10) out.add(c.getIntValue("companyId"));
+        JSONObject own = company(id);
+        if (own != null && !"SHOP".equals(own.getString("type"))) {
+            for (JSONObject c : s.where("companies", c -> c.getIntValue("parentId") == id)) out.add(c.getIntValue("companyId"));
         }
-        if (out.isEmpty() || "SHOP".equals(company(id).getString("type"))) {
-            out.clear();
-            out.add(id);
-        }
+        if (out.isEmpty()) out.add(id);
         return out;
     }
 
@@ -126,7 +124,7 @@ final class Routes {
             JSONObject m = me(p);
             return ok(obj("name", m.getString("name"), "roleName", m.getString("roleName"), "mobile", m.getString("mobile")));
         });
-        on("admin/load_android_version.html", p -> ok(obj("versionCode", "0.3.0.0", "downUrl", "")));
+        on("admin/load_android_version.html", p -> ok(s.db.getJSONObject("version")));
         on("admin/api/do.html", p -> obj("state", 1));
         on("admin/api/model/load_module_menu_4_app.html", p -> {
             JSONArray menu = new JSONArray();
@@ -244,7 +242,7 @@ final class Routes {
                 "name", c.getString("name"), "birthday_cust", c.getString("birthday"), "phone", c.getString("phone"),
                 "phone_cust", c.getString("phone"), "custlevel", level(c).getString("name"), "sysid", c.getString("id"),
                 "sex_cust", c.getString("sex_cust"), "sex", "1".equals(c.getString("sex_cust")), "wechat", c.getString("wechat"),
-                "isShare", c.getIntValue("companyId") != 0 && c.getBooleanValue("isShare"), "openid", c.getString("openid"));
+                "isShare", c.getBooleanValue("isShare"), "openid", c.getString("openid"));
     }
 
     /** A customer with its balances, as Account (and RefreshGoodsBean.CustBean) reads it. */
@@ -252,7 +250,7 @@ final class Routes {
         JSONObject a = customerOut(c);
         a.put("birthday", c.getString("birthday"));
         a.put("nickname", c.getString("name"));
-        a.put("discount", money(level(c).getDoubleValue("discount") * 10));
+        a.put("discount", String.valueOf(level(c).getDoubleValue("discount")));
         a.put("isfreestorevalueaccountactive", true);
         a.put("account", obj(
                 "stored", obj("id", "1", "accounttype", "1", "name", "储值", "balance", money(c.getDoubleValue("store"))),
@@ -532,7 +530,9 @@ final class Routes {
         on("admin/api/accflow/deduct_4_app.html", p -> account(p, -1));
         on("admin/api/accflow/load_bill_list.html", p -> {
             JSONObject c = customerOf(p);
-            List<JSONObject> flows = s.where("accountFlows", f -> c != null && c.getString("id").equals(f.getString("customerid")));
+            String type = str(p, "accountType"), flow = str(p, "flowType");
+            List<JSONObject> flows = s.where("accountFlows", f -> c != null && c.getString("id").equals(f.getString("customerid"))
+                    && (type.isEmpty() || type.equals(f.getString("accounttype"))) && (flow.isEmpty() || flow.equals(f.getString("flowtype"))));
             Collections.reverse(flows);
             JSONArray rows = new JSONArray();
             for (JSONObject f : flows) {
@@ -541,9 +541,10 @@ final class Routes {
                         "year", f.getString("createdate").substring(0, 4), "month", f.getString("createdate").substring(5, 7),
                         "belongstore", shopName(f.getIntValue("companyId"))));
             }
-            JSONObject page = page(rows, p);
-            page.put("list", page.getJSONArray("rows"));
-            return ok(page);
+            JSONObject r = ok(null);
+            r.put("rows", page(rows, p).getJSONArray("rows"));
+            r.put("total", rows.size());
+            return r;
         });
         // tags
         on("admin/api/tag/load_tag_by_customer_4_app.html", p -> ok(tagsOf(first(p, "modelId", "customerId", ""))));
@@ -666,7 +667,7 @@ final class Routes {
                     "amount", send, "createdate", now(), "remark", "充值赠送"));
         }
         return ok(obj("state", 1, "balance", money(c.getDoubleValue(field)), "sms",
-                (sign > 0 ? "充值" : "扣除") + money(amount) + "，当前余额" + money(c.getDoubleValue(field))));
+                (sign > 0 ? "您已充值￥" : "您已扣除￥") + money(amount) + "，当前余额"));
     }
 
     private static int daysSince(String date) {
@@ -1158,7 +1159,7 @@ final class Routes {
         });
         on("api/store/order/order_refund_wechat4app.html", p -> {
             JSONObject o = orderOf(p);
-            if (o == null) return fail("订单不存在");
+            if (o == null || !o.getBooleanValue("online")) return fail("订单不存在");
             if ("1".equals(o.getString("isDelivery"))) return fail("订单已发货，不能取消");
             for (JSONObject d : details(o)) {
                 JSONObject pr = s.find("products", "id", d.getString("productid"));
@@ -1598,7 +1599,8 @@ final class Routes {
         return obj("totalMoney", sum.getString("turnoverAmount"), "name", me(p).getString("name"), "orderNum", sum.getString("orderCount"),
                 "money", sum.getString("saleAmount"), "exchangeAndReturn", sum.getString("exchangeAndReturnAmount"), "total", sum.getString("orderProducts"),
                 "serialUP", sum.getString("related"), "discount", sum.getString("discount"), "boss", !employee,
-                "ldl", dbl(sum.getString("related")) < dbl(values.getString("ldl")), "zkl", dbl(sum.getString("discount")) < dbl(values.getString("zkl")));
+                "ldl", !orders.isEmpty() && dbl(sum.getString("related")) < dbl(values.getString("ldl")),
+                "zkl", !orders.isEmpty() && dbl(sum.getString("discount")) < dbl(values.getString("zkl")));
     }
 
     /** A seller's sums over some orders, as SellerReportModel.SaleInfo. */
@@ -2862,9 +2864,9 @@ final class Routes {
             l.put("issms", num(str(p, "issms"), 0));
             l.put("content", first(p, "value", "content", ""));
             l.put("edit_date", now());
-            if (str(p, "qrImg").startsWith("file:")) l.put("wximg", s.base + "upload/" + str(p, "qrImg").substring(5));
+            if (str(p, "qrImg").contains("file:")) l.put("wximg", s.base + "upload/" + str(p, "qrImg").replaceAll(".*file:", ""));
             else if (str(p, "qrCode").startsWith("http")) l.put("wximg", str(p, "qrCode"));
-            if (str(p, "coverImg").startsWith("file:")) l.put("coverimg", s.base + "upload/" + str(p, "coverImg").substring(5));
+            if (str(p, "coverImg").contains("file:")) l.put("coverimg", s.base + "upload/" + str(p, "coverImg").replaceAll(".*file:", ""));
             else if (str(p, "coverImg").startsWith("http")) l.put("coverimg", str(p, "coverImg"));
             return ok(null);
         });

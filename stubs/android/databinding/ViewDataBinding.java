@@ -70,13 +70,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
-        if (Looper.myLooper() == null) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
-        }
-    }
-
-    public static int getBuildSdkInt() {
-        return android.os.Build.VERSION.SDK_INT;
     }
 
     public abstract boolean setVariable(int variableId, @Nullable Object value);
@@ -110,11 +103,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     // ---- lifecycle
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
 
     /** Bindings wait until the owner is started, and LiveData values are observed with this owner. */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -161,12 +149,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mRebindCallbacks = new ArrayList<>();
         }
         mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
     }
 
     /** Schedules the pending bindings on the main thread; an included binding asks the one containing it. */
@@ -232,6 +214,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = false;
     }
 
+    /** The number in a two-way bound text, or the fallback where it holds none. */
+    protected static int parse(String str, int fallback) {
+        try {
+            return Integer.parseInt(str);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }
@@ -240,15 +231,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
-        }
-    }
-
-    /** Stops watching every registered value. */
-    public void unbind() {
-        for (FieldListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.setTarget(null);
-            }
         }
     }
 

@@ -26,7 +26,7 @@ public class RxActivityTool {
         return activityStack.lastElement();
     }
 
-    public static void finishAllActivity() {
+    private static void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity != null) {
                 activity.finish();

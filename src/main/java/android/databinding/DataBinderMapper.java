@@ -13,6 +13,20 @@ public class DataBinderMapper  {
     }
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
+                case R.layout.activity_test:
+                    return com.alveno.business.databinding.ActivityTestBinding.bind(view, bindingComponent);
+                case R.layout.item_boss_report_sale_category:
+                    return com.alveno.business.databinding.ItemBossReportSaleCategoryBinding.bind(view, bindingComponent);
+                case R.layout.item_report_category_item:
+                    return com.alveno.business.databinding.ItemReportCategoryItemBinding.bind(view, bindingComponent);
+                case R.layout.item_report_customer_rank_list:
+                    return com.alveno.business.databinding.ItemReportCustomerRankListBinding.bind(view, bindingComponent);
+                case R.layout.item_report_customer_scale:
+                    return com.alveno.business.databinding.ItemReportCustomerScaleBinding.bind(view, bindingComponent);
+                case R.layout.item_return_detail_layout:
+                    return com.alveno.business.databinding.ItemReturnDetailLayoutBinding.bind(view, bindingComponent);
+                case R.layout.item_sale_employee_list_item:
+                    return com.alveno.business.databinding.ItemSaleEmployeeListItemBinding.bind(view, bindingComponent);
                 case R.layout.acitivity_filter_we_cust:
                     return com.alveno.business.databinding.AcitivityFilterWeCustBinding.bind(view, bindingComponent);
                 case R.layout.activity_account_operation:
@@ -443,6 +457,48 @@ public class DataBinderMapper  {
         }
         final int code = tag.hashCode();
         switch(code) {
+            case -907704667: {
+                if(tag.equals("layout/item_report_customer_rank_list_0")) {
+                    return R.layout.item_report_customer_rank_list;
+                }
+                break;
+            }
+            case -434794747: {
+                if(tag.equals("layout/item_sale_employee_list_item_0")) {
+                    return R.layout.item_sale_employee_list_item;
+                }
+                break;
+            }
+            case -279997625: {
+                if(tag.equals("layout/item_boss_report_sale_category_0")) {
+                    return R.layout.item_boss_report_sale_category;
+                }
+                break;
+            }
+            case 628154894: {
+                if(tag.equals("layout/activity_test_0")) {
+                    return R.layout.activity_test;
+                }
+                break;
+            }
+            case 1116007617: {
+                if(tag.equals("layout/item_return_detail_layout_0")) {
+                    return R.layout.item_return_detail_layout;
+                }
+                break;
+            }
+            case 1764362401: {
+                if(tag.equals("layout/item_report_category_item_0")) {
+                    return R.layout.item_report_category_item;
+                }
+                break;
+            }
+            case 1794647646: {
+                if(tag.equals("layout/item_report_customer_scale_0")) {
+                    return R.layout.item_report_customer_scale;
+                }
+                break;
+            }
             case -2131320548: {
                 if(tag.equals("layout/activity_personal_day_details_0")) {
                     return R.layout.activity_personal_day_details;
@@ -1998,6 +2054,8 @@ public class DataBinderMapper  {
             ,"week"
             ,"weekName"
             ,"year"
-            ,"zkl"};
+            ,"zkl"
+            ,"add"
+            ,"gift"};
     }
 }

@@ -188,14 +188,6 @@ public class TimePickerView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
     /** Hands the date shown to the select listener. */
     public void returnData() {
         if (options.timeSelectListener != null) {

@@ -40,10 +40,6 @@ public class LoadService<T> {
         }
     }
 
-    public View getLoadLayout() {
-        return loadLayout;
-    }
-
     public Class<? extends Callback> getCurrentCallback() {
         return currentCallback;
     }

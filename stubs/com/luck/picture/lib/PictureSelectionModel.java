@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 
 import com.luck.picture.lib.config.PictureConfig;
 
@@ -15,6 +16,7 @@ public class PictureSelectionModel {
 
     final Context context;
     private final Activity activity;
+    private final Fragment fragment;
     private final boolean camera;
     int selectionMode = PictureConfig.MULTIPLE;
     boolean enableCrop;
@@ -24,8 +26,9 @@ public class PictureSelectionModel {
     int aspectX;
     int aspectY;
 
-    PictureSelectionModel(Activity activity, boolean camera) {
+    PictureSelectionModel(Activity activity, Fragment fragment, boolean camera) {
         this.activity = activity;
+        this.fragment = fragment;
         this.context = activity.getApplicationContext();
         this.camera = camera;
     }
@@ -108,6 +111,10 @@ public class PictureSelectionModel {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE);
         }
         last = this;
-        activity.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 }

@@ -22,10 +22,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     protected boolean mEnableRefresh = true;
-    protected boolean mEnableLoadMore = true;
+    /** Off until switched on by the srlEnableLoadMore attribute, setEnableLoadMore or a load-more listener. */
+    protected boolean mEnableLoadMore = false;
+    /** Whether load more was switched on or off explicitly, so that setting a listener leaves it as it is. */
+    protected boolean mManualLoadMore = false;
     protected RefreshHeader mRefreshHeader;
     protected int mHeaderHeight;
     protected int mFooterHeight;
@@ -54,9 +55,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mHeaderHeight = dp(100);
         mFooterHeight = dp(60);
-        if (attrs != null) {
-            mEnableRefresh = attrs.getAttributeBooleanValue(APP_NS, "srlEnableRefresh", mEnableRefresh);
-            mEnableLoadMore = attrs.getAttributeBooleanValue(APP_NS, "srlEnableLoadMore", mEnableLoadMore);
+        // the app's srlEnableRefresh / srlEnableLoadMore attributes, found by name
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("srlEnableRefresh".equals(attrs.getAttributeName(i))) {
+                mEnableRefresh = attrs.getAttributeBooleanValue(i, true);
+            } else if ("srlEnableLoadMore".equals(attrs.getAttributeName(i))) {
+                mManualLoadMore = true;
+                mEnableLoadMore = attrs.getAttributeBooleanValue(i, false);
+            }
         }
     }
 
@@ -81,6 +87,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -106,6 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 

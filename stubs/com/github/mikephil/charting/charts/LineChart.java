@@ -25,8 +25,4 @@ public class LineChart extends BarLineChartBase<LineData> {
     protected DataRenderer createRenderer() {
         return new LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
-
-    public LineData getLineData() {
-        return mData;
-    }
 }

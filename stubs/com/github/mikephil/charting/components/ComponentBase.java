@@ -29,8 +29,4 @@ public abstract class ComponentBase {
     public int getTextColor() {
         return mTextColor;
     }
-
-    public void setTextColor(int color) {
-        mTextColor = color;
-    }
 }

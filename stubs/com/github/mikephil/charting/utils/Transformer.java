@@ -47,6 +47,16 @@ public class Transformer {
         rect.set(Math.min(pts[0], pts[2]), Math.min(pts[1], pts[3]), Math.max(pts[0], pts[2]), Math.max(pts[1], pts[3]));
     }
 
+    /**
+     * A horizontal bar given as values (left, right) and x values (top, bottom), the values scaled by the animation
+     * phase, converted in place.
+     */
+    public void rectToPixelPhaseHorizontal(RectF rect, float phaseY) {
+        float[] pts = {rect.top, rect.left * phaseY, rect.bottom, rect.right * phaseY};
+        pointValuesToPixel(pts);
+        rect.set(pts[0], pts[1], pts[2], pts[3]);
+    }
+
     /** The x value under a touch point. */
     public float getXValueAt(float px, float py) {
         RectF r = mViewPortHandler.getContentRect();

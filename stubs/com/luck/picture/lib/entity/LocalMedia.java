@@ -8,8 +8,6 @@ public class LocalMedia implements Serializable {
     private String path;
     private String cutPath;
     private String compressPath;
-    private boolean cut;
-    private boolean compressed;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -25,11 +23,6 @@ public class LocalMedia implements Serializable {
 
     public void setCutPath(String cutPath) {
         this.cutPath = cutPath;
-        this.cut = cutPath != null;
-    }
-
-    public boolean isCut() {
-        return cut;
     }
 
     public String getCompressPath() {
@@ -38,10 +31,5 @@ public class LocalMedia implements Serializable {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-        this.compressed = compressPath != null;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 }

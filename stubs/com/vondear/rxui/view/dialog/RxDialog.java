@@ -68,10 +68,6 @@ public class RxDialog extends Dialog {
         return mTitleView;
     }
 
-    public TextView getContentView() {
-        return mContentView;
-    }
-
     @Override
     public void setTitle(CharSequence title) {
         mTitleView.setText(title);

@@ -14,10 +14,6 @@ public class RxDialogSure extends RxDialog {
         mSureView = addButton("确定", Color.rgb(0x6A, 0x82, 0xFB));
     }
 
-    public TextView getSureView() {
-        return mSureView;
-    }
-
     public void setSure(String text) {
         mSureView.setText(text);
     }

@@ -17,14 +17,6 @@ public class RxDialogSureCancel extends RxDialog {
         mSureView = addButton("确定", Color.rgb(0x6A, 0x82, 0xFB));
     }
 
-    public TextView getSureView() {
-        return mSureView;
-    }
-
-    public TextView getCancelView() {
-        return mCancelView;
-    }
-
     public void setSure(String text) {
         mSureView.setText(text);
     }

@@ -329,13 +329,13 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
         }
         val view4 = ll.getChildAt(2)
         if (view4 is AutoListView) {
-            view4.setData(returnDetailData)
+            view4.data = returnDetailData
 
 
         }
         val view5 = ll.getChildAt(3)
         if (view5 is AutoListView) {
-            view5.setData(vipDetailData)
+            view5.data = vipDetailData
         }
     }
 
@@ -377,10 +377,8 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
     }
 
     private fun initSaleCategory(view: View) {
-        view.findViewById<MyPieChart>(R.id.pie_chart)
-            .setPieChartData(saleCategroy)
-        view.findViewById<AutoListView>(R.id.list_view)
-            .setData(saleCategroy)
+        view.findViewById<MyPieChart>(R.id.pie_chart).pieChartData = saleCategroy
+        view.findViewById<AutoListView>(R.id.list_view).data = saleCategroy
     }
 
     private fun initDealRank(listView: AutoListView) {
@@ -486,14 +484,14 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
         view.findViewById<TextView>(R.id.girl_data).text = "${fsale?.`data`}%"
         view.findViewById<TextView>(R.id.girl_total).text = fsale?.total
         // The progress falls back to 0 when no male figure is present.
-        view.findViewById<OneProgressBar>(R.id.sex_progress).setOneProgress(msale?.`data` ?: 0f)
+        view.findViewById<OneProgressBar>(R.id.sex_progress).oneProgress = msale?.`data` ?: 0f
         ChartManager.initPiechart(view.findViewById<PieChart>(R.id.ageChart), age)
         view.findViewById<AutoListView>(R.id.ageListView)
             .setAdapter(
                 CommonAdapter(
                     context,
                     R.layout.item_boss_report_cust_age_sex,
-                    age?.data
+                    age?.data?.toMutableList()
                 )
             )
     }
@@ -521,8 +519,8 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
 
     private fun initProductAmount(it: View) {
         it as LinearLayout
-        it.findViewById<AutoListView>(R.id.productListView).setData(productList)
-        it.findViewById<AutoListView>(R.id.productListView).setOnFooterClickListener {
+        it.findViewById<AutoListView>(R.id.productListView).data = productList
+        it.findViewById<AutoListView>(R.id.productListView).onFooterClickListener = {
             // The footer reports the season currently selected, whose default is 0 (all).
             onFooterClick?.invoke(season) ?: Unit
         }

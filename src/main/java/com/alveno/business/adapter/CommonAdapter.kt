@@ -8,14 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 
-open class CommonAdapter<T>(private var context: Context?, private var layoutId: Int, var data: MutableList<T>? = mutableListOf(), val onAddData: (List<T>?) -> Unit = {}) : BaseAdapter() {
+open class CommonAdapter<T>(private var context: Context?, private var layoutId: Int, data: List<T>? = mutableListOf(), val onAddData: (List<T>?) -> Unit = {}) : BaseAdapter() {
+    // Callers hand in their own lists typed as List; the adapter keeps that same list (a copy of a read-only one)
+    var data: MutableList<T>? = data as? MutableList<T> ?: data?.toMutableList()
 
     @JvmOverloads
-    fun refresh(data: MutableList<T>?, reverse: Boolean = false) {
+    fun refresh(data: List<T>?, reverse: Boolean = false) {
         // onAddData sees the incoming list before it is stored or reversed, so it gets the
         // caller's order.
         onAddData.invoke(data)
-        this.data = data
+        this.data = data as? MutableList<T> ?: data?.toMutableList()
         if (reverse)
             // The caller's list is stored, not copied, so reversing here also reorders the
             // caller's own list.

@@ -12,10 +12,13 @@ import android.widget.BaseAdapter
  * function lets callers adjust each row; it receives the row's root view, position and item on
  * every getView.
  */
-class CustomAdapter<T>(private var context: Context?, private var layoutId: Int, var data: MutableList<T>?, private var function: (view: View, position: Int, item: T) -> Unit = { _, _, _ -> }) : BaseAdapter() {
-    fun refresh(data: MutableList<T>?, reverse: Boolean = false) {
+class CustomAdapter<T>(private var context: Context?, private var layoutId: Int, data: List<T>?, private var function: (view: View, position: Int, item: T) -> Unit = { _, _, _ -> }) : BaseAdapter() {
+    // Callers hand in their own lists typed as List; the adapter keeps that same list (a copy of a read-only one)
+    var data: MutableList<T>? = data as? MutableList<T> ?: data?.toMutableList()
+
+    fun refresh(data: List<T>?, reverse: Boolean = false) {
         // Stores the caller's list itself; reverse reorders that list in place.
-        this.data = data
+        this.data = data as? MutableList<T> ?: data?.toMutableList()
         if (reverse) {
             this.data?.reverse()
         }

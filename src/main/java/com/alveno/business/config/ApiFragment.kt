@@ -61,6 +61,9 @@ abstract class ApiFragment<API> : BaseFragment(), OnRefreshListener, OnLoadMoreL
         return RequestCallback(dia, function,{finishRefreshLayout()})
     }
 
+    // The same callback, in the form some callers write it
+    fun <T> callback(function: RequestCallback<T>.() -> Unit) = getCallback(function = function)
+
     /**
      * 每个index记录一个被调用过的事务
      */

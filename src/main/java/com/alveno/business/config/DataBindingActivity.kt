@@ -19,7 +19,7 @@ abstract class DataBindingActivity<API : Any, MODEL : Any> : ApiActivity<API>() 
     /**
      * ViewModel
      */
-    val model: MODEL by lazy { getClassInstance(1).newInstance() as MODEL }
+    val model: MODEL by lazy { getClassInstance<MODEL>(1).newInstance() as MODEL }
 
     /**
      * 开始分页加载页码

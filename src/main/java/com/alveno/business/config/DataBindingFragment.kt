@@ -19,7 +19,7 @@ abstract class DataBindingFragment<API : Any, MODEL : Any> : ApiFragment<API>() 
     /**
      * ViewModel
      */
-    val model: MODEL by lazy { getClassInstance(1).newInstance() as MODEL }
+    val model: MODEL by lazy { getClassInstance<MODEL>(1).newInstance() as MODEL }
     /**
      * LayoutView
      */

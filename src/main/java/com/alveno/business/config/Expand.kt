@@ -522,7 +522,7 @@ fun Intent.getSellerId() = getStringExtra("youshu.seller.id")
  *  将 obj 中同名且非空的字段值复制到当前对象，
  *  标注 @NotCopy 的字段跳过
  */
-fun Any.copy(obj: Any?) {
+infix fun Any.copy(obj: Any?) {
     if (obj != null) {
         val fields = this.javaClass.declaredFields
         for (f in fields) {

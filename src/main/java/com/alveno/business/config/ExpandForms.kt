@@ -32,6 +32,7 @@ fun mgetDimension(context: Context, id: Int) = context.mgetDimension(id)
 fun mgetDrawable(context: Context, id: Int) = context.mgetDrawable(id)
 fun saveFile(bitmap: Bitmap, fileName: String, onSuccess: ((path: String) -> Unit)? = null) = bitmap.saveFile(fileName, onSuccess)
 fun setFadeInOut(activity: Activity) = activity.setFadeInOut()
+fun setTransitionView(activity: Activity, vararg views: View) = activity.setTransitionView(*views)
 fun <T> shareImageUri(activity: ApiActivity<T>, uri: Uri?) = activity.shareImageUri(uri)
 fun sharePoster(any: Any, url: String?, pyq: Boolean = false) = any.sharePoster(url, pyq)
 
@@ -40,6 +41,7 @@ fun isTel(text: String) = text.isTel()
 fun isWechat(text: String) = text.isWechat()
 fun reFormatTel(text: String) = text.reFormatTel()
 fun safeToFloat(text: String) = text.safeToFloat()
+fun safeToInt(text: String, defaultValue: Int = 0) = text.safeToInt(defaultValue)
 fun toNoYearDate(text: String) = text.toNoYearDate()
 fun toCurrentTarget(value: Float) = value.toCurrentTarget()
 fun to_0f(value: Float) = value.to_0f()
@@ -73,7 +75,8 @@ fun mStartActivityForResult(activity: Activity, cls: Class<*>, requestCode: Int,
 fun mStartActivityForResult(fragment: Fragment, cls: Class<*>, requestCode: Int, vararg arg: Pair<String, Any?>) =
         fragment.mStartActivityForResult(cls, requestCode, *arg)
 inline fun <reified T : Activity> Activity.mStartActivity(vararg arg: Pair<String, Any?>) = mStartActivity(T::class.java, *arg)
-inline fun <reified T : Activity> Activity.mStartActivityForResult(requestCode: Int) = mStartActivityForResult(T::class.java, requestCode)
+inline fun <reified T : Activity> Activity.mStartActivityForResult(requestCode: Int, vararg arg: Pair<String, Any?>) =
+        mStartActivityForResult(T::class.java, requestCode, *arg)
 inline fun <reified T : Activity> Activity.mStartActivityClearTop(vararg arg: Pair<String, Any?>) = mStartActivityClearTop(T::class.java, *arg)
 
 fun String.request(activity: Activity) = request(this, activity)

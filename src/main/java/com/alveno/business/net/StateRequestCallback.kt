@@ -77,9 +77,9 @@ class StateRequestCallback<T>  constructor(
     fun addOnRefresh(func: (View) -> Unit){
         // Binds the same handler to all three error views; nothing is bound if the LoadSir
         // reference is null or cleared.
-        wrapper.getLoadSirRef()?.get()?.onClick(TimeOutCallback::class.java,func)
-        wrapper.getLoadSirRef()?.get()?.onClick(NetworkErrorCallback::class.java,func)
-        wrapper.getLoadSirRef()?.get()?.onClick(ErrorCallback::class.java,func)
+        wrapper.loadSirRef?.get()?.onClick(TimeOutCallback::class.java,func)
+        wrapper.loadSirRef?.get()?.onClick(NetworkErrorCallback::class.java,func)
+        wrapper.loadSirRef?.get()?.onClick(ErrorCallback::class.java,func)
     }
     // Matches the exact texts produced in RequestCallback.onFailure; editing those strings sends
     // these cases to the generic error view.
@@ -114,4 +114,5 @@ fun <T> Call<T>.stateEnqueue(callback: StateRequestCallback<T>) {
     enqueue(callback)
 }
 
+@JvmName("stateEnqueueCall")
 fun <T> stateEnqueue(call: Call<T>, callback: StateRequestCallback<T>) = call.stateEnqueue(callback)

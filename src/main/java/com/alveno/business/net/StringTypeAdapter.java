@@ -15,7 +15,7 @@ final class StringTypeAdapter extends TypeAdapter<String> {
             if (type.getRawType() != String.class) {
                 return null;
             }
-            TypeAdapter<String> stringTypeAdapter = new StringTypeAdapter(gson.getDelegateAdapter(this, type));
+            TypeAdapter<String> stringTypeAdapter = new StringTypeAdapter((TypeAdapter) gson.getDelegateAdapter(this, type));
             return (TypeAdapter<T>) stringTypeAdapter;
         }
     };

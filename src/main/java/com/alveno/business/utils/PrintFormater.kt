@@ -413,7 +413,7 @@ class PrintFormater {
         var content = ""
         try {
             content = sb.toString()
-            val bytes = content.toByteArray(charset(""))
+            val bytes = content.toByteArray(charset("GBK"))
             byteList.add(bytes)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
@@ -855,7 +855,7 @@ class PrintFormater {
 
         try {
             val content = sb.toString()
-            val bytes = content.toByteArray(charset(""))
+            val bytes = content.toByteArray(charset("GBK"))
             byteList.add(bytes)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
@@ -871,7 +871,7 @@ class PrintFormater {
         val byteList = mutableListOf<ByteArray>()
 
         try {
-            var tips = "\n\n".toByteArray(charset(""))
+            var tips = "\n\n".toByteArray(charset("GBK"))
             byteList.add(tips)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
@@ -897,7 +897,7 @@ class PrintFormater {
         byteList.add(byteEnd)
 
         try {
-            var tips = "\n\n\n".toByteArray(charset(""))
+            var tips = "\n\n\n".toByteArray(charset("GBK"))
             byteList.add(tips)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
@@ -911,14 +911,14 @@ class PrintFormater {
     fun fillSpace(src: String, target: String): String {
         var result = src
         val targetByteSize = try {
-            if (target.isEmpty()) 0 else target.toByteArray(charset("")).size
+            if (target.isEmpty()) 0 else target.toByteArray(charset("GBK")).size
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             return ""
         }
 
         val srcByteSize = try {
-            if (src.isEmpty()) 0 else src.toByteArray(charset("")).size
+            if (src.isEmpty()) 0 else src.toByteArray(charset("GBK")).size
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             return src
@@ -930,7 +930,7 @@ class PrintFormater {
             }
         } else {
             if (srcByteSize < targetByteSize) {
-                for (i in 0 until (targetByteSize - src.toByteArray(charset("")).size)) {
+                for (i in 0 until (targetByteSize - src.toByteArray(charset("GBK")).size)) {
                     result += " "
                 }
             } else {

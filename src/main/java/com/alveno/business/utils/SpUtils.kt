@@ -408,7 +408,7 @@ val isNoticeBindPrinter: Boolean by lazy {
 
 /* Property forms of the readers above, as callers write them; the JVM names keep them apart. */
 val loginInfo: LoginInfo @JvmName("loginInfo") get() = getLoginInfo()
-val loginParams: HashMap<String, Any?>? @JvmName("loginParams") get() = getLoginParams()?.let { HashMap<String, Any?>(it) }
+val loginParams: HashMap<String, Any>? @JvmName("loginParams") get() = getLoginParams()
 val loginId: String @JvmName("loginId") get() = getLoginId()
 val companyId: String @JvmName("companyId") get() = getCompanyId()
 val company: Company @JvmName("company") get() = getCompany()

@@ -105,7 +105,7 @@ class HorizontalRecyclerView : RecyclerView {
                                                 mStartActivity(
                                                     customerDetailsActivity,
                                                     EditTagActivity::class.java,
-                                                    arrayOf(
+                                                    *arrayOf(
                                                         Pair(
                                                             "customerId",
                                                             customerDetailsActivity.customerId

@@ -82,7 +82,7 @@ class ReportScrollView : ScrollView {
                     subContents.add(view)
                 }
                 (label as? SwitchLabel)?.apply {
-                    setOnCheckedChanged { isChecked ->
+                    onCheckedChanged = { isChecked ->
                         val index = labels.indexOf(label)
                         subContents.safeGet(index) {
                             if (isChecked) {
@@ -104,7 +104,7 @@ class ReportScrollView : ScrollView {
                     }
 
                     // Only the first label found starts expanded.
-                    this.setChecked(labels.size == 1)
+                    this.checked = labels.size == 1
                 }
             }
         }

@@ -35,7 +35,7 @@ class TitleBar : FrameLayout {
 
     var titleText: String?
         get() = title.text?.toString()
-        set(value) {
+        @JvmName("putTitleText") set(value) {
             title.text = value
         }
 
@@ -66,6 +66,10 @@ class TitleBar : FrameLayout {
             title.text = getText(1)
             recycle()
         }
+    }
+
+    fun setTitleText(text: String?) {
+        titleText = text
     }
 
     fun setOnRightClick(function: () -> Unit) {

@@ -162,6 +162,7 @@ class YoushuHeader : LinearLayout, RefreshHeader {
                 loadingView.visibility = View.VISIBLE
                 successView.visibility = View.GONE
             }
+            else -> {}
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.interfaces.datasets.IDataSet.
 package com.github.mikephil.charting.interfaces.datasets;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
@@ -10,6 +11,8 @@ public interface IDataSet<T extends Entry> {
     T getEntryForIndex(int index);
 
     String getLabel();
+
+    YAxis.AxisDependency getAxisDependency();
 
     int getColor();
 

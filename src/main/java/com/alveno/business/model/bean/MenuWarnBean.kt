@@ -39,7 +39,7 @@ class MenuWarnBean {
             try {
                 // Pro-rates the monthly target to today, e.g. "3000" on day 10 of a 30-day month
                 // gives 1000; "--" stays if this throws.
-                current = to_0f(monthTarget.safeToFloat() * DateUtil.currentDaysOfMonth / DateUtil.currentMonthTotalDays)
+                current = to_0f(monthTarget.safeToFloat() * DateUtil.getCurrentDaysOfMonth() / DateUtil.getCurrentMonthTotalDays())
             } catch (e: Exception) {
 
             }
@@ -56,7 +56,7 @@ class MenuWarnBean {
          */
         fun shouldWarn(it: Warn): Boolean {
             return if (growArray.contains(it.warningtypecode)) {
-                it.currentPercent.safeToFloat() < it.monthTarget.safeToFloat() * DateUtil.currentDaysOfMonth / DateUtil.currentMonthTotalDays
+                it.currentPercent.safeToFloat() < it.monthTarget.safeToFloat() * DateUtil.getCurrentDaysOfMonth() / DateUtil.getCurrentMonthTotalDays()
             } else {
                 it.currentPercent.safeToFloat() < it.monthTarget.safeToFloat()
             }
@@ -67,7 +67,7 @@ class MenuWarnBean {
          */
         fun shouldWarn(code: String, cur: String, target: String): Boolean {
             return if (growArray.contains(code)) {
-                cur.safeToFloat() < target.safeToFloat() * DateUtil.currentDaysOfMonth / DateUtil.currentMonthTotalDays
+                cur.safeToFloat() < target.safeToFloat() * DateUtil.getCurrentDaysOfMonth() / DateUtil.getCurrentMonthTotalDays()
             } else {
                 cur.safeToFloat() < target.safeToFloat()
             }

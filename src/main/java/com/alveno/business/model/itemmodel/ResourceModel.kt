@@ -59,9 +59,9 @@ class ResourceModel(label: String, resId: Int, clazz: Class<*>? = null,val arg: 
             it ->
             val isGrow = MenuWarnBean.growArray.contains(it.warningtypecode)
             val warnInfo = if(isGrow){
-                it.warningtypename+"当前值:"+it.currentPercent+it.suffix + ",低于标准值:"+it.currentTarget+it.suffix
+                it.warningtypename+"当前值:"+it.currentPercent+it.getSuffix() + ",低于标准值:"+it.getCurrentTarget()+it.getSuffix()
             }else {
-                it.warningtypename + "当前值:" + it.currentPercent + it.suffix + ",低于标准值:" + it.monthTarget + it.suffix
+                it.warningtypename + "当前值:" + it.currentPercent + it.getSuffix() + ",低于标准值:" + it.monthTarget + it.getSuffix()
             }
 
             // Keyed by warning type code, so a later warning with the same code replaces an

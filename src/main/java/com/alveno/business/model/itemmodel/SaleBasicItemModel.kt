@@ -139,11 +139,11 @@ class SaleBasicItemModel(position: Int) : CallBackModel() {
                         // The monthly target is pro-rated by the days elapsed, e.g. 300 on day 10
                         // of a 30-day month gives 100.
                         val expected = standard.orderCount
-                        "店铺单量低于预期：${(expected.safeToFloat()*DateUtil.currentDaysOfMonth/ DateUtil.currentMonthTotalDays).to_0f()},当前：${value}"
+                        "店铺单量低于预期：${(expected.safeToFloat()*DateUtil.getCurrentDaysOfMonth()/ DateUtil.getCurrentMonthTotalDays()).to_0f()},当前：${value}"
                     }
                     "xl" ->{
                         val expected = standard.orderProducts
-                        "店铺销量低于预期：${(expected.safeToFloat()*DateUtil.currentDaysOfMonth/ DateUtil.currentMonthTotalDays).to_0f()},当前：${value}"
+                        "店铺销量低于预期：${(expected.safeToFloat()*DateUtil.getCurrentDaysOfMonth()/ DateUtil.getCurrentMonthTotalDays()).to_0f()},当前：${value}"
                     }
                     "zkl" ->{
                         val expected = standard.zkl

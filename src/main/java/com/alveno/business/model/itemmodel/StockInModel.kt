@@ -70,10 +70,10 @@ class StockInModel : BaseObservable() {
             put("sizeGroup", sizeGroup)
             // A size that already contains "/" is used as the key. Otherwise the key is
             // size/sizeCode, e.g. "M/02" → amount.
-            if (size.contains("/")) {
-                put(size, amount)
+            if (this@StockInModel.size.contains("/")) {
+                put(this@StockInModel.size, amount)
             } else {
-                put(size + "/" + sizeCode, amount)
+                put(this@StockInModel.size + "/" + sizeCode, amount)
             }
         }
     }

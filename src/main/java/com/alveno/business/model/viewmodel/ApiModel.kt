@@ -18,6 +18,10 @@ open class ApiModel : BaseObservable() {
      */
     private val params: HashMap<String, Any> = HashMap()
 
+    // Property forms of the builders below, as callers write them
+    val commonParam: HashMap<String, Any> @JvmName("commonParam") get() = getCommonParam()
+    val companyParam: HashMap<String, Any> @JvmName("companyParam") get() = getCompanyParam()
+
     /**
      * Values added here are wiped by the clear() at the start of the next builder call.
      */

@@ -41,8 +41,8 @@ class BossCompareDetailsModel : BaseObservable(){
     /**
      * startDate has no setter, so set it before endDate; only endDate's setter rebuilds the title.
      */
-    var startDate=DateUtil.monthStart
-    var endDate=DateUtil.currentDate
+    var startDate=DateUtil.getMonthStart()
+    var endDate=DateUtil.getCurrentDate()
     set(value) {
         field = value
         title="${startDate}-$endDate"

@@ -13,7 +13,7 @@ import com.alveno.business.model.itemmodel.BossIndexItemModel
 class BossIndexModel : BaseObservable(){
 
     var generalAgents:GeneralAgent?=null//总代理
-    var merchants:List<BossIndexItemModel> = mutableListOf()
+    var merchants:MutableList<BossIndexItemModel> = mutableListOf()
 
     class GeneralAgent : PagingModel(){
         @get:Bindable
@@ -76,9 +76,9 @@ class BossIndexModel : BaseObservable(){
             notifyPropertyChanged(184)
         }
         @NotCopy
-        var originList:List<BossIndexItemModel> = mutableListOf()
+        var originList:MutableList<BossIndexItemModel> = mutableListOf()
         @NotCopy
-        var filteredList:List<BossIndexItemModel> = mutableListOf()
+        var filteredList:MutableList<BossIndexItemModel> = mutableListOf()
         @NotCopy
         var sortedLiveData:MutableLiveData<Boolean> = MutableLiveData()
 

@@ -82,7 +82,7 @@ class CustomerReportModel : ApiModel() {
     var sexModel: PieChartDataModel? = null
         set(value) {
             field = value
-            field?.setLayoutId(R.layout.item_report_age_sex_item)
+            field?.layoutId = R.layout.item_report_age_sex_item
             notifyPropertyChanged(219)
         }
 
@@ -101,7 +101,7 @@ class CustomerReportModel : ApiModel() {
     var ageModel: PieChartDataModel? = null
         set(value) {
             field = value
-            field?.setLayoutId(R.layout.item_report_age_sex_item)
+            field?.layoutId = R.layout.item_report_age_sex_item
             notifyPropertyChanged(5)
             notifyPropertyChanged(21)
             notifyPropertyChanged(98)
@@ -158,7 +158,7 @@ class CustomerReportModel : ApiModel() {
     var activeModel: PieChartDataModel? = null
         set(value) {
             field = value
-            field?.setLayoutId(R.layout.item_report_active_item)
+            field?.layoutId = R.layout.item_report_active_item
             notifyPropertyChanged(3)
         }
 
@@ -177,25 +177,25 @@ class CustomerReportModel : ApiModel() {
      * 消费时间占比起始日期，默认本月
      */
     @NotCopy
-    var costStartDate = DateUtil.monthStart
+    var costStartDate = DateUtil.getMonthStart()
     @NotCopy
-    var costEndDate = DateUtil.currentDate
+    var costEndDate = DateUtil.getCurrentDate()
 
     /**
      * 消费排行起始日期，默认本月
      */
     @NotCopy
-    var rankStartDate = DateUtil.monthStart
+    var rankStartDate = DateUtil.getMonthStart()
     @NotCopy
-    var rankEndDate = DateUtil.currentDate
+    var rankEndDate = DateUtil.getCurrentDate()
 
     /**
      * 消费占比对比起始日期
      */
     @NotCopy
-    var costStartDateCom = DateUtil.lastMonthStart
+    var costStartDateCom = DateUtil.getLastMonthStart()
     @NotCopy
-    var costEndDateCom = DateUtil.lastMonthEnd
+    var costEndDateCom = DateUtil.getLastMonthEnd()
     /**
      * 折线图第一条线
      */
@@ -223,7 +223,7 @@ class CustomerReportModel : ApiModel() {
      */
     @NotCopy
     @get:Bindable
-    var scaleDate = DateUtil.monthStart + " 至 " + DateUtil.currentDate
+    var scaleDate = DateUtil.getMonthStart() + " 至 " + DateUtil.getCurrentDate()
         set(value) {
             field = value
             notifyPropertyChanged(210)
@@ -234,7 +234,7 @@ class CustomerReportModel : ApiModel() {
      */
     @NotCopy
     @get:Bindable
-    var scaleDateCom = DateUtil.lastMonthStart + " 至 " + DateUtil.lastMonthEnd
+    var scaleDateCom = DateUtil.getLastMonthStart() + " 至 " + DateUtil.getLastMonthEnd()
         set(value) {
             field = value
             notifyPropertyChanged(211)

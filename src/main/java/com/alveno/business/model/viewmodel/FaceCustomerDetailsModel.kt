@@ -5,7 +5,6 @@ import android.databinding.Bindable
 import android.view.View
 
 import com.alveno.business.BR
-import com.alveno.business.callback.Callback
 
 class FaceCustomerDetailsModel : BaseObservable() {
 
@@ -16,17 +15,14 @@ class FaceCustomerDetailsModel : BaseObservable() {
             notifyPropertyChanged(BR.tagOpen)
         }
 
-    private var callback: Callback? = null
+    var callback: (() -> Unit)? = null
 
     /**
      * Each call replaces the callback set before it.
      */
+    @JvmName("setCallbackFunction")
     fun setCallback(action: () -> Unit) {
-        callback = object : Callback {
-            override fun callback() {
-                action()
-            }
-        }
+        callback = action
     }
 
     fun onOpenClick(view: View) {
@@ -34,7 +30,7 @@ class FaceCustomerDetailsModel : BaseObservable() {
         // happens with no callback set.
         tagOpen = !tagOpen
         if (tagOpen) {
-            callback?.callback()
+            callback?.invoke()
         }
     }
 }

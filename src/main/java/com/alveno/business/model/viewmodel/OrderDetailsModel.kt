@@ -154,6 +154,11 @@ class OrderDetailsModel: ApiModel() {
         get() = "导       购：$field"
 
     /**
+     * 创建人姓名
+     */
+    var creatorname = ""
+
+    /**
      * A "￥" prefix is added only to numeric values. Any other text is returned unchanged.
      */
     var usepointdeduct = ""

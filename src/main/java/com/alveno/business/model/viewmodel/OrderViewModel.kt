@@ -44,7 +44,7 @@ class OrderViewModel: PagingModel() {
      * created.
      */
     @ParamsName("model.create_date_to")
-    private var endDate = "${DateUtil.currentDate} 23:59:59"
+    private var endDate = "${DateUtil.getCurrentDate()} 23:59:59"
 
     /**
      * 订单金额范围

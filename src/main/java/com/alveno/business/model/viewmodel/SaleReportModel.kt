@@ -35,20 +35,20 @@ class SaleReportModel : ApiModel() {
     var version = "2"
     @NotCopy
     @ParamsName("beginDate")
-    var startDate = TimeUtils.getCurrentMonth()
+    var startDate = TimeUtils.currentMonth
     @NotCopy
     @ParamsName("endDate")
-    var endDate = TimeUtils.getToday()
+    var endDate = TimeUtils.today
     @Bindable
     @NotCopy
-    var productStartDate = TimeUtils.getCurrentMonth()
+    var productStartDate = TimeUtils.currentMonth
         set(value) {
             field = value
             notifyPropertyChanged(182)
         }
     @Bindable
     @NotCopy
-    var productEndDate = TimeUtils.getToday()
+    var productEndDate = TimeUtils.today
         set(value) {
             field = value
             notifyPropertyChanged(181)

@@ -301,7 +301,7 @@ interface CustomerApi {
      * type fetchTag returns.
      */
     @FormUrlEncoded
-    @POST("admin/api/tag/load_tag_by_customer_4_app.html")
+    @POST("admin/api/face/add_img.html")
     fun addHead(
         @FieldMap params: HashMap<String, Any>
     ): Call<Response<Tags>>
@@ -311,7 +311,7 @@ interface CustomerApi {
      * same way. An empty map still sends a valid, empty form body.
      */
     @FormUrlEncoded
-    @POST("admin/api/tag/load_tag_by_customer_4_app.html")
+    @POST("admin/api/face/del_img.html")
     fun delHead(
         @FieldMap params: HashMap<String, Any>
     ): Call<Response<Tags>>
@@ -322,7 +322,7 @@ interface CustomerApi {
      * bean.
      */
     @FormUrlEncoded
-    @POST("admin/api/tag/load_tag_by_customer_4_app.html")
+    @POST("admin/api/face/replace_img.html")
     fun replaceHead(
         @FieldMap params: HashMap<String, Any>
     ): Call<Response<Any>>

@@ -58,7 +58,7 @@ class AccountOperationActivity : DataBindingActivity<CustomerApi, AccountOperati
     }
         // The last entry is always the custom tile. confirm validates only that one, since presets
         // carry their own amounts.
-        var data = arrayListOf(AccountTopupModel(), AccountTopupModel(), AccountTopupModel(), AccountTopupModel(custom = true))
+        var data = arrayListOf(AccountTopupModel(), AccountTopupModel(), AccountTopupModel(), AccountTopupModel(isLast = true))
     val storePayTypeList: ArrayList<ItemPayType> by lazy { DataUtils.formatStorePayTypeList { list, item ->
         list.filter { it != item }.forEach {
             it.checked = false

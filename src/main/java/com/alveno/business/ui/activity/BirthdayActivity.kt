@@ -43,11 +43,11 @@ class BirthdayActivity : DataBindingActivity<FestivalBirthdayApi, BirthdayModel>
             when (i) {
                 R.id.today -> {
                     adapter.refresh(model.today)
-                    model.isTodayPage = true
+                    model.todayPage = true
                 }
                 R.id.soon -> {
                     adapter.refresh(model.beGoingTo)
-                    model.isTodayPage = false
+                    model.todayPage = false
                 }
             }
         }

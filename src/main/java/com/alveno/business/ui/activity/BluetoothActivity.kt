@@ -109,7 +109,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
 
     //发现设备
     override fun onFoundDevice(device: BluetoothDevice) {
-        val model = PrinterModel(device, onItemClick = {
+        val model = PrinterModel(device, function = {
             mBinder?.bindDevice(it)
         })
         // A device is skipped if it is already in either list. This depends on PrinterModel
@@ -121,7 +121,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
     //搜索到已经配对的设备
     override fun onBindedList(devices: Set<BluetoothDevice>) {
         devices.forEach { device ->
-            adapter.add(PrinterModel(device, onItemClick = {
+            adapter.add(PrinterModel(device, function = {
                 if (printInfo != null && mBinder != null)
                     mBinder!!.print(
                         it,

@@ -61,10 +61,10 @@ class BossChooseCompareActivity : DataBindingActivity<BossReportApi, BooleanMode
                             // whole list rather than removing one row.
                             e.callback = { deleteItem(e) }
                             if (e.companys.isNotEmpty()) {
-                                e.timeCompare = false
+                                e.isTimeCompare = false
                                 data.add(e)
                             } else {
-                                e.timeCompare = true
+                                e.isTimeCompare = true
                                 data2.add(e)
                             }
                         }

@@ -44,7 +44,7 @@ class BossCompareDetailsActivity : DataBindingActivity<BossReportApi, BossCompar
         // Both adapters are collapsed since either may hold sections loaded for the old range.
         adapter.closeAll()
         adapter2.closeAll()
-    }.getInstance() }
+    }.instance }
 
     override fun getLayoutId(): Int = R.layout.activity_boss_compare_details
 
@@ -136,13 +136,13 @@ class BossCompareDetailsActivity : DataBindingActivity<BossReportApi, BossCompar
             if (!model.isTimeCompare) {
                 put("reportType", reportType)
                 put("type", 1)
-                put("ids", compareModel.ids)
+                put("ids", compareModel.getIds())
                 put("beginDate", model.startDate)
                 put("endDate", model.endDate)
             } else {
                 // When there are no company details, "-1" is sent as companyId.
-                put("companyId", compareModel.companyDetails?.brandId ?: "-1")
-                put("dates", compareModel.dates)
+                put("companyId", compareModel.getCompanyDetails()?.brandId ?: "-1")
+                put("dates", compareModel.getDates())
                 put("type", reportType)
             }
         }

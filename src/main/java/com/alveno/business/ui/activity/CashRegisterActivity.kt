@@ -66,8 +66,8 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
      * can apply.
      */
     private val orderId: String by lazy { intent.orderId ?: order?.id ?: "-1" }
-    private val isReturn: Boolean by lazy { intent.isReturn }
-    private val isReplace: Boolean by lazy { intent.isReplace }
+    private val isReturn: Boolean by lazy { intent.isReturn() }
+    private val isReplace: Boolean by lazy { intent.isReplace() }
     private val smsDialog by lazy {
         VerifySmsDialog(this, cust)
     }

@@ -32,7 +32,7 @@ class ChooseGuideActivity:ApiActivity<PayApi>() {
     override fun initListener() {
         finish_btn.setOnClickListener { v: View? ->
             val intent = Intent()
-            adapter.getData()?.let {
+            adapter.data?.let {
                 val items = it.filter { it.checked}
                 // The screen stays open until at least one guide is checked.
                 if(items.isEmpty()){
@@ -57,7 +57,7 @@ class ChooseGuideActivity:ApiActivity<PayApi>() {
     override fun fetchData() {
         api.loadGuideList(Params.getCompanyParams()).enqueue(getCallback {
             onSuccess {
-                it.getData()?.apply {
+                it.data?.apply {
                     forEach {
                         // Guides passed in through the "guides" extra start out checked.
                         it.checked = selectedGuides.contains(it)
@@ -80,7 +80,7 @@ class ChooseGuideActivity:ApiActivity<PayApi>() {
     }
 
     fun initGuideSelects(){
-        adapter.getData()?.let {
+        adapter.data?.let {
             val items = it.filter { it.checked }
             guideSelects.addAll(items)
         }
@@ -89,7 +89,7 @@ class ChooseGuideActivity:ApiActivity<PayApi>() {
 
     // Splits the total price evenly among the checked guides
     fun calculatePrice() {
-        adapter.getData()?.let {
+        adapter.data?.let {
             val items = it.filter { it.checked }
             if(items.isNotEmpty()){
                 items.forEach {item ->

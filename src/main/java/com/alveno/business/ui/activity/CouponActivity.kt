@@ -98,7 +98,7 @@ class CouponActivity : DataBindingActivity<CouponApi, CouponModel>() {
             finish()
         }
 
-        findViewById<CancelableBoxGroup>(R.id.cancelable_group).setListener { view ->
+        findViewById<CancelableBoxGroup>(R.id.cancelable_group).listener = { view ->
             view?.run {
                 // The coupon check box opens the type filter, and any other box opens the state
                 // filter. A null view means the group was unchecked, so the open popup is
@@ -139,9 +139,9 @@ class CouponActivity : DataBindingActivity<CouponApi, CouponModel>() {
     }
 
     override fun fetchData() {
-        getApi().fetchUserCoupon(getModel().companyParam).enqueue(getCallback {
+        api.fetchUserCoupon(model.companyParam).enqueue(getCallback {
             onSuccess {
-                data?.pageList?.forEach {
+                it.data?.pageList?.forEach {
                     val t = it
                     // Single choice: clicking a coupon checks it and unchecks every other loaded
                     // item. The list is read at click time, so items from later pages are
@@ -153,11 +153,11 @@ class CouponActivity : DataBindingActivity<CouponApi, CouponModel>() {
                     }
                 }
 
-                if (isLoadMore()) {
-                    if (data?.pageList.isNullOrEmpty()) {
+                if (isLoadMore) {
+                    if (it.data?.pageList.isNullOrEmpty()) {
                         toastInfo(this@getCallback, "没有更多数据")
                     } else {
-                        adapter.data?.addAll(data?.pageList!!)
+                        adapter.data?.addAll(it.data?.pageList!!)
 
                         adapter?.notifyDataSetChanged()
 
@@ -166,10 +166,10 @@ class CouponActivity : DataBindingActivity<CouponApi, CouponModel>() {
                         model.pageNo = model.pageNo + 1
                     }
                 } else {
-                    if (data?.pageList.isNullOrEmpty()) {
+                    if (it.data?.pageList.isNullOrEmpty()) {
                         toastInfo(this@getCallback, "没有数据")
                     } else {
-                        adapter.refresh(data?.pageList!!)
+                        adapter.refresh(it.data?.pageList!!)
                     }
                 }
             }

@@ -78,7 +78,7 @@ class CustomerActivity : DataBindingActivity<CustomerApi, CustomerArrayModel>() 
         api.fetchCustomerList(model.getModuleParam("customer")).enqueue(getCallback {
             onSuccess {
                 it.data?.rows?.let { data ->
-                    if (model.isLoadMore()) {
+                    if (model.isLoadMore) {
                         if (data.isEmpty()) {
                             toast("暂无更多数据")
                         } else {
@@ -95,7 +95,7 @@ class CustomerActivity : DataBindingActivity<CustomerApi, CustomerArrayModel>() 
                 }
             }
             onError {
-                if (model.isLoadMore()) {
+                if (model.isLoadMore) {
                     // Step pageNo back after a failed load-more, so the next load-more requests
                     // the same page again.
                     model.pageNo--

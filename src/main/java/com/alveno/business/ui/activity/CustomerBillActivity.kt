@@ -101,10 +101,10 @@ class CustomerBillActivity : DataBindingActivity<OrderApi, CustomerBillModel>() 
         // Copies the current page into the model before each request.
         model.pageNo = page
         api.fetchBillList(model.companyParam).enqueue(getCallback {
-            onSuccess<Response<CustomerBillItem>> {
+            onSuccess {
                 // A null or empty row list both show the no-more-data notice. An empty list on a
                 // first page still reaches refresh and empties the list.
-                rows?.let {
+                it.rows?.let {
                     if (isLoadMore) {
                         adapter.add(it)
                     } else {
@@ -127,7 +127,7 @@ class CustomerBillActivity : DataBindingActivity<OrderApi, CustomerBillModel>() 
                 val map = item.getCustomerParams(model.customerId)
                 map["printType"] = printer.device
                 api.printChargeInfo(map).enqueue(getCallback {
-                    onSuccess<Response<JsonObject>> {
+                    onSuccess {
                         toast("打印成功！")
                     }
                 })

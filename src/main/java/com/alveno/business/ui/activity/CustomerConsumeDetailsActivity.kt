@@ -37,7 +37,7 @@ class CustomerConsumeDetailsActivity : BaseActivity() {
         // leaves chart and list empty.
         pieChartModel.data = ArrayList()
         model.data?.forEach {
-            pieChartModel.data?.add(
+            (pieChartModel.data as ArrayList).add(
                 PieChartDataModel.Item().apply {
                     data = it.data
                     label = it.label

@@ -32,6 +32,9 @@ import com.alveno.business.utils.getGuider
 import com.alveno.business.utils.isProductActive
 
 import kotlinx.android.synthetic.main.activity_customer_details.*
+import kotlinx.android.synthetic.main.layout_customer_details_content.*
+import kotlinx.android.synthetic.main.layout_retail_details.*
+import kotlinx.android.synthetic.main.layout_tag.*
 
 class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetailsModel>() {
 
@@ -58,11 +61,11 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
     override fun getLayoutId(): Int = R.layout.activity_customer_details
 
     override fun initData() {
-        model.face=isFace
+        model.isFace=isFace
         customerId?.apply { model.id=this }
         cust?.apply { model.cust=this }
         follow_list.adapter = adapter
-        follow_list.setOnFooterClick {
+        follow_list.onFooterClick = {
             mStartActivity<FollowListActivity>("id" to customerId, "name" to model.baseMessage?.name)
         }
     }
@@ -78,7 +81,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
         api.fetchCustomerDetails(model.getCustomerParams(customerId)).enqueue(getCallback {
             onSuccess {
                 ColorUtils.resetColor()
-                copy(model,data)
+                copy(model,it.data)
                 // Replaces the customer taken from the intent in initData, so the "more" dialog
                 // gets this new object after the first load.
                 model.cust=CustomerModel()
@@ -89,7 +92,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
                 ChartManager.initLineChart2(this@CustomerDetailsActivity, consumeTimeChart, model.yearOfMonth, model.lastYearOfMonth)
                 // Only the first page of follow records comes with the details; later pages come
                 // from fetchFollowList.
-                data?.apply {
+                it.data?.apply {
                     customerfollow?.apply {
                         // Each row's callback remembers its item in deleteTemp before asking for
                         // confirmation, so the shared dialog knows which record to remove.
@@ -241,13 +244,13 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
         }
         api.addFlow(moduleParam).enqueue(getCallback {
             onSuccess {
-                if (state==1){
+                if (it.state==1){
                     toast("添加成功")
                     // Reset to 1 so the list reloads from the start and shows the new record.
                     page=1
                     fetchFollowList()
                 }else{
-                    toast(msg)
+                    toast(it.msg)
                 }
             }
         })
@@ -262,7 +265,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
         }.apply {
             api.fetchFlow(this).enqueue(getCallback {
                 onSuccess {
-                    data?.rows?.apply {
+                    it.data?.rows?.apply {
                         forEach {
                             it.callback={
                                 deleteTemp=it
@@ -305,11 +308,11 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
         }.apply {
             api.removeFlow(this).enqueue(getCallback {
                 onSuccess {
-                    data?.let { result ->
+                    it.data?.let { result ->
                         if (result.has("state")&&result.get("state").asInt==1){
                             adapter.data?.remove(flow)
                             adapter.notifyDataSetChanged()
-                        }else toast(msg)
+                        }else toast(it.msg)
                     }
                 }
             })
@@ -317,7 +320,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
     }
 
     internal val followDeleteDialog by lazy {
-        PromptDialog(this@CustomerDetailsActivity, 8, callback = {
+        PromptDialog(this@CustomerDetailsActivity, 8, onConfirm = {
             deleteTemp?.apply {
                 removeFlow(this)
             }

@@ -78,12 +78,12 @@ class CustomerFilterActivity : DataBindingActivity<MainApi, CustomerFilterModel>
     private val startDateChooser by lazy {
         ChooseDateDialog(this, 3) {
             model.start_birthday = it
-        }.getInstance()
+        }.instance
     }
 
     private val endDateChooser by lazy {
         ChooseDateDialog(this, 3) {
             model.end_birthday = it
-        }.getInstance()
+        }.instance
     }
 }

@@ -32,7 +32,7 @@ class CustomerOrderListActivity : ApiActivity<OrderApi>() {
 
     private val adapter: CustomAdapter<OrderModel> by lazy {
         CustomAdapter(this, R.layout.item_customer_order_list, orderData) { v, _, entity ->
-            v.images.adapter = CommonRecyclerAdapter(this, R.layout.item_goods_image_list, entity.orderdetails)
+            v.images.adapter = CommonRecyclerAdapter(this, R.layout.item_goods_image_list, entity.orderdetails?.toMutableList())
 
             // Remember the tapped order before the menu opens, so the menu actions and a later
             // image upload apply to this row.
@@ -131,7 +131,7 @@ class CustomerOrderListActivity : ApiActivity<OrderApi>() {
             })
     }
 
-    private fun printInfo(orderId: String?) {
+    private fun printInfo(orderId: String) {
         PrinterUtils.checkPrinter(orderId)
     }
 

@@ -33,11 +33,11 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
             model.customerAddCurrentDate = "$start 至 $end"
             api.fetchCustomerAddCurrent(Params.getDateParams(start, end)).enqueue(getCallback {
                 onSuccess {
-                    model.addCustomer = data
-                    model.passengerFlowVolumeList = passengerFlowVolumeList
+                    model.addCustomer = it.data
+                    model.passengerFlowVolumeList = it.passengerFlowVolumeList
                 }
             })
-        }.getInstance()
+        }.instance
     }
     private val consumeScaleDialog by lazy {
         ChooseIntervalDateDialog(this) { start, end ->
@@ -59,7 +59,7 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
                 if (!companyId.isNullOrEmpty()) params["companyId"] = companyId
                 api.fetchCustomerConsumeScale(params).enqueue(getCallback {
                     onSuccess {
-                        data?.let {
+                        it.data?.let {
                             // The time pair gets the extra true argument; the amount pair does
                             // not.
                             formatScale(it["time"], it["time2"], true)
@@ -68,7 +68,7 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
                     }
                 })
             }
-        }.getInstance()
+        }.instance
     }
     private val consumeRankDialog by lazy {
         ChooseIntervalDateDialog(this) { start, end ->
@@ -80,11 +80,11 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
                 if (!companyId.isNullOrEmpty()) params["companyId"] = companyId
                 api.fetchCustomerConsumeRank(params).enqueue(getCallback {
                     onSuccess {
-                        data?.let { consume = it["consume"] }
+                        it.data?.let { consume = it["consume"] }
                     }
                 })
             }
-        }.getInstance()
+        }.instance
     }
 
     override fun getLayoutId(): Int = R.layout.activity_customer_report
@@ -198,7 +198,7 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
 
         val content: ReportScrollView = findViewById(R.id.content)
         // Fetch only on check, not uncheck. Checking a label again fetches that section again.
-        content.setOnLabelChecked { pos, checked ->
+        content.onLabelChecked = { pos, checked ->
             if (checked) fetchDataWithPos(pos)
         }
     }
@@ -218,19 +218,19 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
         if (!companyId.isNullOrEmpty()) params["companyId"] = companyId
         when (pos) {
             0 -> api.fetchBasic(params).enqueue(getCallback {
-                onSuccess { data?.let { model.basic = it } }
+                onSuccess { it.data?.let { model.basic = it } }
             })
             1 -> api.fetchCustomerAddCurrent(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let {
-                        model.addCustomer = it
-                        model.passengerFlowVolumeList = passengerFlowVolumeList
+                    it.data?.let { data ->
+                        model.addCustomer = data
+                        model.passengerFlowVolumeList = it.passengerFlowVolumeList
                     }
                 }
             })
             2 -> api.fetchCustomerConsumeScale(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let {
+                    it.data?.let {
                         model.formatScale(it["time"], it["time2"], true)
                         model.formatScale(it["amount"], it["amount2"])
                     }
@@ -238,7 +238,7 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
             })
             3 -> api.fetchAgeSex(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let {
+                    it.data?.let {
                         model.ageModel = it.ageModel
                         model.sexModel = it.sexModel
                     }
@@ -246,12 +246,12 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
             })
             4 -> api.fetchActive(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let { model.activeModel = it.activeModel }
+                    it.data?.let { model.activeModel = it.activeModel }
                 }
             })
             5 -> api.fetchLevel(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let {
+                    it.data?.let {
                         model.custLevelCount = it.custLevelCount
                         model.custLevelPoint = it.custLevelPoint
                         model.custLevelStore = it.custLevelStore
@@ -260,12 +260,12 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
             })
             6 -> api.fetchCustomerConsumeRank(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let { model.consume = it["consume"] }
+                    it.data?.let { model.consume = it["consume"] }
                 }
             })
             7 -> api.fetchStoreRank(params).enqueue(getCallback {
                 onSuccess {
-                    data?.let { model.storeAccount = it.storeAccount }
+                    it.data?.let { model.storeAccount = it.storeAccount }
                 }
             })
         }

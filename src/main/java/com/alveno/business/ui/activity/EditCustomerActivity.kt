@@ -57,27 +57,9 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
     val isFace by lazy { intent.getBooleanExtra("face", false) }
     private val flowAdapter by lazy(FlowAdapterFactory(this))
     private val flowDialog by lazy(FlowDialogFactory(this))
-    private val companyTagDialog by lazy {
-        RxDialogSureCancel(this).apply {
-            setSureListener {
-                stickTag()
-                dismiss()
-            }
-            setCancelListener {
-                removeTag()
-                dismiss()
-            }
-        }
-    }
+    private val companyTagDialog by lazy(CompanyTagDialogFactory(this))
     private val editRemarkDialog by lazy(EditRemarkDialogFactory(this))
-    private val stickTagDialog by lazy {
-        RxDialogSure(this).apply {
-            setSureListener {
-                cancelStickTag()
-                dismiss()
-            }
-        }
-    }
+    private val stickTagDialog by lazy(StickTagDialogFactory(this))
     private val headerDialog by lazy(HeaderDialogCreator(this))
 
     override fun initDatabinding() {

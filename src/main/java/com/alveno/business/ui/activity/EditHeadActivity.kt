@@ -117,7 +117,7 @@ class EditHeadActivity : ApiActivity<CustomerApi>() {
     internal fun formatToHead(item: Any, type: Int) {
         if (item is JSONObject) {
             val head = HeadModel()
-            head.del = true
+            head.isDel = true
             head.id = item.getIntValue("id").toString()
             head.image = item.getString("path")
             head.label = item.getString("create_time")
@@ -193,7 +193,7 @@ class EditHeadActivity : ApiActivity<CustomerApi>() {
     // with uid.
     fun chooseHead(uid: String, path: String) {
         data.forEach {
-            it.checked = true
+            it.isChecked = true
         }
         this.path = ImageUtils.loadCircleImage(path, head_img)
         setResult(Activity.RESULT_OK, Intent().putExtra("path", this.path).putExtra("uid", uid))

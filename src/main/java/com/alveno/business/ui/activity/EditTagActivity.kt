@@ -52,7 +52,7 @@ class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
     override fun fetchData() {
         api.searchTag(model.companyParam).enqueue(getCallback(null) {
             onSuccess {
-                data?.run {
+                it.data?.run {
                     val list = when {
                         // Matching customer tags only raise hasSame. The company tags are still
                         // what the list shows.
@@ -155,10 +155,10 @@ class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
                 params["data"] = tags.toJsonString()
                 api.saveTag(params).enqueue(getCallback {
                     onSuccess {
-                        if (state == 1) {
+                        if (it.state == 1) {
                             finish()
                         } else {
-                            this@getCallback.toast(msg ?: "服务器异常")
+                            this@getCallback.toast(it.msg ?: "服务器异常")
                         }
                     }
                 })

@@ -9,6 +9,7 @@ import com.alveno.business.net.api.LoginApi
 import com.alveno.business.utils.ColorUtils
 import com.alveno.business.utils.DataUtils
 import kotlinx.android.synthetic.main.activity_face_customer_details.*
+import kotlinx.android.synthetic.main.layout_customer_details_content.*
 
 class FaceCustomerDetailsActivity : DataBindingActivity<LoginApi, FaceCustomerDetailsModel>() {
 
@@ -34,7 +35,7 @@ class FaceCustomerDetailsActivity : DataBindingActivity<LoginApi, FaceCustomerDe
             mStartActivity(this, CustomerOrderListActivity::class.java)
         }
 
-        model.callback = {
+        model.setCallback {
 
         }
 

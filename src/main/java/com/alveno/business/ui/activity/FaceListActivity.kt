@@ -38,7 +38,7 @@ class FaceListActivity : ApiActivity<CustomerApi>() {
         ChooseDateDialog(this, 3) { date ->
             date_text.text = date
             fetchData()
-        }.getInstance()
+        }.instance
     }
 
 
@@ -53,7 +53,7 @@ class FaceListActivity : ApiActivity<CustomerApi>() {
 
 
     override fun initData() {
-        date_text.text = DateUtil.currentDate
+        date_text.text = DateUtil.getCurrentDate()
         listView.adapter = vipAdapter
         fetchData()
     }

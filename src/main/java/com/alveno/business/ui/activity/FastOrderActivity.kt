@@ -135,11 +135,11 @@ class FastOrderActivity : ApiActivity<PayApi>() {
         dataList.forEach {
             val data = GoodsData()
             data.barcode = it.barCode
-            data.finalprice = it.finalPrice
+            data.finalprice = it.finalPrice.toFloat()
             data.mDiscount = it.discount
             data.goods = GoodsModel()
             data.goods?.barcode = it.barCode
-            data.goods?.finalprice = it.finalPrice
+            data.goods?.finalprice = it.finalPrice.toFloat()
             data.goods?.price = it.price.toFloat()
             // This uses the same ten-point to fraction conversion as the JSON: "9" becomes 0.9.
             data.goods?.discount = it.discount.toFloat() / 10
@@ -176,12 +176,12 @@ class FastOrderActivity : ApiActivity<PayApi>() {
         api.refreshGoods(params)
             .enqueue(getCallback {
                 onSuccess {
-                    model.setVIP(data?.cust?.custlevel == "VIP")
+                    model.isVIP = it.data?.cust?.custlevel == "VIP"
                     // If the customer has no discount, the model falls back to 10.0, which means
                     // no discount.
-                    model.discount = data?.cust?.discount?.toDouble() ?: 10.0
+                    model.discount = it.data?.cust?.discount?.toDouble() ?: 10.0
 
-                    data?.cust?.apply {
+                    it.data?.cust?.apply {
                         custAccount.copy(this)
 
                         custInfoPopup = CustInfoPopup(this@FastOrderActivity, custAccount)

@@ -19,7 +19,7 @@ class FestivalActivity : DataBindingActivity<FestivalBirthdayApi, FestivalModel>
             onSuccess {
                 // The first entry is shown in the header model and taken out of the list
                 if (it?.data != null) {
-                    it.data[0]?.value?.let { values ->
+                    it.data!![0]?.value?.let { values ->
                         copy(model, values[0])
                         model.notifyChange()
                         // Removing the shown value keeps the header entry from appearing again in
@@ -27,7 +27,7 @@ class FestivalActivity : DataBindingActivity<FestivalBirthdayApi, FestivalModel>
                         values.removeAt(0)
                         // A group left with no values is dropped so no empty row is rendered.
                         if (values.isEmpty()) {
-                            it.data.removeAt(0)
+                            it.data!!.removeAt(0)
                         }
                     }
                 }

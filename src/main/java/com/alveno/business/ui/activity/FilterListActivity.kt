@@ -8,6 +8,8 @@ import com.alveno.business.config.ApiActivity
 import com.alveno.business.config.putObject
 import com.alveno.business.config.toastInfo
 import com.alveno.business.model.bean.NameId
+import com.alveno.business.model.bean.Response
+import com.alveno.business.model.viewmodel.RowsModel
 import com.alveno.business.net.Params
 import com.alveno.business.net.api.FilterApi
 import kotlinx.android.synthetic.main.activity_search_list.*
@@ -34,7 +36,7 @@ class FilterListActivity : ApiActivity<FilterApi>() {
     }
 
     override fun fetchData() {
-        val callback = getStateCallback {
+        val callback = getStateCallback<Response<RowsModel<NameId>>> {
             onStateSuccess { response, cb ->
                 response.msg?.let { toastInfo(it) }
                 val rst = arrayListOf<String>()
@@ -42,8 +44,8 @@ class FilterListActivity : ApiActivity<FilterApi>() {
                 // takes priority over "data" whenever it is present.
                 if (page == 1) {
                     data = if (response.data?.rows != null) {
-                        response.data?.rows
-                    } else response.data?.data
+                        response.data?.rows?.toMutableList()
+                    } else response.data?.data?.toMutableList()
                 } else {
                     data?.addAll(
                         if (response.data?.rows != null) {
@@ -73,7 +75,7 @@ class FilterListActivity : ApiActivity<FilterApi>() {
                     cb.empty()
                 }
                 // Paged lists advance to the next page after each load
-                if (refresh_layout.isEnableLoadMore) {
+                if (refresh_layout.isEnableLoadMore()) {
                     page++
                 }
             }

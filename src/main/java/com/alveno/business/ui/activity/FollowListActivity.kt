@@ -49,7 +49,7 @@ class FollowListActivity : ApiActivity<CustomerApi>() {
                         // increment page only when rows come back, so an empty page leaves page
                         // unchanged.
                         when (page) {
-                            1 -> if (it.isEmpty()) empty() else adapter.refresh(it)
+                            1 -> if (it.isEmpty()) empty() else adapter.refresh(it.toMutableList())
                             else -> if (it.size > 0) {
                                 data.addAll(it)
                                 page++

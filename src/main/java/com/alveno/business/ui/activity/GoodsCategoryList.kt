@@ -55,10 +55,10 @@ class GoodsCategoryList : ApiActivity<GoodsApi>() {
         map.put("rows", 10)
         map.put("page", page)
         api.fetchGoodsList(map).stateEnqueue(getStateCallback {
-            onStateSuccess {
+            onStateSuccess { it, _ ->
                 val rows = it.data?.rows
                 if (null != rows) {
-                    if (isLoadMore()) {
+                    if (isLoadMore) {
                         if (rows.isEmpty()) {
                             toast("暂无更多数据")
                             // Roll back the page that came back empty, so the next load-more asks
@@ -81,7 +81,7 @@ class GoodsCategoryList : ApiActivity<GoodsApi>() {
                 }
                 onError {
                     toast(it)
-                    if (isLoadMore()) page -= 1
+                    if (isLoadMore) page -= 1
                 }
             }
         })

@@ -36,7 +36,7 @@ class GoodsFilterActivity : DataBindingActivity<MainApi,GoodsFilterModel>() {
         }
     }
     private val yearDialog:TimePickerView by lazy {
-        ChooseDateDialog(this,1,callBack = {str->
+        ChooseDateDialog(this,1,function = {str->
             model.year = str.split("-").first()
         }).instance
     }

@@ -23,7 +23,7 @@ class GoodsListActivity:ApiActivity<StockApi>(){
     private val adapter by lazy { CommonAdapter<StockGoodsItem>(this@GoodsListActivity, R.layout.item_goods_list, mutableListOf()) }
 
     override fun initData() {
-        loadMore = true
+        isLoadMore = true
         findViewById<TitleBar>(R.id.titleBar).setTitleText(getString("value", "库存列表"))
         findViewById<ListView>(R.id.goodsListView).adapter = adapter
         fetchData()

@@ -26,6 +26,7 @@ import com.alveno.business.ui.dialog.PromptDialog
 import com.alveno.business.utils.toGallery
 import com.alveno.business.utils.toPartMap
 import kotlinx.android.synthetic.main.activity_live_setting.*
+import kotlinx.android.synthetic.main.layout_live_setting.*
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -42,7 +43,7 @@ class LiveSettingActivity : DataBindingActivity<SettingApi, LiveSettingModel>() 
     }
     private val confirmDialog: PromptDialog by lazy { PromptDialog(this, 20) { saveConfig() } }
     private val dateDialog: TimePickerView by lazy {
-        ChooseDateDialog(this, 6, true) { model.endtime = it }.getInstance()
+        ChooseDateDialog(this, 6, true) { model.endtime = it }.instance
     }
     private val offset: Int by lazy { resources.getDimension(R.dimen.dp_150).toInt() }
 
@@ -63,7 +64,7 @@ class LiveSettingActivity : DataBindingActivity<SettingApi, LiveSettingModel>() 
             onSuccess {
                 // A response without data leaves the current model and list untouched.
                 it.data?.run {
-                    model.bean = this
+                    model.setBean(this)
                     model.notifyChange()
                     adapter.notifyDataSetChanged()
                 }
@@ -165,7 +166,7 @@ class LiveSettingActivity : DataBindingActivity<SettingApi, LiveSettingModel>() 
                 return false
             }
             for (item in adapter.dataList) {
-                if (!item.isValid()) {
+                if (!item.isValid) {
                     toast("请完善赠送数据")
                     return false
                 }

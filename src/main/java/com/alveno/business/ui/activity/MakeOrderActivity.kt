@@ -69,7 +69,7 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
                 }
             }
 
-        model.replace = intent.isReplace()
+        model.isReplace = intent.isReplace()
         // With no returnData this is the string "null", since a null Int? converts to that text.
         model.replaceSize = returnData?.size.toString()
 
@@ -127,7 +127,7 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
             return
         }
         // 设置了扫码结果长度时，截取条码前部
-        api.searchProduct(model.companyParam.apply {
+        api.searchProduct(model.getCompanyParam().apply {
             // Only the first scanResultLength() characters are sent when that setting is non-zero
             // and shorter than the code, e.g. setting 8 with a 13-digit code sends the first 8
             // characters. Otherwise the whole code is sent.

@@ -36,27 +36,27 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
     }
 
     override fun initData() {
-        getModel().cust = getObject(intent, "cust", Account::class.java)
+        model.cust = getObject(intent, "cust", Account::class.java)
         listView.adapter = adapter
         // No products gives a count of zero.
-        getModel().goodsCount = products?.size ?: 0
+        model.goodsCount = products?.size ?: 0
         calculateGoods()
     }
 
     private fun calculateGoods() {
         // Both totals are reset first, so a recalculation after each edit doesn't add onto the
         // previous sums.
-        getModel().finalPrice = 0f
-        getModel().totalPrice = 0f
+        model.finalPrice = 0f
+        model.totalPrice = 0f
         products?.forEach {
-            getModel().finalPrice += it.finalprice
-            getModel().totalPrice += it.price
+            model.finalPrice += it.finalprice
+            model.totalPrice += it.price
         }
     }
 
     private val priceDialog by lazy {
         ModifyPriceDialog(this) {
-            val goods = getModel().checkedGoods[0]
+            val goods = model.checkedGoods[0]
             goods.finalprice = it.toFloat()
             // The dialog edits checkedGoods[0]. The change is copied onto the product with the
             // same position, because products is what gets sent and returned.
@@ -89,7 +89,7 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
         BottomListDialog(this, arrayListOf("设置折扣"))
         { i, _ ->
             when (i) {
-                0 -> discountDialog.show(getModel().checkedGoods)
+                0 -> discountDialog.show(model.checkedGoods)
             }
         }
     }
@@ -98,8 +98,8 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
         BottomListDialog(this, arrayListOf("修改价格", "设置折扣"))
         { i, _ ->
             when (i) {
-                0 -> priceDialog.show(getModel().checkedGoods[0])
-                1 -> discountDialog.show(getModel().checkedGoods)
+                0 -> priceDialog.show(model.checkedGoods[0])
+                1 -> discountDialog.show(model.checkedGoods)
             }
         }
     }
@@ -109,13 +109,13 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
             goods.callback = {
                 isFromUser = false
                 if (goods.checked) {
-                    getModel().count++
-                    getModel().checkedGoods.add(goods)
+                    model.count++
+                    model.checkedGoods.add(goods)
                 } else {
-                    getModel().count--
-                    getModel().checkedGoods.remove(goods)
+                    model.count--
+                    model.checkedGoods.remove(goods)
                 }
-                if (getModel().count == products?.size) {
+                if (model.count == products?.size) {
                     // The box is set only when its state differs, which avoids needless change
                     // events.
                     if (!check_all.isChecked) {
@@ -132,9 +132,9 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
 
     private fun doModify() {
         if (isReplace) {
-            val param = getModel().getOrderParams(orderId)
+            val param = model.getOrderParams(orderId)
             param.put("productCount", products?.size ?: 0)
-            param["exchangeProductPrice"] = getModel().finalPrice
+            param["exchangeProductPrice"] = model.finalPrice
             val objects = JsonObject()
             val temp = arrayListOf<String>()
             products?.forEach {
@@ -198,7 +198,7 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
         operation.setOnClickListener {
             // A single selected item allows a price edit or a discount. Several items allow only a
             // discount.
-            when (getModel().count) {
+            when (model.count) {
                 0 -> toast(this, "请先选择商品")
                 1 -> doubleOperationDialog.show()
                 else -> singleOperationDialog.show()
@@ -217,11 +217,11 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
                         goods.checked = checked
                     }
                     if (checked) {
-                        getModel().checkedGoods.addAll(list)
-                        getModel().count = list.size
+                        model.checkedGoods.addAll(list)
+                        model.count = list.size
                     } else {
-                        getModel().count = 0
-                        getModel().checkedGoods.removeAll(list)
+                        model.count = 0
+                        model.checkedGoods.removeAll(list)
                     }
                 }
             }

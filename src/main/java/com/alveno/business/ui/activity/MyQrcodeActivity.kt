@@ -18,6 +18,7 @@ import com.alveno.business.model.viewmodel.MyQrcodeModel
 import com.alveno.business.net.Params
 import com.alveno.business.net.api.CustomerApi
 import com.alveno.business.ui.dialog.BottomListDialog
+import com.alveno.business.utils.getDeBugIP
 import com.alveno.business.utils.loginInfo
 import com.alveno.business.widget.TitleBar
 import java.io.File
@@ -99,7 +100,7 @@ class MyQrcodeActivity : DataBindingActivity<CustomerApi, MyQrcodeModel>() {
     }
 
     private fun fetchToken() {
-        val tokenRequest = Request.Builder().url("http://203.0.113.10:8090/mini-program/get_access_token.html")
+        val tokenRequest = Request.Builder().url(getDeBugIP() + "mini-program/get_access_token.html")
                 .get().build()
         request(client, tokenRequest) { response ->
             response.body()?.string()?.let {

@@ -29,7 +29,7 @@ class PersonalMonthDetailsActivity : DataBindingActivity<PersonalReportApi, Pers
 
     override fun initData() {
         date = intent.getStringExtra("date")
-        if (date == null) date = DateUtil.yearMonth
+        if (date == null) date = DateUtil.getYearMonth()
         model.date = date!!
         chooseDateDialog = ChooseDateDialog(this, 2) {
             // The picked value is cut at its last "-", so "x-y-z" becomes "x-y" and the month
@@ -43,13 +43,13 @@ class PersonalMonthDetailsActivity : DataBindingActivity<PersonalReportApi, Pers
     override fun fetchData() {
         api.fetchMonthReport(Params.companyParams.apply {
             this["userId"] = userId
-            this["date"] = date ?: DateUtil.yearMonth
+            this["date"] = date ?: DateUtil.getYearMonth()
             if (!companyId.isNullOrEmpty())
                 this["companyId"] = companyId ?: "-1"
         }).enqueue(getCallback {
             onSuccess {
                 model.copy(it.data)
-                model.date = date?.formatDateStr() ?: DateUtil.yearMonth
+                model.date = date?.formatDateStr() ?: DateUtil.getYearMonth()
                 // When detail is null, the old adapter and itemData stay in place, so clicks still
                 // use the previous list.
                 if (it.data?.detail != null) {

@@ -28,7 +28,7 @@ class PersonalYearDetailsActivity : DataBindingActivity<PersonalReportApi, Perso
     }
 
     override fun initData() {
-        date = DateUtil.year
+        date = DateUtil.getYear()
         model.date= date
         chooseDateDialog = ChooseDateDialog(this, 1) { date ->
             // keep only the year part of the picked date

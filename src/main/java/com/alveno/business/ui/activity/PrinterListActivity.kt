@@ -41,7 +41,7 @@ class PrinterListActivity : ApiActivity<PrintApi>(){
         field=value
         for (i in field){
             if(i.isDefault){
-                i.isChecked=true
+                i.checked=true
             }
         }
         adapter.refresh(value)
@@ -145,7 +145,7 @@ class PrinterListActivity : ApiActivity<PrintApi>(){
             // The setter only ever sets isChecked to true. Assigning isDefault here also unchecks
             // printers that are no longer the default.
             for (i in printers) {
-                i.isChecked = i.isDefault
+                i.checked = i.isDefault
             }
         }
     }

@@ -34,7 +34,7 @@ class ResetPwdActivity : ApiActivity<ResetPwdApi>() {
 
         api.resetPwd(map)
                 .enqueue(
-                        getCallback<Response<Any?>> {
+                        getCallback<Response<Any>> {
                             onSuccess {
                                 // Only state 1 counts as success. Any other state shows the server
                                 // message, or a fallback when it is null.

@@ -85,7 +85,7 @@ class RetailDetailsActivity : ApiActivity<CustomerApi>() {
     // Both lists go back to page 1 and reload, so both follow the current search text.
     override fun fetchData() {
         for (fragment in fragments) {
-            fragment.setPage(1)
+            fragment.page = 1
             fragment.fetchData()
         }
     }
@@ -101,7 +101,7 @@ class RetailDetailsActivity : ApiActivity<CustomerApi>() {
 
         api.fetchTeam(map)
                 .enqueue(
-                        getCallback<Response<TeamBean?>>(null) {
+                        getCallback<Response<TeamBean>>(null) {
                             onSuccess {
                                 it.data?.apply {
                                     // The team size is the sum of both levels, each passed through

@@ -51,7 +51,7 @@ class ReturnExchangeActivity : DataBindingActivity<OrderApi,OrderDetailsModel>()
 
         api.fetchOrderDetails(model.companyParam).enqueue(getCallback{
             onSuccess {
-                data?.let {
+                it.data?.let {
                     model.copy(it)
                     model.notifyChange();
 
@@ -138,7 +138,7 @@ class ReturnExchangeActivity : DataBindingActivity<OrderApi,OrderDetailsModel>()
 
                 onSuccess {
                     // If the account lookup returns no data, no screen opens.
-                    data?.let {
+                    it.data?.let {
                         doNext(operationType,it)
                     }?:toast("获取客户信息失败")
                 }

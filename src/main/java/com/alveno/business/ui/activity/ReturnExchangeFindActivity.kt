@@ -61,7 +61,7 @@ class ReturnExchangeFindActivity : ApiActivity<OrderApi>() {
         // Type 1 sends the phone field and any other type sends the order-number field, matching
         // the branch validateInput checked.
         params["param"] = (if (type == 1) phone else order_num).text.toString()
-        this@ReturnExchangeFindActivity.getApi().queryReturnOrderInfo(params)
+        this@ReturnExchangeFindActivity.api.queryReturnOrderInfo(params)
                 .enqueue(getCallback {
                     onSuccess {
                         val data = it.data

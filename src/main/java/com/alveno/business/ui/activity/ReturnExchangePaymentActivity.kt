@@ -53,7 +53,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
             if (!model.isProductActive) {
                 exit()
             } else {
-                api.cancelReplaceOrder(model.returnParams).enqueue(getCallback {
+                api.cancelReplaceOrder(model.getReturnParams()).enqueue(getCallback {
                     onSuccess {
                         exit()
                     }
@@ -89,7 +89,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
         ActivityUtil.onFocusedChanged(this) {
             if (it is EditText) {
                 // Held weakly so the model does not keep the focused view alive.
-                model.curEditRefer = WeakReference<View>(it)
+                model.curEditRefer = WeakReference<EditText>(it)
             }
         }
         findViewById<TextView>(R.id.finish_btn).setOnClickListener { finish() }
@@ -113,7 +113,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
     }
 
     private fun modifyPrice() {
-        api.replaceModifyPrice(model.modifyPriceParam).enqueue(getCallback {
+        api.replaceModifyPrice(model.getModifyPriceParam()).enqueue(getCallback {
             onSuccess {
                 // The confirm prompt opens only when the price call returns data. A null body
                 // leaves hasUploaded false, so the next tap uploads again.
@@ -137,19 +137,19 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
         if (model.canRequest()) {
             val call = if (model.isReturn) {
                 // 退货
-                api.returnGoods(model.returnParams)
+                api.returnGoods(model.getReturnParams())
             } else {
                 // 换货
                 if (!isProductActive()) {
                     handleNoProductReturn()
                     return
                 }
-                api.exchangeGoods(model.returnParams)
+                api.exchangeGoods(model.getReturnParams())
             }
             call.enqueue(getCallback {
                 onSuccess {
                     if (it.data != null) {
-                        val res = it.data.get("state").asInt
+                        val res = it.data!!.get("state").asInt
                         // Only state 1 counts as success. Any other state shows the server's msg,
                         // or a generic failure text when msg is absent.
                         if (res == 1) { // 操作成功
@@ -165,7 +165,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
                                 Pair("custId", model.cust?.customerid)
                             )
                         } else {
-                            it.data.get("msg")?.asString?.let { toastInfo(it) } ?: toastInfo("操作失败!")
+                            it.data!!.get("msg")?.asString?.let { toastInfo(it) } ?: toastInfo("操作失败!")
                         }
                     }
                 }
@@ -174,7 +174,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
     }
 
     private fun handleNoProductReturn() {
-        api.replaceCreateOrder(model.returnParams).enqueue(getCallback {
+        api.replaceCreateOrder(model.getReturnParams()).enqueue(getCallback {
             onSuccess { _ ->
                 api.exchangeGoods(Params.getCompanyParams()).enqueue(getCallback {
                     onSuccess {

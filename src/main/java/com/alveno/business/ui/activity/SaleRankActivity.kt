@@ -13,9 +13,9 @@ import kotlinx.android.synthetic.main.activity_sale_rank.*
 
 class SaleRankActivity : BaseActivity() {
     override fun initData() {
-        contentListView.setChild(titleListView)
+        contentListView.child = titleListView
         data?.let {
-            rv.adapter = CustomerRecyclerAdapter(this, R.layout.item_single_text_center, it.title) { v, _ ->
+            rv.adapter = CustomerRecyclerAdapter(this, R.layout.item_single_text_center, it.getTitle()) { v, _ ->
                 val params = v.layoutParams
                 // Each header cell is 1/4.5 of the screen width (e.g. 1080 px gives 240 px), so
                 // four and a half columns show at once. Row cells use the same width so they line
@@ -26,7 +26,7 @@ class SaleRankActivity : BaseActivity() {
             titleListView.adapter = CommonAdapter(this, R.layout.item_sale_rank_title, it.data)
             contentListView.adapter = CustomAdapter(this, R.layout.item_sale_rank_content, it.data) { v, _, item ->
                 val rv = v.findViewById<AutoHorizontalRecyclerView>(R.id.item_rv)
-                rv.adapter = CustomerRecyclerAdapter(this@SaleRankActivity, R.layout.item_sale_rank_item, item.childData) { vv, _ ->
+                rv.adapter = CustomerRecyclerAdapter(this@SaleRankActivity, R.layout.item_sale_rank_item, item.getChildData()) { vv, _ ->
                     val params = vv.layoutParams
                     params.width = (SystemUtil.getScreenWidth(resources) / 4.5).toInt()
                     // -1 is MATCH_PARENT, so each cell fills the row height.

@@ -19,6 +19,7 @@ import com.alveno.business.ui.dialog.WarningDialog
 import com.alveno.business.utils.DateUtil
 import com.alveno.business.utils.ImageUtils
 import kotlinx.android.synthetic.main.activity_sale_report.*
+import kotlinx.android.synthetic.main.item_sale_report_sale_amount_layout.*
 
 class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
     private val warningDialog by lazy {
@@ -107,7 +108,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
     }
 
     internal fun fetchProduct() {
-        var params = model.productParams
+        var params = model.getProductParams()
         if (!companyId.isNullOrEmpty()) {
             params["companyId"] = companyId
         }
@@ -122,7 +123,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
     }
 
     override fun initListener() {
-        productListView.setOnFooterClickListener {
+        productListView.onFooterClickListener = {
             mStartActivity(this, SaleReportProductActivity::class.java, *arrayOf(
                     Pair("ids", companyId),
                     Pair("season", model.season),
@@ -171,7 +172,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
                 }
             }
         }
-        cost_ll.setClick(300L, click = {
+        costLl.setClick(300L, onClick = {
             model.basicSaleInfo.let {
                 // Cost and store details are mutually exclusive: opening one closes the other.
                 it.costExpand = !it.costExpand
@@ -179,7 +180,7 @@ class SaleReportActivity: DataBindingActivity<SaleApi, SaleReportModel>() {
                 switchDetailExpandState()
             }
         })
-        store_ll.setClick(300L, click = {
+        storeLl.setClick(300L, onClick = {
             model.basicSaleInfo.let {
                 it.costExpand = false
                 model.basicSaleInfo.storeExpand = !it.storeExpand

@@ -30,7 +30,7 @@ class SaleReportProductActivity : ApiActivity<SaleApi>() {
             pageNo = 1
             findViewById<TextView>(R.id.date_chooser).text = "$startDate - $endDate"
             fetchData()
-        }.getInstance()
+        }.instance
     }
     internal lateinit var startDate: String
     internal lateinit var endDate: String

@@ -18,7 +18,7 @@ class SettingActivity : ApiActivity<SettingApi>() {
     private val loginOutDialog by lazy {
         PromptDialog(this, 1) {
             api.logout(Params.loginParams)
-                .enqueue(RequestCallback(null) {})
+                .enqueue(RequestCallback(null, {}))
             clearData()
             RxActivityTool.skipActivityAndFinishAll(this,
                 LoginActivity::class.java,

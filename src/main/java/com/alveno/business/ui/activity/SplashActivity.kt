@@ -26,7 +26,7 @@ class SplashActivity : DataBindingActivity<LoginApi, LoginModel>() {
         } ?: run { gotoLogin() }
     }
 
-    private fun doLogin(params: HashMap<String, Any?>) {
+    private fun doLogin(params: HashMap<String, Any>) {
         params["regId"] = refreshPushId() ?: ""
         val password = params["password"].toString()
         params["password"] = AESOperator.encryptPassWord(password)

@@ -73,7 +73,7 @@ class StockInActivity : ApiActivity<StockApi>() {
                     // shown and no request is sent.
                     if (it.amount.isNotEmpty()) {
                         if (isSingle) amount = it.amount.toInt()
-                        add(it.json)
+                        add(it.getJson())
                     }
                 }
             }
@@ -107,7 +107,7 @@ class StockInActivity : ApiActivity<StockApi>() {
         }
         // An empty discount or price needs the user's confirmation before submitting.
         if (input.text.isNullOrEmpty()) {
-            PromptDialog(this, promptType = 9) {
+            PromptDialog(this, type = 9) {
                 stockIn(params)
             }.show()
         } else {

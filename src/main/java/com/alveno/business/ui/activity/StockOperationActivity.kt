@@ -136,7 +136,7 @@ class StockOperationActivity : DataBindingActivity<StockApi, StockOperationModel
         // through to the quantity prompt.
         val call = data?.let {
             if (it.hasOperated()) {
-                val params = model.operationParams
+                val params = model.getOperationParams()
                 params["styleCode"] = model.goods?.styleCode ?: ""
                 params["colorCode"] = data?.colorCode ?: ""
                 params["sizeGroup"] = data?.operationSizeGroup ?: ""

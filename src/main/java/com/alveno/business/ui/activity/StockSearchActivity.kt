@@ -48,7 +48,7 @@ class StockSearchActivity : DataBindingActivity<StockApi, StockSearchModel>() {
                 operationDialog.show()
             }
             val rv = view.findViewById<HorizontalRecyclerView>(R.id.rv)
-            CommonRecyclerAdapter(this, R.layout.item_stock_search_content_item, data.sizeList).also { rv.adapter = it }
+            CommonRecyclerAdapter(this, R.layout.item_stock_search_content_item, data.sizeList?.toMutableList()).also { rv.adapter = it }
         }
     }
 
@@ -178,12 +178,12 @@ class StockSearchActivity : DataBindingActivity<StockApi, StockSearchModel>() {
             Params.getCompanyParams().apply {
                 put("styleCode", input.text.toString())
                 if (color.isNotEmpty()) put("color", color)
-                if (size.isNotEmpty()) put("size", size)
+                if (this@StockSearchActivity.size.isNotEmpty()) put("size", this@StockSearchActivity.size)
             }
         ).enqueue(getCallback {
             onSuccess {
                 // On a missing result the model and both lists keep their previous contents.
-                if (it.data != null && it.data.stock != null) {
+                if (it.data?.stock != null) {
                     model.copy(it.data)
                     model.notifyChange()
                     contentAdapter.refresh(model.stock)

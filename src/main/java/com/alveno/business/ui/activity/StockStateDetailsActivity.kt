@@ -67,7 +67,7 @@ class StockStateDetailsActivity : ApiActivity<StockApi>() {
                     // missing or empty, the screen closes.
                     productsModel.productInfo?.stock?.getOrNull(0)?.let { stock ->
                         stockModel = stock
-                        findViewById<HorizontalRecyclerView>(R.id.stock).adapter = CommonRecyclerAdapter(this@StockStateDetailsActivity, R.layout.item_stock_search_content_item, stock.sizeList)
+                        findViewById<HorizontalRecyclerView>(R.id.stock).adapter = CommonRecyclerAdapter(this@StockStateDetailsActivity, R.layout.item_stock_search_content_item, stock.sizeList?.toMutableList())
                     } ?: run {
                         toast("数据错误")
                         finish()
@@ -79,7 +79,7 @@ class StockStateDetailsActivity : ApiActivity<StockApi>() {
                     productsModel.rows?.let {
                         // A load-more that returns no rows rolls the page back, so the next
                         // load-more asks for the same page again.
-                        if (isLoadMore()) {
+                        if (isLoadMore) {
                             if (it.isEmpty()) {
                                 toast("暂无更多数据")
                                 page--
@@ -98,7 +98,7 @@ class StockStateDetailsActivity : ApiActivity<StockApi>() {
             onError {
                 // A failed load-more rolls the page back so a retry asks for the same page;
                 // first-page failures keep page unchanged.
-                if (isLoadMore())
+                if (isLoadMore)
                     page--
                 toast(it)
             }

@@ -87,7 +87,7 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     private var judgeCustId = ""
 
     override fun fetchData() {
-        api.fetchWeCustomers(model.params).enqueue(callback {
+        api.fetchWeCustomers(model.getParams()).enqueue(callback {
             onSuccess {
                 it.rows?.let {
                     // isLoadMore picks append or replace; when rows is null the list stays as it
@@ -103,7 +103,7 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     }
 
     private fun fetchFlowList() {
-        api.fetchFlowList(model.flowParams).enqueue(callback {
+        api.fetchFlowList(model.getFlowParams()).enqueue(callback {
             onSuccess {
                 it.data?.let {
                     if (model.isLoadMore) {

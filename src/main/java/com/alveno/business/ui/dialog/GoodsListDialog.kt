@@ -41,7 +41,7 @@ class GoodsListDialog(context: Context,private val confirmFun : (StartEndModel,G
         }
         findViewById<ListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
            adapter.getItem(position).also {
-                confirmFun(it,data)
+                confirmFun(it!!,data)
                 dismiss()
            }
         }

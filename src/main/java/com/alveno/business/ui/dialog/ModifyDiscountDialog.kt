@@ -32,7 +32,7 @@ class ModifyDiscountDialog(context: Context, private val function: (List<GoodsMo
         CommonAdapter<GoodsModel>(context, R.layout.item_goods_square_image, goods)
     }
 
-    @SuppressLint("HandlerLeak")
+    @delegate:SuppressLint("HandlerLeak")
     private val handler by lazy {
         object : Handler() {
             override fun handleMessage(msg: Message?) {

@@ -24,7 +24,7 @@ class ModifyPriceDialog(context: Context, private val function: (String) -> Unit
     private var goods: GoodsModel? = null
 
 
-    @SuppressLint("HandlerLeak")
+    @delegate:SuppressLint("HandlerLeak")
     private val handler by lazy {
         object : Handler() {
             override fun handleMessage(msg: Message?) {

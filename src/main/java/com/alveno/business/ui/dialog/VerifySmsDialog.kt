@@ -30,7 +30,7 @@ class VerifySmsDialog(context: Context?, private val customer: Account?) : Dialo
         // Only outside taps are blocked; back still cancels because cancelable is left unchanged.
         setCanceledOnTouchOutside(false)
         findViewById<TextView>(R.id.customer_tv).text = "${customer?.name}：${customer?.phone}"
-        findViewById<VerificationCodeTextView>(R.id.fetch_code).setRequestCode {
+        findViewById<VerificationCodeTextView>(R.id.fetch_code).requestCode = {
             smsOperation?.fetch()
         }
         findViewById<Button>(R.id.confirm).setOnClickListener {

@@ -23,7 +23,7 @@ class BossMineFragment :BaseFragment(){
      * Read once on first access and cached for this fragment's lifetime, so later changes to the
      * stored boss data do not show until the fragment is recreated.
      */
-    private val boss by lazy { getBossData() }
+    private val boss by lazy { getBossData()!! }
 
     override fun getLayoutId()=R.layout.fragment_boss_mine
 

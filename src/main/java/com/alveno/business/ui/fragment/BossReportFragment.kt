@@ -71,7 +71,7 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
             model.date = "$start-$end"
             startDate = start
             endDate = end
-        }.getInstance()
+        }.instance
     }
 
     var brandChooser : BrandChoosePopup? = null
@@ -94,7 +94,7 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
     private fun createBrandChooser() {
         // brandChooser stays null until this call succeeds; until then the brand button only flips
         // brandChecked and shows nothing.
-        api.getBossChildren(Params.getCompanyParams().apply { put("type", 0) }).enqueue(getCallback { onSuccess { data?.run { brandChooser = BrandChoosePopup(activity, this) { ids = it;closeAllItem();model.brandChecked = false } } } })
+        api.getBossChildren(Params.getCompanyParams().apply { put("type", 0) }).enqueue(getCallback { onSuccess { it.data?.run { brandChooser = BrandChoosePopup(activity, this) { ids = it;closeAllItem();model.brandChecked = false } } } })
     }
 
     private fun closeAllItem() {
@@ -176,27 +176,27 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
     }
 
     private fun fetchProductAmount() {
-        api.fetchProductAmount(getParam()).enqueue(getCallback { onSuccess { saleAdapter.setProductRank(data) } })
+        api.fetchProductAmount(getParam()).enqueue(getCallback { onSuccess { saleAdapter.productRank = it.data } })
     }
 
     private fun fetchStaffRank() {
-        api.fetchStaffRank(getParam()).enqueue(getCallback { onSuccess { data?.run { saleAdapter.setStaffSaleRankList(this) } } })
+        api.fetchStaffRank(getParam()).enqueue(getCallback { onSuccess { it.data?.run { saleAdapter.staffSaleRankList = this } } })
     }
 
     private fun fetchDayDealRank() {
-        api.fetchDayDealRank(getParam()).enqueue(getCallback { onSuccess { data?.run { saleAdapter.setDealRankList(this) } } })
+        api.fetchDayDealRank(getParam()).enqueue(getCallback { onSuccess { it.data?.run { saleAdapter.dealRankList = this } } })
     }
 
     // 消费品类
     private fun fetchSaleCategory() {
-        api.fetchSaleCategoryReport(getParam()).enqueue(getCallback{ onSuccess { data?.run{ saleAdapter.setSaleCategroy(this) } } })
+        api.fetchSaleCategoryReport(getParam()).enqueue(getCallback{ onSuccess { it.data?.run{ saleAdapter.saleCategroy = this } } })
     }
 
     // 消费商品
     private fun fetchProduct() {
         // Only the first five products are fetched, with reportType still holding the last section
         // index set by fetchBossReport or fetchCustomReport.
-        api.fetchSaleReportProduct(getParam().apply { put("season", saleAdapter.season); put("pageNo", 1); put("pageSize", 5) }).enqueue(getCallback { onSuccess { saleAdapter.setProductRank(data) } })
+        api.fetchSaleReportProduct(getParam().apply { put("season", saleAdapter.season); put("pageNo", 1); put("pageSize", 5) }).enqueue(getCallback { onSuccess { saleAdapter.productRank = it.data } })
     }
 
     /**
@@ -206,14 +206,14 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
     private fun getParam() = Params.getCompanyParams().apply { put("reportType", type); put("ids", ids); put("beginDate", startDate); put("endDate", endDate) }
 
     private fun fetchBossSale() {
-        api.fetchBossSaleReport(getParam()).enqueue(getCallback { onSuccess { data?.run { saleAdapter.setSaleDatas(this) } } })
+        api.fetchBossSaleReport(getParam()).enqueue(getCallback { onSuccess { it.data?.run { saleAdapter.saleDatas = this } } })
     }
 
     // 算销售基本情况
     private fun fetchBossBasicReport() {
         api.fetchBoseBasicReport(getParam()).enqueue(getCallback { onSuccess {
 
-             data?.run {
+             it.data?.run {
                  // The raw response is copied into the adapter's baseSaleInfo as well as being
                  // split into rows below.
                  saleAdapter.baseSaleInfo.copy(this)
@@ -229,7 +229,7 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
                          3 -> { saleBasicItemModel.value_1 = related }
                     }
                  }
-                 saleAdapter.setBasicDatas(list)
+                 saleAdapter.basicDatas = list
              }
         }} )
     }
@@ -245,18 +245,18 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
     }
 
     private fun fetchCostRange() {
-        api.fetchCostRange(getParam()).enqueue(getCallback { onSuccess { data?.run { customerConsumeTimeApp?.run{ customAdapter.setFrequences(this) } } } })
+        api.fetchCostRange(getParam()).enqueue(getCallback { onSuccess { it.data?.run { customerConsumeTimeApp?.run{ customAdapter.frequences = this } } } })
     }
 
     private fun fetchVipInfo() {
-        api.fetchVipInfo(getParam()).enqueue(getCallback { onSuccess { data?.run { customAdapter.setVipInfo(this) } } })
+        api.fetchVipInfo(getParam()).enqueue(getCallback { onSuccess { it.data?.run { customAdapter.vipInfo = this } } })
     }
 
     private fun fetchCustomRise() {
-        api.fetchCustomRise(getParam()).enqueue(getCallback { onSuccess { data?.run { customAdapter.setVipRiseList(this) } } })
+        api.fetchCustomRise(getParam()).enqueue(getCallback { onSuccess { it.data?.run { customAdapter.vipRiseList = this } } })
     }
 
     private fun fetchCustomBasic() {
-        api.fetchCustomBasic(getParam()).enqueue(getCallback { onSuccess { data?.run { customAdapter.setCustomBasicInfo(this) } } })
+        api.fetchCustomBasic(getParam()).enqueue(getCallback { onSuccess { it.data?.run { customAdapter.customBasicInfo = this } } })
     }
 }

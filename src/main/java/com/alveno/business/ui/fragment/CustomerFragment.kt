@@ -97,7 +97,7 @@ class CustomerFragment : DataBindingFragment<CustomerApi, CustomerArrayModel>() 
     override fun fetchData() {
         api.fetchCustomerList(
             model.getModuleParam("customer")
-        ).stateEnqueue(getStateCallback(true) {
+        ).stateEnqueue(getStateCallback(initWithDialog = true) {
             onStateSuccess { response, _ ->
                 //    更新客户总数量
                 response.data?.let { data ->

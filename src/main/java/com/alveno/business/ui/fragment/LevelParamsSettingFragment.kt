@@ -33,7 +33,7 @@ class LevelParamsSettingFragment: DataBindingFragment<ConfigApi, LevelParamsSett
 
     private val vipAdapter by lazy {
         CustomAdapter<ParamsSettingLevelItemModel>(context, R.layout.item_paramms_setting_level, vipData) { _, i, data ->
-            data.edit = model.vipEdit
+            data.isEdit = model.vipEdit
             //非最后一项：输入结束值后联动下一项的起始值
             if (i != vipData.count() - 1) {
                 // Typing an end value sets the next level's start to one more, so "99" gives the
@@ -50,7 +50,7 @@ class LevelParamsSettingFragment: DataBindingFragment<ConfigApi, LevelParamsSett
     }
     private val saleAdapter by lazy {
         CustomAdapter<ParamsSettingLevelItemModel>(context, R.layout.item_paramms_setting_level, saleData) { _, i, data ->
-            data.edit = model.saleEdit
+            data.isEdit = model.saleEdit
             //非最后一项：输入结束值后联动下一项的起始值
             if (i != saleData.count() - 1) {
                 data.onInput = {

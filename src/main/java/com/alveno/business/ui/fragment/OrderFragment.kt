@@ -84,7 +84,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
     }
 
     private val reasonDialog by lazy {
-        InputDialog(context!!, maxCount = 5, callback = {
+        InputDialog(context!!, type = 5, function = {
             cancelOnlineOrder(tempOrder.id, it)
         })
     }
@@ -119,7 +119,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
             rv.adapter = CommonRecyclerAdapter(
                 context,
                 R.layout.item_goods_image_list,
-                order.orderdetails
+                order.orderdetails?.toMutableList()
             )
             order.setCallback {
                 tempOrder = order
@@ -158,7 +158,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_order
 
     override fun notifyDateSetChanged(type: Int) {
-        model.setOrderType(type)
+        model.orderType = type
         // Set before fetchData, which picks the endpoint from this flag; type 3 is the only online
         // type.
         model.onlineOrderMode = type == 3
@@ -191,7 +191,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
                                 for (order in list) {
                                     // The view may already be gone when the response arrives;
                                     // images are then shown by default.
-                                    order.setShowImage(image_box?.isChecked ?: true)
+                                    order.showImage = image_box?.isChecked ?: true
                                 }
                                 when {
                                     model.isLoadMore -> {
@@ -246,10 +246,10 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
                     response.data?.let { data ->
                         data.rows?.let { list ->
                             for (order in list) {
-                                order.setDelivery(model.orderDelivery)
-                                order.setOnline(true)
+                                order.isDelivery = model.orderDelivery
+                                order.online = true
                                 // Online orders never show images, whatever image_box says.
-                                order.setShowImage(false)
+                                order.showImage = false
                             }
                             when {
                                 model.isLoadMore -> {
@@ -287,12 +287,12 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
     override fun initListener() {
         image_box.setOnCheckedChangeListener { _, isChecked ->
             for (order in data) {
-                order.setShowImage(isChecked)
+                order.showImage = isChecked
             }
         }
 
         time_box.setOnCheckedChangeListener { _, isChecked ->
-            model.setSortType(if (isChecked) 1 else 2)
+            model.sortType = if (isChecked) 1 else 2
             // The list is cleared on screen before the new sort arrives, so rows in the old order
             // are not shown mixed with the new ones.
             this@OrderFragment.data.clear()
@@ -301,7 +301,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
             listView.smoothScrollToPosition(0, 0)
         }
         amount_box.setOnCheckedChangeListener { _, isChecked ->
-            model.setSortType(if (isChecked) 4 else 3)
+            model.sortType = if (isChecked) 4 else 3
             this@OrderFragment.data.clear()
             adapter.refresh(this@OrderFragment.data)
             fetchData()
@@ -371,7 +371,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
             OrderFragment().apply {
                 // The order type is set when the fragment is created, so the first fetchData
                 // already uses it.
-                model.setOrderType(type)
+                model.orderType = type
             }
     }
 }

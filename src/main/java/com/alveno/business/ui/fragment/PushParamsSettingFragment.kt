@@ -22,6 +22,9 @@ class PushParamsSettingFragment:DataBindingFragment<ConfigApi,PushParamsSettingM
         return R.layout.fragment_push_params_setting
     }
 
+    // The support library's Fragment has no requireView
+    private fun requireView() = view!!
+
     override fun initData() {
         // Missing keys fall back to empty strings so the split calls later never see null.
         JSON.parseObject(arguments?.getString("config"))?.run {

@@ -16,6 +16,9 @@ import com.alveno.business.widget.AutoListView
 class WarnParamsSettingFragment : ApiFragment<ConfigApi>() {
     override fun getLayoutId() = R.layout.fragment_warn_params_setting
 
+    // The support library's Fragment has no requireView
+    private fun requireView() = view!!
+
     internal val companyId: String? by lazy {
         arguments?.getString("companyId")
     }

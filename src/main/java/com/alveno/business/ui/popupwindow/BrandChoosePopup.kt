@@ -56,7 +56,7 @@ class BrandChoosePopup(context: Context?, data: ArrayList<CommonModel>, function
         contentView.findViewById<TextView>(R.id.confirm).setOnClickListener {
             // Comma-separated ids of the chosen items
             val builder = StringBuilder()
-            chooseData.forEach { builder.append(it.id + ",") }
+            chooseData.forEach { builder.append("${it.id},") }
             // Drops the trailing comma, e.g. "a,b," becomes "a,b". The guard skips an empty
             // builder, where lastIndex is -1.
             if (builder.lastIndex >= 0) builder.deleteCharAt(builder.lastIndex)

@@ -16,6 +16,7 @@ import com.alveno.business.model.itemmodel.CheckableModel
 import com.alveno.business.model.viewmodel.BossProductResultModel
 import com.alveno.business.net.api.ProductSearchApi
 import kotlinx.android.synthetic.main.activity_boss_product_result.*
+import kotlinx.android.synthetic.main.item_product_detail_layout.*
 import kotlinx.android.synthetic.main.item_product_statis_list_layout.view.*
 
 class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProductResultModel>() {
@@ -112,7 +113,7 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
         api.queryProductColor(map).enqueue(getCallback {
             onSuccess {
                 it.data?.let {
-                    model.colors = it
+                    model.setColors(it)
                     filterAdapter.notifyDataSetChanged()
                 }
             }
@@ -122,14 +123,14 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
 
     private fun fetchStyleList() {
         val map = model.companyParam
-        map["color"] = model.selectedColor
+        map["color"] = model.getSelectedColor()
         // Asks for up to 999 styles on page 1, so one request loads the whole list.
         map["pageSize"] = 999
         map["pageNo"] = 1
         api.queryStyleList(map).enqueue(getCallback {
             onSuccess {
                 it.data?.let {
-                    scrollListAdapter.refresh(it)
+                    scrollListAdapter.refresh(it.toMutableList())
                 }
             }
         })
@@ -187,8 +188,8 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
          * position.
          */
         override fun refresh(it: MutableList<BossProductStyleBean>?) {
-            getData()?.clear()
-            it?.let { getData()?.addAll(it) }
+            data?.clear()
+            it?.let { data?.addAll(it) }
             switchLocalFilterType()
         }
 

@@ -382,7 +382,7 @@ class BossSaleDetailsActivity : ApiActivity<BossSaleApi>() {
                                     run {
                                         header.add(it.date)
                                         BossSaleDetailsItemModel.Title().apply {
-                                            this.year = this@BossSaleDetailsActivity.isYear
+                                            this.isYear = this@BossSaleDetailsActivity.isYear
                                             val month = it.date.split("-")
                                             // The month is turned into an int to drop the leading
                                             // zero, so "05" becomes "5月". In monthly mode the date

@@ -52,7 +52,7 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
             )
                 .execute()
             if (response != null&& response.isSuccessful){
-                inputStream = response.body?.byteStream()
+                inputStream = response.body()?.byteStream()
                 savedFile= RandomAccessFile(file,"rw")
                 val buffer =ByteArray(1024*4)
                 var len = 0
@@ -68,7 +68,7 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
                     var progress = ((total*100.0)/contentLength).toInt()
                     publishProgress(progress)
                 }
-                response.body?.close()
+                response.body()?.close()
                 completeFile = file
                 return TYPE_SUCESS
             }
@@ -99,7 +99,7 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
         try {
             val response = client.newCall(request).execute()
             if (response != null && response.isSuccessful){
-                val contentLength = response.body?.contentLength()
+                val contentLength = response.body()?.contentLength()
                 response.close()
                 return contentLength?:0
 

@@ -1,0 +1,57 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alveno.business.utils.saveDebugIP
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.Server
+
+/**
+ * Plays the host's part for the start and the tests: the stand-in server, the app's debug_ip setting
+ * pointed at it, activities started as Android would start them, and what a screen shows.
+ */
+object AppTestHost {
+
+    // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
+    private val url: String by lazy { "http://127.0.0.1:${Server().start(0)}/" }
+
+    /** Starts the server (once) and points the app at it. */
+    fun pointAppAtServer() = saveDebugIP(url)
+
+    /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity the app started, if any, created and resumed as Android would. */
+    fun nextStarted(seconds: Int = 10): ActivityController<out Activity>? {
+        var next: Intent? = null
+        waitFor(seconds) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        return next?.let { launch(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): ActivityController<out Activity> =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** The texts on screen: every shown TextView's text, or its hint where it has none. */
+    fun visibleTexts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView) (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.let { out.add(it.toString()) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+        return out
+    }
+}

@@ -1,0 +1,31 @@
+package com.alveno.business.ui.activity
+
+import com.alveno.business.AppTestHost
+import com.alveno.business.ui.activity.boss.BossActivity
+import com.alveno.business.utils.save
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Before
+    fun pointAtServer() = AppTestHost.pointAppAtServer()
+
+    @Test
+    fun withNoStoredLoginOpensTheLoginScreen() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(AppTestHost.nextStarted()!!.get() is LoginActivity)
+    }
+
+    @Test
+    fun withAStoredLoginLogsInAgainAndRoutesByCompanyType() {
+        hashMapOf<String, Any?>("companyCode" to "bosscorp", "loginName" to "boss", "password" to "123456").save("loginParams")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(AppTestHost.nextStarted()!!.get() is BossActivity)
+    }
+}
