@@ -22,7 +22,7 @@ class AppHost {
 
     @Test
     fun start() {
-        AppTestHost.pointAppAtServer()
+        AppTestHost.startFresh()
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = AppTestHost.launch(launcher).get()

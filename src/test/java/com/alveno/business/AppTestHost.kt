@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alveno.business.utils.clearData
+import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,8 +24,15 @@ object AppTestHost {
     // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
     private val url: String by lazy { "http://127.0.0.1:${Server().start(0)}/" }
 
-    /** Starts the server (once) and points the app at it. */
-    fun pointAppAtServer() = saveDebugIP(url)
+    /**
+     * A fresh start pointed at the server (started once): no stored login. The app keeps its
+     * preferences in process-wide objects, which outlive Robolectric's per-test application.
+     */
+    fun startFresh() {
+        clearData()
+        save("", "loginParams")
+        saveDebugIP(url)
+    }
 
     /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */
     fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
@@ -39,7 +48,8 @@ object AppTestHost {
     /** The next activity the app started, if any, created and resumed as Android would. */
     fun nextStarted(seconds: Int = 10): ActivityController<out Activity>? {
         var next: Intent? = null
-        waitFor(seconds) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        // Intents for the system (the permission request) are not the app's screens
+        waitFor(seconds) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null }; next != null }
         return next?.let { launch(it) }
     }
 

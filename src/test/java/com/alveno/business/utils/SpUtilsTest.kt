@@ -1,17 +1,22 @@
 package com.alveno.business.utils
 
+import com.alveno.business.AppTestHost
 import com.alveno.business.model.bean.Clerk
 import com.alveno.business.model.bean.Company
 import com.alveno.business.model.bean.LoginInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SpUtilsTest {
+
+    @Before
+    fun startFresh() = AppTestHost.startFresh()
 
     private fun login() {
         LoginInfo().apply {

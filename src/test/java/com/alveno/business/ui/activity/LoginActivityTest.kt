@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginActivityTest {
 
     @Before
-    fun pointAtServer() = AppTestHost.pointAppAtServer()
+    fun startFresh() = AppTestHost.startFresh()
 
     private fun login(shop: String, account: String, password: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

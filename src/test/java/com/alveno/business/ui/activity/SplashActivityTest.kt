@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class SplashActivityTest {
 
     @Before
-    fun pointAtServer() = AppTestHost.pointAppAtServer()
+    fun startFresh() = AppTestHost.startFresh()
 
     @Test
     fun withNoStoredLoginOpensTheLoginScreen() {
