@@ -103,14 +103,14 @@ class TodayReportActivity : DataBindingActivity<TodayReportApi, TodayReportModel
             }
         }
 
-        findViewById<LinearLayout>(R.id.cost_ll).setClick(300) {
+        findViewById<LinearLayout>(R.id.costLl).setClick(300) {
             // Cost and store details share one panel, so opening one closes the other and at most
             // one is expanded.
             model.basicSaleInfo.costExpand = !model.basicSaleInfo.costExpand
             model.basicSaleInfo.storeExpand = false
             switchDetailExpandState()
         }
-        findViewById<LinearLayout>(R.id.store_ll).setClick(300) {
+        findViewById<LinearLayout>(R.id.storeLl).setClick(300) {
             model.basicSaleInfo.storeExpand = !model.basicSaleInfo.storeExpand
             model.basicSaleInfo.costExpand = false
             switchDetailExpandState()

@@ -1,0 +1,76 @@
+package com.alveno.business.ui.activity
+
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.model.bean.LoginInfo
+import com.alveno.business.model.itemmodel.ItemPayType
+import com.alveno.business.utils.save
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MakeOrderActivityTest {
+
+    @Before
+    fun clerkOfAShopWithStockManagement() {
+        AppTestHost.startFresh()
+        save(LoginInfo().apply { companyId = "1"; loginId = "1"; isProductStockActive = true })
+    }
+
+    private fun scan(activity: MakeOrderActivity, barcode: String) {
+        activity.model.barCode = barcode
+        activity.searchProduct()
+    }
+
+    /** Scans goods in stock and submits the order; the cash register opens with the new order. */
+    private fun openCashRegister(activity: MakeOrderActivity): CashRegisterActivity {
+        scan(activity, "6901000000011")
+        assertTrue(AppTestHost.waitFor { activity.goodsData.size == 1 })
+        activity.findViewById<View>(R.id.to_payment).performClick()
+        return AppTestHost.nextStarted()!!.get() as CashRegisterActivity
+    }
+
+    @Test
+    fun goodsOutOfStockAskForStockInWhileGoodsInStockGoOnToTheCashRegister() {
+        val activity = Robolectric.buildActivity(MakeOrderActivity::class.java).setup().get()
+        scan(activity, "6901000000022")
+        // The latest dialog shown, once the loading dialog has given way to the prompt.
+        assertTrue(AppTestHost.waitFor {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                    ?.let { AppTestHost.visibleTexts(it).contains("该商品库存不足,是否调入") } == true
+        })
+        val prompt = ShadowDialog.getLatestDialog().window!!.decorView
+        val no = ArrayList<View>().also { prompt.findViewsWithText(it, "否", View.FIND_VIEWS_WITH_TEXT) }
+        no.single { (it as TextView).text.toString() == "否" }.performClick()
+        assertTrue(activity.goodsData.isEmpty())
+
+        val register = openCashRegister(activity)
+        assertTrue(register.order != null)
+        assertEquals("199.00", register.model.finalPrice)
+    }
+
+    @Test
+    fun cashAtTheCashRegisterPaysTheOrder() {
+        val register = openCashRegister(Robolectric.buildActivity(MakeOrderActivity::class.java).setup().get())
+        val grid = register.findViewById<GridView>(R.id.pay_type_grid)
+        val types = (0 until grid.adapter.count).map { grid.adapter.getItem(it) as ItemPayType }
+        types.first { it.type == 3 }.checked = true
+        types.first { it.type == 5 }.checked = true
+        // One pay type at a time: checking cash unchecks WeChat.
+        assertEquals(listOf(5), types.filter { it.checked }.map { it.type })
+
+        register.findViewById<View>(R.id.confirm_btn).performClick()
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" })
+        assertEquals(2, register.order?.orderstatus)
+    }
+}
