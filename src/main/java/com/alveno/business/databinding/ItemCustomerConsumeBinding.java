@@ -117,7 +117,6 @@ public class ItemCustomerConsumeBinding extends android.databinding.ViewDataBind
         }
         com.alveno.business.model.viewmodel.CustomerDetailsModel.ConsumeInfo item = mItem;
         int itemColor = 0;
-        int itemColorFmt0 = 0;
         java.lang.String itemMost = null;
         float itemMostScale = 0f;
         java.lang.String itemSubLabel_1 = null;
@@ -147,14 +146,13 @@ public class ItemCustomerConsumeBinding extends android.databinding.ViewDataBind
                     itemSubScale_2 = item.getSubScale_2();
                 }
 
-                itemColorFmt0 = getColorFromResource(this.mboundView2, itemColor);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             this.mboundView2.setCircleProgress(itemMostScale);
-            this.mboundView2.setCircleProgressColor(itemColorFmt0);
+            this.mboundView2.setCircleProgressColor(itemColor);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMost);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemSubLabel_1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemSubScale_1);

@@ -1,10 +1,10 @@
 package com.alveno.business.ui.activity
 
-import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alveno.business.R
+import com.alveno.business.config.BaseFragment
 import com.alveno.business.config.DataBindingActivity
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.viewmodel.TitleModel
@@ -29,7 +29,7 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
 
     private val titles = arrayOf("首页", "客户", "订单", "我的")
 
-    private val fragments: ArrayList<Fragment> by lazy {
+    private val fragments: ArrayList<BaseFragment> by lazy {
         arrayListOf(IndexFragment(), CustomerFragment(), OrderContainerFragment(), MineFragment())
     }
 
@@ -76,8 +76,9 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
             mStartActivity(if (isProductActive()) MakeOrderActivity::class.java else FastOrderActivity::class.java)
         }
         message_center_btn.setOnClickListener { mStartActivity(MessageCenterActivity::class.java) }
-        all_order.setOnClickListener { fragments[2].let { (it as OrderContainerFragment).notifyDateSetChanged(1) } }
-        return_order.setOnClickListener { fragments[2].let { (it as OrderContainerFragment).notifyDateSetChanged(2) } }
+        // 订单页：全部订单、退换货
+        all_order.setOnClickListener { fragments[2].notifyDateSetChanged(1) }
+        return_order.setOnClickListener { fragments[2].notifyDateSetChanged(2) }
     }
 
     override fun onResume() {
