@@ -1,11 +1,13 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
 import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.Server
 
 /**
@@ -32,6 +35,36 @@ object AppTestHost {
         clearData()
         save("", "loginParams")
         saveDebugIP(url)
+    }
+
+    /**
+     * A fresh start, then a login through the login screen as a user types it; returns the home
+     * screen that the login opens (MainActivity for a shop, BossActivity for an owner).
+     */
+    fun login(shop: String = "democorp", account: String = "admin", password: String = "123456"): Activity {
+        startFresh()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.shop).text = shop
+        login.findViewById<TextView>(R.id.account).text = account
+        login.findViewById<TextView>(R.id.pwd).text = password
+        login.findViewById<View>(R.id.login).performClick()
+        return nextStarted()!!.get()
+    }
+
+    /** Taps the shown view under [root] whose text is [text]; fails when there is none. */
+    fun tap(root: View, text: String) {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        found.first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+    }
+
+    /** The dialog on top once it shows [text], or null when none does within [seconds]. */
+    fun dialogWith(text: String, seconds: Int = 10): Dialog? {
+        var dialog: Dialog? = null
+        waitFor(seconds) {
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
+            dialog != null
+        }
+        return dialog
     }
 
     /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */
