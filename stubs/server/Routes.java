@@ -309,16 +309,19 @@ final class Routes {
 
     /** Writes the posted customer fields (EditCustomerModel's cust.* and model.*) into a record. */
     private void writeCustomer(JSONObject c, Map<String, String> p) {
-        String[][] fields = {{"cust.nickname", "name"}, {"model.nickname_cust", "name"}, {"cust.phone", "phone"}, {"cust.wechat", "wechat"},
+        String[][] fields = {{"cust.nickname", "nickname"}, {"model.name", "name"}, {"cust.phone", "phone"}, {"cust.wechat", "wechat"},
                 {"cust.birthday", "birthday"}, {"model.height", "height"}, {"model.hobby", "hobby"}, {"model.remark", "remark"}};
         for (String[] f : fields) if (p.containsKey(f[0])) c.put(f[1], p.get(f[0]));
         if (p.containsKey("cust.sex")) c.put("sex_cust", "1".equals(p.get("cust.sex")) || "true".equals(p.get("cust.sex")) ? "1" : "0");
         if (num(str(p, "cust.creator"), -1) > 0) c.put("creator", num(p.get("cust.creator"), -1));
         if (p.containsKey("headImg")) c.put("headimg", "data:image;base64," + p.get("headImg").substring(0, Math.min(16, p.get("headImg").length())));
         String levels = str(p, "model.custLevel_json");
-        if (levels.startsWith("{") && JSON.parseObject(levels).containsKey("id")) c.put("levelId", JSON.parseObject(levels).getString("id"));
+        if (levels.startsWith("[") && !JSON.parseArray(levels).isEmpty()) c.put("levelId", JSON.parseArray(levels).getJSONObject(0).getString("level"));
         String tags = str(p, "tags");
         if (tags.startsWith("{")) saveTags(c.getString("id"), JSON.parseObject(tags));
+        // imgIds: the face snapshot chosen as the avatar (ChooseHeadActivity) becomes one of the customer's head images
+        JSONObject face = s.find("faces", "id", str(p, "imgIds"));
+        if (face != null) s.insert("headImgs", obj("uid", c.getString("id"), "path", face.getString("path"), "create_time", now()));
     }
 
     /** Relates the tags of a Tags JSON (stickTag, companyTag, platformTag) to a customer, making new tags by name. */
@@ -341,6 +344,15 @@ final class Routes {
         }
     }
 
+    /** A member of a distributor's team, as TeamBean.Item reads it. */
+    private JSONObject teamRow(JSONObject e, String distLevel) {
+        int invited = s.where("customers", x -> e.getString("id").equals(x.getString("inviterid"))).size();
+        return obj("inviter_sex", "1".equals(e.getString("sex_cust")), "inviter_name", e.getString("name"), "inviter_id", e.getString("id"),
+                "inviter_img", e.getString("headimg"), "cust_level", level(e).getString("name"), "dist_level", distLevel,
+                "inviter_phone", e.getString("phone"), "inviter_wechat", e.getString("wechat"), "invite_count", String.valueOf(invited),
+                "create_date", e.getString("createdate"));
+    }
+
     private JSONArray flowsOf(String customerId) {
         JSONArray out = new JSONArray();
         List<JSONObject> list = s.where("follows", f -> f.getString("customerid").equals(customerId));
@@ -352,10 +364,10 @@ final class Routes {
     private void customers() {
         on("admin/api/model/load_customer_list_4_app.html", p -> {
             List<JSONObject> list = customersOf(p);
-            String name = first(p, "model.nickname_cust", "model.name", ""), phone = str(p, "model.phone_cust"), wechat = str(p, "model.wechat");
+            String name = first(p, "model.nickname_cust", "model.name", ""), phone = str(p, "model.phone_cust"), wechat = str(p, "model.wechat"), tail = str(p, "model.phone_back_four_cust");
             String sex = str(p, "model.sex_cust"), levelId = str(p, "custLevel"), creator = str(p, "model.creator"), share = str(p, "model.companyId_cust");
             String from = str(p, "model.birthday_cust_to"), to = str(p, "model.birthday_cust_from");
-            list.removeIf(c -> !c.getString("name").contains(name) || !c.getString("phone").contains(phone)
+            list.removeIf(c -> !c.getString("name").contains(name) || !c.getString("phone").contains(phone) || !c.getString("phone").endsWith(tail)
                     || !wechat.isEmpty() && !wechat.equals(c.getString("wechat")) || !sex.isEmpty() && !sex.equals(c.getString("sex_cust"))
                     || !levelId.isEmpty() && !levelId.equals(c.getString("levelId")) || !creator.isEmpty() && !creator.equals(c.getString("creator"))
                     || !share.isEmpty() && !share.equals(c.getString("companyId"))
@@ -467,7 +479,7 @@ final class Routes {
         });
         on("admin/api/cust/add_cust_4_app.html", p -> {
             String phone = str(p, "cust.phone");
-            if (phone.isEmpty() && str(p, "cust.nickname").isEmpty()) return fail("请填写顾客姓名或手机号");
+            if (phone.isEmpty() && str(p, "model.name").isEmpty()) return fail("请填写顾客姓名或手机号");
             if (!phone.isEmpty() && !s.where("customers", c -> c.getString("phone").equals(phone) && c.getIntValue("companyId") == cid(p)).isEmpty()) {
                 return fail("该手机号已是会员");
             }
@@ -475,7 +487,7 @@ final class Routes {
                     "wechat", "", "creator", me(p).getIntValue("id"), "createdate", now(), "remark", "", "hobby", "", "height", "", "headimg",
                     str(p, "faceurl"), "store", 0, "givestore", 0, "points", 0, "isdistribution", false, "inviterid", ""));
             writeCustomer(c, p);
-            return ok(obj("state", 1, "customerId", c.getString("id"), "modelId", c.getString("id")));
+            return ok(obj("customerId", c.getString("id"), "modelId", c.getString("id")));
         });
         on("admin/api/cust/edit_model_4_app.html", p -> {
             JSONObject c = s.find("customers", "id", first(p, "modelId", "cust.id", ""));
@@ -495,16 +507,14 @@ final class Routes {
         on("admin/api/cust/load_customer_info.html", p -> {
             JSONObject c = customerOf(p);
             if (c == null) return ok(new JSONObject());
-            JSONObject d = accountOut(c);
-            d.put("h", c.getString("headimg"));
-            d.put("img", -1);
-            d.put("tags", tagsOf(c.getString("id")));
-            d.put("height", c.getString("height"));
-            d.put("hobby", c.getString("hobby"));
-            d.put("remark", c.getString("remark"));
-            d.put("creator", c.getIntValue("creator"));
-            d.put("creatorName", personName(c.get("creator")));
-            return ok(d);
+            String id = c.getString("id");
+            JSONArray levels = JSON.parseArray(JSON.toJSONString(Collections.singletonList(obj("level", num(c.getString("levelId"), 1), "id", c.getIntValue("companyId")))));
+            return ok(obj("cust", obj("height", c.getString("height"), "hobby", c.getString("hobby"), "name", c.getString("name"), "headimg", c.getString("headimg"),
+                            "custleveldata", levels.toJSONString(), "custlevel", level(c).getString("name"), "customerid", id, "remark", c.getString("remark")),
+                    "baseinfo", obj("sex", "1".equals(c.getString("sex_cust")), "birthday", c.getString("birthday"), "creatorid", c.getIntValue("creator"),
+                            "creator", personName(c.get("creator")), "custid", id, "phone", c.getString("phone"), "nickname", c.getString("nickname"),
+                            "remark", c.getString("remark"), "wechat", c.getString("wechat")),
+                    "tags", tagsOf(id), "hasHeaders", !s.where("headImgs", h -> id.equals(h.getString("uid"))).isEmpty()));
         });
         on("admin/api/cust/load_field.html", p -> ok(obj("name", true, "phone", true, "sex", true, "birthday", true, "wechat", true, "creator", true)));
         on("admin/api/cust/load_cust_4_app.html", p -> {
@@ -513,18 +523,15 @@ final class Routes {
         });
         on("admin/api/cust/load_customer_team_app.html", p -> {
             JSONObject c = customerOf(p);
-            JSONArray rows = new JSONArray();
-            int second = 0;
+            JSONArray rows = new JSONArray(), seconds = new JSONArray();
+            String seek = str(p, "seek");
             for (JSONObject e : s.where("customers", e -> c != null && c.getString("id").equals(e.getString("inviterid")))) {
-                int invited = s.where("customers", x -> e.getString("id").equals(x.getString("inviterid"))).size();
-                second += invited;
-                rows.add(obj("inviter_sex", "1".equals(e.getString("sex_cust")), "inviter_name", e.getString("name"), "inviter_id", e.getString("id"),
-                        "inviter_img", e.getString("headimg"), "cust_level", level(e).getString("name"), "dist_level", "一级",
-                        "inviter_phone", e.getString("phone"), "inviter_wechat", e.getString("wechat"), "invite_count", String.valueOf(invited),
-                        "create_date", e.getString("createdate")));
+                List<JSONObject> invited = s.where("customers", x -> e.getString("id").equals(x.getString("inviterid")));
+                for (JSONObject x : invited) if (x.getString("name").contains(seek) || x.getString("phone").contains(seek)) seconds.add(teamRow(x, "二级"));
+                if (e.getString("name").contains(seek) || e.getString("phone").contains(seek)) rows.add(teamRow(e, "一级"));
             }
-            JSONObject page = page(rows, p);
-            return ok(obj("total", String.valueOf(rows.size()), "twoTotal", String.valueOf(second), "rows", page.getJSONArray("rows")));
+            JSONObject page = page("2".equals(str(p, "level")) ? seconds : rows, p);
+            return ok(obj("total", String.valueOf(rows.size()), "twoTotal", String.valueOf(seconds.size()), "rows", page.getJSONArray("rows")));
         });
         on("admin/api/accflow/top_up_4_app.html", p -> account(p, 1));
         on("admin/api/accflow/deduct_4_app.html", p -> account(p, -1));
@@ -672,8 +679,9 @@ final class Routes {
 
     private static int daysSince(String date) {
         try {
-            long then = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date.substring(0, 10)).getTime();
-            return (int) ((System.currentTimeMillis() - then) / 86400000L);
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            // calendar days between the two dates (rounded: a day with a clock change is not 24 hours)
+            return (int) Math.round((day.parse(today()).getTime() - day.parse(date.substring(0, 10)).getTime()) / 86400000.0);
         } catch (java.text.ParseException e) {
             return 0;
         }
@@ -960,7 +968,7 @@ final class Routes {
             JSONObject pr = s.find("products", "id", d.getString("productid"));
             images.add(obj("state", d.getString("state"), "isGift", false, "productimage", pr == null ? "" : pr.getString("productimage")));
         }
-        return obj("id", o.getString("id"), "name", c == null ? "散客" : c.getString("name"), "customer", c == null ? "" : c.getString("id"),
+        return obj("id", o.getString("id"), "name", o.getString("ordernum"), "customer", c == null ? "" : c.getString("name"),
                 "custlevel", c == null ? "" : level(c).getString("name"), "finalprice", money(total(o, "finalprice")), "totalprice", money(total(o, "price")),
                 "createdate", o.getString("createdate"), "creator", personName(o.get("creator")), "orderstatus", STATUS[o.getIntValue("orderstatus")],
                 "ordertype", ORDER_TYPE[o.getIntValue("ordertype")], "paytype", payName(o), "edit_date", o.getString("createdate"),
@@ -2675,7 +2683,22 @@ final class Routes {
     }
 
     private JSONObject faceOut(JSONObject f) {
-        return obj("id", f.getIntValue("id"), "path", f.getString("path"), "create_time", f.getString("create_time"));
+        return obj("id", f.getIntValue("id"), "path", s.base + f.getString("path"), "create_time", f.getString("create_time"));
+    }
+
+    /** The bytes of a face snapshot: a plain grey square (the shop camera's photos can't be had). */
+    private static byte[] snapshot() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 64, 64);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private String printer1(Map<String, String> p, String what) {
@@ -2761,6 +2784,7 @@ final class Routes {
             return ok(str(p, "imgPath"));
         });
         // faces seen by the shop camera and customers' head images
+        on("face/", p -> snapshot());
         on("admin/api/face/img_list.html", p -> {
             JSONArray out = new JSONArray();
             String day = first(p, "dayTime", "x", today());
@@ -2793,9 +2817,9 @@ final class Routes {
             for (JSONObject f : s.where("faces", f -> f.getIntValue("companyId") == cid(p) && f.getString("create_time").startsWith(day))) {
                 JSONObject c = s.find("customers", "id", f.getString("customerId"));
                 if (c == null) {
-                    individual.add(obj("id", f.getIntValue("id"), "enterTime", f.getString("create_time"), "snapPath", f.getString("path")));
+                    individual.add(obj("id", f.getIntValue("id"), "enterTime", f.getString("create_time"), "snapPath", s.base + f.getString("path")));
                 } else {
-                    vip.add(obj("customer", customerOut(c), "customerId", c.getString("id"), "libPath", c.getString("headimg"), "snapPath", f.getString("path"),
+                    vip.add(obj("customer", customerOut(c), "customerId", c.getString("id"), "libPath", c.getString("headimg"), "snapPath", s.base + f.getString("path"),
                             "customerName", c.getString("name"), "sex", "1".equals(c.getString("sex_cust")) ? "男" : "女", "sexBool", "1".equals(c.getString("sex_cust")),
                             "level", level(c).getString("name"), "phone", c.getString("phone"), "enterTime", f.getString("create_time"), "headImg", c.getString("headimg")));
                 }
@@ -2886,8 +2910,18 @@ final class Routes {
         on("admin/sms/load_sms_count.html", p -> obj("state", 1, "count", Math.max(0, 500 - s.where("smsCodes", c -> true).size())));
         // distribution: veekers and their commissions
         on("admin/api/distribution/veeker/load_veeker_list_4_app.html", p -> {
-            List<JSONObject> rows = s.where("veekers", v -> v.getIntValue("companyId") == cid(p) && str(p, "type").equals(v.getString("type").isEmpty() ? "0" : v.getString("type"))
-                    && v.getString("name").contains(str(p, "name")) && v.getString("phone").contains(str(p, "phone")));
+            // type: the status filter's index (0 全部, 1 待审核, 2 审核通过, 3 审核失败); stored types are "0", "1", "2"
+            int type = num(str(p, "type"), 0);
+            String[] date = (str(p, "date") + " - ").split(" - ", -1), examined = (str(p, "examinDate") + " - ").split(" - ", -1);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject v : s.where("veekers", v -> v.getIntValue("companyId") == cid(p) && (type == 0 || num(v.getString("type"), 0) == type - 1)
+                    && v.getString("name").contains(str(p, "name")) && v.getString("phone").contains(str(p, "phone")) && v.getString("wechat").contains(str(p, "wxno"))
+                    && (date[0].isEmpty() || within(v.getString("apply_date"), date[0], date[1]))
+                    && (examined[0].isEmpty() || v.getLongValue("examine_date") > 0 && within(new java.text.SimpleDateFormat("yyyy-MM-dd").format(v.getLongValue("examine_date")), examined[0], examined[1])))) {
+                JSONObject row = (JSONObject) v.clone();
+                row.put("type", new String[]{"待审核", "审核通过", "审核失败"}[num(v.getString("type"), 0)]);
+                rows.add(row);
+            }
             JSONObject r = ok(null);
             r.put("rows", page(rows, p).getJSONArray("rows"));
             r.put("total", rows.size());

@@ -107,7 +107,7 @@ public class Server {
         else parseForm(new String(body, StandardCharsets.UTF_8), p);
         Object answer;
         synchronized (this) {
-            Function<Map<String, String>, Object> route = routes.get(path);
+            Function<Map<String, String>, Object> route = routes.get(path.startsWith("face/") ? "face/" : path);
             if (route == null) {
                 answer = null;
             } else {
@@ -119,9 +119,9 @@ public class Server {
                 }
             }
         }
-        byte[] out = answer == null ? new byte[0] : (answer instanceof String ? (String) answer
+        byte[] out = answer == null ? new byte[0] : answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer
                 : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/jpeg" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -25,13 +25,17 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alveno.business.model.itemmodel.ItemFlowModel mItem;
+    // listeners
+    private OnClickListenerImpl mItemDeleteAndroidViewViewOnClickListener;
 
     public ItemCustomerFollowListWrapContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -40,6 +44,8 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +129,7 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
         java.lang.String itemContent = null;
         java.lang.String itemCreator = null;
         java.lang.String itemDate = null;
+        android.view.View.OnClickListener itemDeleteAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -131,6 +138,8 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
                     itemDate = item.getDate();
                     // read item.creator
                     itemCreator = item.getCreator();
+                    // read item::delete
+                    itemDeleteAndroidViewViewOnClickListener = (((mItemDeleteAndroidViewViewOnClickListener == null) ? (mItemDeleteAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mItemDeleteAndroidViewViewOnClickListener).setValue(item));
                 }
         }
 
@@ -146,6 +155,7 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreator);
+            this.mboundView4.setOnClickListener(itemDeleteAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -153,6 +163,18 @@ public class ItemCustomerFollowListWrapContentBinding extends android.databindin
         }
     }
 
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.alveno.business.model.itemmodel.ItemFlowModel value;
+        public OnClickListenerImpl setValue(com.alveno.business.model.itemmodel.ItemFlowModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.delete(arg0);
+        }
+    }
     @NonNull
     public static ItemCustomerFollowListWrapContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

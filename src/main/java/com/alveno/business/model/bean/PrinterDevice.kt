@@ -6,9 +6,8 @@ import com.google.gson.annotations.SerializedName
 import com.alveno.business.R
 import com.alveno.business.model.CallBackModel
 
-class PrinterDevice
-@JvmOverloads
-constructor(version: String = "1") : CallBackModel() {
+// One constructor without parameters: fastjson builds the stored printers (getPrinters) through it
+class PrinterDevice : CallBackModel() {
 
     // Getter ignores the stored value. It is true only when config's default is "1".
     var isDefault: Boolean = false
@@ -24,7 +23,7 @@ constructor(version: String = "1") : CallBackModel() {
 
 
     //56->"1",80->"2"
-    var version = version
+    var version = "1"
         get() = if (field.isNotEmpty() && field != "1") field else parsedConfig().version
 
     //deviceName
@@ -43,7 +42,7 @@ constructor(version: String = "1") : CallBackModel() {
         get() = parsedConfig().printCount
 
 
-    // Follows version: a constructor version other than "1" overrides the config. Any unknown
+    // Follows version: a version set other than "1" overrides the config. Any unknown
     // version gives -1.
     @Bindable
     var imgRes: Int = -1

@@ -30,15 +30,7 @@ class AddCustomerActivity : ApiActivity<CustomerApi>() {
     fun getLayoutId() = R.layout.activity_add_customer
 
     override fun initData() {
-        // Passes the extras on with isAdd set to true, then closes this screen.
-        mStartActivity(
-            EditCustomerActivity::class.java,
-            "headImg" to headImg,
-            "id" to id,
-            "isAdd" to true,
-            "face" to intent.getBooleanExtra("face", false)
-        )
-        finish()
+        fetchData()
     }
 
     override fun fetchData() {
@@ -105,6 +97,7 @@ class AddCustomerActivity : ApiActivity<CustomerApi>() {
                                 mStartActivity(
                                     EditCustomerActivity::class.java,
                                     "phone" to phone,
+                                    "isAdd" to true,
                                     "custId" to if (has("customerId")) get("customerId").asString else null,
                                     "headImg" to headImg,
                                     "id" to id,

@@ -33,8 +33,8 @@ class BindPrinterActivity: ApiActivity<PrintApi>() {
             this,
             R.layout.item_printer_bind,
             ArrayList<PrinterDevice>().apply {
-                add(PrinterDevice("1"))
-                add(PrinterDevice("2"))
+                add(PrinterDevice())
+                add(PrinterDevice().apply { version = "2" })
             }
         )
     }

@@ -35,6 +35,7 @@ class TimingActivity : DataBindingActivity<CustomerApi, TimingModel>() {
     override fun getLayoutId()= R.layout.activity_timing
 
     override fun initData() {
+        customerId?.let { model.customerId = it }
         listView.adapter = adapter
     }
 

@@ -163,13 +163,13 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     private fun judgeCust() {
         val params = Params.companyParams
         params["customerId"] = judgeCustId
-        PromptDialog(this, 22, {
-            // Both buttons share this params map; the first sends type 2 and the second type 3.
+        PromptDialog(this, 22, onConfirm = {
+            // Both buttons share this params map; 通过 sends type 2 and 不通过 type 3.
             params["type"] = 2
             api.judgeWeCust(params).enqueue(callback {
                 onSuccess { toast("操作成功！") }
             })
-        }, {
+        }, onCancel = {
             params["type"] = 3
             api.judgeWeCust(params).enqueue(callback {
                 onSuccess { toast("操作成功！") }
@@ -180,14 +180,14 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     private fun judgeFlow() {
         val params = Params.companyParams
         params["commissionFlowId"] = judgeFlowId
-        PromptDialog(this, 22, {
+        PromptDialog(this, 23, onConfirm = {
             // checkStatus 1 and 2 line up with statusFilter2's indices, where "通过" is 1 and "未通过"
             // is 2.
             params["checkStatus"] = 1
             api.judgeCommission(params).enqueue(callback {
                 onSuccess { toast("操作成功！") }
             })
-        }, {
+        }, onCancel = {
             params["checkStatus"] = 2
             api.judgeCommission(params).enqueue(callback {
                 onSuccess { toast("操作成功！") }
