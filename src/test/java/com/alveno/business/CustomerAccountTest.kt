@@ -1,0 +1,94 @@
+package com.alveno.business
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.Shop.dialog
+import com.alveno.business.Shop.shows
+import com.alveno.business.Shop.texts
+import com.alveno.business.Shop.touch
+import com.alveno.business.ui.activity.AccountOperationActivity
+import com.alveno.business.ui.activity.CustomerBillActivity
+import com.alveno.business.ui.activity.TimingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** C13-C15: a customer's accounts, bill and reminders. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerAccountTest {
+
+    /** 赵敏's top-up or deduction screen with 储值 and the first amount (100) chosen. */
+    private fun operate(item: String) = Shop.sheet<AccountOperationActivity>("赵敏", item).also { a ->
+        assertTrue(waitFor { a.model.account != null })
+        a.findViewById<View>(R.id.toSave).performClick()
+    }
+
+    /** A deduction of [amount] from 赵敏's stored value, typed into the amount field. */
+    private fun deduct(amount: String) = operate("扣除").also { a ->
+        fun inputs(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { inputs(g.getChildAt(it)) } } ?: emptyList()
+        inputs(a.window.decorView).first().setText(amount)
+        a.findViewById<View>(R.id.confirm).performClick()
+    }
+
+    private fun stored(a: AccountOperationActivity) = a.model.account?.account?.stored?.balance
+
+    private fun topUp() = operate("充值").also { a ->
+        a.findViewById<View>(R.id.confirm).performClick()
+        dialog("刷卡支付").run {
+            // the row's check box
+            (Shop.find({ window!!.decorView }, "刷卡支付").parent as ViewGroup).getChildAt(0).performClick()
+            findViewById<View>(R.id.confirm).performClick()
+        }
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "充值成功" })
+    }
+
+    @Test
+    fun c13ATopUpOfStoredValueRaisesTheBalance() {
+        val a = topUp()
+        assertTrue(waitFor { stored(a) == "100.00" })
+        assertEquals("10.00", a.model.account?.account?.storedPresented?.balance)
+        deduct("100")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "扣除成功" })
+    }
+
+    @Test
+    fun aDeductionBeyondTheBalanceIsRefused() {
+        val a = deduct("100")
+        assertEquals("0.00", stored(a))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" })
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun c14ARechargeSlipIsPrinted() {
+        val bill = Shop.sheet<CustomerBillActivity>("刘洋", "账单")
+        assertTrue(shows(bill, "打印"))
+        touch(bill, "打印")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "打印成功！" })
+    }
+
+    private fun remind(name: String) = Shop.sheet<TimingActivity>(name, "提醒")
+
+    @Test
+    fun c15RemindersBelongToTheirCustomer() {
+        val t = remind("陈静")
+        // the title field, after the date
+        (t.findViewById<android.view.ViewGroup>(R.id.add_content).getChildAt(1) as EditText).setText("回访陈静")
+        t.findViewById<View>(R.id.date_chooser).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        t.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "添加成功" })
+        t.findViewById<View>(R.id.notice_list).performClick()
+        assertTrue(shows(t, "回访陈静"))
+        val other = remind("王磊")
+        other.findViewById<View>(R.id.notice_list).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "没有更多数据了" })
+        assertFalse(texts(other).contains("回访陈静"))
+    }
+}

@@ -1,0 +1,207 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.Shop.dialog
+import com.alveno.business.Shop.inDialog
+import com.alveno.business.Shop.next
+import com.alveno.business.Shop.shows
+import com.alveno.business.Shop.texts
+import com.alveno.business.Shop.touch
+import com.alveno.business.Shop.typeInDialog
+import com.alveno.business.ui.activity.ChooseHeadActivity
+import com.alveno.business.ui.activity.EditCustomerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** C1-C12: a customer's details, records, profile, face images and purchases. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerJobsTest {
+
+    private fun <T : Activity> open(from: Activity, id: Int): T {
+        from.findViewById<View>(id).performClick()
+        return next()
+    }
+
+    private fun edit(name: String) = Shop.sheet<EditCustomerActivity>(name, "编辑").also { e -> waitFor { e.model.custlevel.isNotEmpty() } }
+
+    /** Sets a field of the edit screen through its input dialog. */
+    private fun input(e: Activity, field: Int, hint: String, text: String) {
+        e.findViewById<View>(field).performClick()
+        typeInDialog(hint, text)
+    }
+
+    private fun level(e: Activity, index: Int) {
+        e.findViewById<View>(R.id.custlevelInput).performClick()
+        dialog("确定").run {
+            findViewById<com.contrarywind.view.WheelView>(R.id.wheelView).currentItem = index
+            findViewById<View>(R.id.confirm).performClick()
+        }
+    }
+
+    @Test
+    fun c1DetailsShowTheCustomerAndHerFollowUps() {
+        val d = Shop.details("刘洋")
+        assertTrue(shows(d, "电话回访，对新款外套感兴趣"))
+        assertTrue(texts(d).contains("金卡会员"))
+    }
+
+    @Test
+    fun c2AFollowUpIsAddedAndDeleted() {
+        val d = Shop.details("王磊")
+        // the add button stands before the list (which sits in its state frame)
+        (d.findViewById<View>(R.id.follow_list).parent.parent as ViewGroup).getChildAt(0).performClick()
+        typeInDialog("跟进记录", "试穿了跑鞋")
+        assertTrue(shows(d, "试穿了跑鞋"))
+        touch(d, "删除")
+        inDialog("是", "是否确认删除这条回访记录？")
+        assertTrue(waitFor { !texts(d).contains("试穿了跑鞋") })
+    }
+
+    @Test
+    fun c3EditedPhoneAndLevelReadBack() {
+        val e = edit("赵敏")
+        assertEquals("13911110004", e.findViewById<TextView>(R.id.phoneInput).text.toString())
+        input(e, R.id.phoneInput, "请输入电话", "13911119004")
+        level(e, 2)
+        e.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" || e.isFinishing })
+        val again = edit("赵敏")
+        assertEquals("13911119004", again.findViewById<TextView>(R.id.phoneInput).text.toString())
+        assertEquals("金卡会员", again.findViewById<TextView>(R.id.custlevelInput).text.toString())
+        // back as it was
+        input(again, R.id.phoneInput, "请输入电话", "13911110004")
+        level(again, 0)
+        again.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(waitFor { again.isFinishing })
+    }
+
+    /** From the store visitors: 创建新会员 opens the phone screen. */
+    private fun addByPhone(phone: String): Activity {
+        val faces = Shop.tile<Activity>("进店客户")
+        faces.findViewById<View>(R.id.tourist).performClick()
+        touch({ faces.window.decorView }, "散客")
+        inDialog("创建新会员")
+        val add = next<Activity>()
+        add.findViewById<EditText>(R.id.input).setText(phone)
+        add.findViewById<View>(R.id.confirm).performClick()
+        return add
+    }
+
+    @Test
+    fun c3ANewCustomerIsSavedWithNameAndLevel() {
+        addByPhone("13922223333")
+        val e = next<EditCustomerActivity>()
+        input(e, R.id.nameInput, "请输入名称", "周杰")
+        level(e, 2)
+        e.findViewById<View>(R.id.confirm).performClick()
+        val d = next<Activity>()
+        assertTrue(shows(d, "周杰"))
+        assertTrue(texts(d).contains("金卡会员"))
+    }
+
+    @Test
+    fun c4APhoneOfAMemberLeadsToHerDetails() {
+        val add = addByPhone("1391111")
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.input).setText("13911110002")
+        add.findViewById<View>(R.id.confirm).performClick()
+        inDialog("是", "会员已存在，是否查看详情？")
+        assertTrue(shows(next(), "陈静"))
+    }
+
+    @Test
+    fun c5TheLastFourDigitsFindOneCustomer() {
+        val faces = Shop.tile<Activity>("进店客户")
+        faces.findViewById<View>(R.id.tourist).performClick()
+        touch({ faces.window.decorView }, "散客")
+        inDialog("编辑老会员")
+        val choose = next<Activity>()
+        choose.findViewById<EditText>(R.id.search_edit).run {
+            setText("0002")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        assertTrue(waitFor { !texts(choose).contains("刘洋") && texts(choose).contains("陈静") })
+    }
+
+    @Test
+    fun c6ATagIsChosenForTheCustomer() {
+        val e = edit("刘洋")
+        val tags = open<Activity>(e, R.id.edit_tag)
+        tags.findViewById<EditText>(R.id.input).setText("爱运动")
+        tags.findViewById<View>(R.id.save).performClick()
+        assertTrue(shows(tags, "爱运动"))
+        tags.findViewById<EditText>(R.id.input).setText("爱运动")
+        tags.findViewById<View>(R.id.save).performClick()
+        assertEquals("已选择相同标签，请重新选择", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 孙浩's avatar, picked from today's snapshots and saved (C8). */
+    private fun pickFace(e: EditCustomerActivity): ChooseHeadActivity {
+        val choose = open<ChooseHeadActivity>(e, R.id.header)
+        touch(choose, "完成")
+        assertEquals("请至少选择一张头像", ShadowToast.getTextOfLatestToast())
+        waitFor { choose.findViewById<android.widget.GridView>(R.id.gridView).childCount > 0 }
+        choose.findViewById<android.widget.GridView>(R.id.gridView).run { performItemClick(getChildAt(0), 0, 0) }
+        touch(choose, "完成")
+        assertTrue(waitFor { choose.isFinishing })
+        shadowOf(e).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        return choose
+    }
+
+    @Test
+    fun c8AFaceSnapshotBecomesTheAvatar() {
+        val e = edit("孙浩")
+        val choose = pickFace(e)
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
+        assertTrue(e.model.headimg!!.endsWith("youshuFaceCache.jpg"))
+    }
+
+    @Test
+    fun c7ASavedFaceOpensTheHeadEditor() {
+        val e = edit("王磊")
+        pickFace(e)
+        e.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { e.isFinishing })
+        val heads = open<Activity>(edit("王磊"), R.id.header)
+        assertTrue(shows(heads, "编辑头像"))
+        assertTrue(waitFor { heads.findViewById<android.widget.GridView>(R.id.gridView).adapter?.count == 1 })
+    }
+
+    @Test
+    fun c9TheStoreVisitorsShowTheMemberSeenToday() {
+        val faces = Shop.tile<Activity>("进店客户")
+        assertTrue(shows(faces, "王磊"))
+    }
+
+    @Test
+    fun c10TheOrdersOfACustomerShowTheirNumbers() {
+        val orders = open<Activity>(Shop.details("刘洋"), R.id.to_order_list)
+        assertTrue(shows(orders, "刘洋订单列表"))
+        assertTrue(waitFor { texts(orders).any { it.startsWith("订单号：SO") } })
+    }
+
+    @Test
+    fun c11TheGoodsACustomerBought() {
+        val goods = open<Activity>(Shop.details("刘洋"), R.id.to_goods_list)
+        assertTrue(shows(goods, "羊毛大衣"))
+    }
+
+    @Test
+    fun c12TheConsumptionPreferenceOpensItsBreakdown() {
+        val d = Shop.details("刘洋")
+        d.findViewById<android.widget.GridView>(R.id.gridView).run { performItemClick(getChildAt(0), 0, 0) }
+        assertTrue(shows(next(), "尺码"))
+    }
+}

@@ -1,0 +1,119 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.alveno.business.AppTestHost.visibleTexts
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.Shop.inDialog
+import com.alveno.business.Shop.next
+import com.alveno.business.Shop.shows
+import com.alveno.business.Shop.texts
+import com.alveno.business.Shop.touch
+import com.alveno.business.ui.fragment.TeamListFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/** C16-C21: distributors, their teams and approvals, birthdays and festivals. */
+@RunWith(RobolectricTestRunner::class)
+class DistributionJobsTest {
+
+    private fun <T : Activity> open(from: Activity, id: Int): T {
+        from.findViewById<View>(id).performClick()
+        return next()
+    }
+
+    @Test
+    fun c16TheCommissionOfADistributor() {
+        assertTrue(shows(open(Shop.details("刘洋"), R.id.commission_label), "示范店"))
+    }
+
+    @Test
+    fun c17TheTeamSplitsByLevelAndSearches() {
+        val team = open<FragmentActivity>(Shop.details("刘洋"), R.id.team_label)
+        fun level(n: Int) = { visibleTexts(team.supportFragmentManager.fragments.first { (it as TeamListFragment).level == n }.view!!) }
+        assertTrue(waitFor { level(1)().containsAll(listOf("陈静", "孙浩")) })
+        assertFalse(level(2)().contains("陈静"))
+        team.findViewById<EditText>(R.id.title_edit).run {
+            setText("孙")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        assertTrue(waitFor { !level(1)().contains("陈静") && level(1)().contains("孙浩") })
+    }
+
+    /** Picks [status] in the status filter of the distribution screen. */
+    private fun status(w: Activity, status: String) {
+        w.findViewById<View>(R.id.filter_turn).performClick()
+        touch({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }, status)
+    }
+
+    /** Approves the row of [name] (a 微客 or a withdrawal) through its sheet. */
+    private fun approve(w: Activity, name: String, prompt: String) {
+        touch(w, name)
+        inDialog("审核")
+        inDialog("通过", prompt)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功！" })
+    }
+
+    @Test
+    fun c18ApprovedRequestsAreFiledAsPassed() {
+        val w = Shop.tile<Activity>("分销管理")
+        assertTrue(shows(w, "陈静"))
+        approve(w, "陈静", "微客审核")
+        status(w, "审核通过")
+        assertTrue(shows(w, "陈静"))
+        status(w, "待审核")
+        assertTrue(waitFor { !texts(w).contains("陈静") })
+
+        w.findViewById<View>(R.id.take_out).performClick()
+        approve(w, "刘洋", "佣金审核")
+        status(w, "通过")
+        assertTrue(shows(w, "刘洋"))
+    }
+
+    @Test
+    fun c19TheFilterLimitsTheApplyDate() {
+        val w = Shop.tile<Activity>("分销管理")
+        assertTrue(shows(w, "陈静"))
+        val filter = open<Activity>(w, R.id.filter)
+        for (id in listOf(R.id.start_request, R.id.end_request)) {
+            filter.findViewById<View>(id).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        }
+        filter.findViewById<View>(R.id.confirm).performClick()
+        shadowOf(w).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        // 陈静 applied ten days ago, the filter asks for today
+        assertTrue(waitFor { !texts(w).contains("陈静") })
+    }
+
+    @Test
+    fun c20ComingBirthdaysCountCalendarDays() {
+        val today = LocalDate.now()
+        // 刘洋 was born on the 28th of this month
+        org.junit.Assume.assumeTrue(today.dayOfMonth < 28)
+        val b = Shop.tile<Activity>("生日祝福")
+        b.findViewById<View>(R.id.soon).performClick()
+        assertTrue(shows(b, "${28 - today.dayOfMonth}天后"))
+    }
+
+    @Test
+    fun c21FestivalsCountCalendarDays() {
+        val today = LocalDate.now()
+        fun until(month: Int, day: Int) = LocalDate.of(today.year, month, day).let { if (it.isBefore(today)) it.plusYears(1) else it }
+                .let { ChronoUnit.DAYS.between(today, it) }
+        val f = Shop.tile<Activity>("节日提醒")
+        // the coming festival heads the screen, those after it are listed with their days: 元旦, or 情人节 when 元旦 comes first
+        assertTrue(shows(f, if (until(1, 1) <= 6) "${until(2, 14)}天" else "${until(1, 1)}天"))
+    }
+}
