@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -128,8 +129,7 @@ final class Routes {
         on("admin/api/do.html", p -> obj("state", 1));
         on("admin/api/model/load_module_menu_4_app.html", p -> {
             JSONArray menu = new JSONArray();
-            String[] names = {"account", "accountFlow", "style_lib", "product", "order", "orderDetail", "customer", "customerFollowRecord", "saleReturn"};
-            for (int i = 0; i < names.length; i++) menu.add(obj("moduleId", String.valueOf(i + 1), "moduleName", names[i]));
+            for (int i = 0; i < MODULES.size(); i++) menu.add(obj("moduleId", String.valueOf(i + 1), "moduleName", MODULES.get(i)));
             return ok(obj("moduleId", "0", "moduleName", "app", "menu", menu));
         });
         on("admin/api/model/load_module_auth_4_app.html", p -> {
@@ -642,7 +642,7 @@ final class Routes {
 
     private JSONObject noticeOut(JSONObject n, String reader) {
         return obj("id", n.getIntValue("id"), "billId", n.getString("billId"), "modelId", n.getString("modelId"), "noticeAt", n.getString("createAt"),
-                "moduleId", 0, "noticeTypes", n.getString("noticeTypes"), "noticeType", n.getString("noticeType"), "title", n.getString("title"),
+                "moduleId", MODULES.indexOf("NEW_ORDER".equals(n.getString("noticeType")) ? "order" : n.getString("module")) + 1, "noticeTypes", n.getString("noticeTypes"), "noticeType", n.getString("noticeType"), "title", n.getString("title"),
                 "content", n.getString("content"), "createAt", n.getString("createAt"), "updateAt", n.getString("createAt"), "companyId", n.getIntValue("companyId"),
                 "isNotice", 1, "isRead", n.getJSONArray("readers").contains(reader) ? 1 : 0, "handleType", n.getIntValue("handleType"),
                 "noticeParams", n.getString("noticeParams") == null ? "" : n.getString("noticeParams"), "showCard", n.getIntValue("handleType") != 3);
@@ -740,6 +740,8 @@ final class Routes {
 
     // ---- products, orders, payments, returns and exchanges, printing ----------------------------
 
+    /** The app's modules; a module's id is its place here plus one. */
+    private static final List<String> MODULES = Arrays.asList("account", "accountFlow", "style_lib", "product", "order", "orderDetail", "customer", "customerFollowRecord", "saleReturn");
     private static final String[] STATUS = {"", "未支付", "已支付", "已取消", "已关闭", "已退货"};
     private static final String[] ORDER_TYPE = {"", "销售单", "退货单", "换货单"};
 
@@ -976,7 +978,10 @@ final class Routes {
 
     private List<JSONObject> sorted(List<JSONObject> list, Map<String, String> p) {
         Comparator<JSONObject> byTime = Comparator.comparing((JSONObject o) -> o.getString("createdate")).reversed();
-        list.sort(num(str(p, "sortType"), 1) == 2 ? Comparator.comparingDouble((JSONObject o) -> -total(o, "finalprice")) : byTime);
+        // sortType: 1 time descending, 2 time ascending, 3 amount ascending, 4 amount descending
+        Comparator<JSONObject> byAmount = Comparator.comparingDouble((JSONObject o) -> total(o, "finalprice"));
+        int sort = num(str(p, "sortType"), 1);
+        list.sort(sort == 2 ? byTime.reversed() : sort == 3 ? byAmount : sort == 4 ? byAmount.reversed() : byTime);
         return list;
     }
 
@@ -1483,7 +1488,7 @@ final class Routes {
                 if (day.compareTo(end.substring(0, 10)) > 0) break;
                 double sum = 0;
                 for (JSONObject o : orders) if (o.getString("createdate").startsWith(day)) sum += value.apply(o);
-                out.add(obj("time", day.substring(5), "count", sum, "name", day));
+                out.add(obj("time", day, "count", sum, "name", day));
                 c.add(java.util.Calendar.DATE, 1);
             }
         } catch (java.text.ParseException | StringIndexOutOfBoundsException e) {
@@ -1651,9 +1656,9 @@ final class Routes {
             List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
             ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("personMessage", obj("img", "", "phone", m.getString("mobile"), "sex", "-1", "name", m.getString("name"), "gNum", m.getString("loginName")),
-                    "amount", money(amount), "monthTarget", money(target), "monthRate", target == 0 ? "暂无数据" : money(amount / target * 100) + "%",
+                    "amount", money(amount), "monthTarget", money(target), "monthRate", target == 0 ? "暂无数据" : money(amount / target * 100),
                     "amountList", daily(month, monthStart(), today(), o -> total(o, "finalprice")),
-                    "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100) + "%",
+                    "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100),
                     "yearTarget", money(target * 12), "vipCount", String.valueOf(s.where("customers", c -> m.getString("id").equals(c.getString("creator"))).size()),
                     "vipfollowCount", String.valueOf(s.where("follows", f -> m.getString("id").equals(f.getString("creator"))).size())));
         });

@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 public class Server {
 
     /** Collections of the store (customers, orders, products, ...), each a list of records. */
-    final JSONObject db;
+    public final JSONObject db;
     final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
     private HttpServer http;
     /** The URL the server answers at, once started. */

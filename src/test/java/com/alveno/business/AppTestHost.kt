@@ -24,8 +24,11 @@ import server.Server
  */
 object AppTestHost {
 
-    // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
-    private val url: String by lazy { "http://127.0.0.1:${Server().start(0)}/" }
+    /** The stand-in server, one for the whole run; its store (`server.db`) holds what a test sets up. */
+    val server = Server()
+
+    // The app's Retrofit client keeps the first base URL it reads
+    private val url: String by lazy { "http://127.0.0.1:${server.start(0)}/" }
 
     /**
      * A fresh start pointed at the server (started once): no stored login. The app keeps its

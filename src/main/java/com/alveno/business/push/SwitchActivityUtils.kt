@@ -7,7 +7,6 @@ import android.support.v4.app.ActivityCompat
 
 import com.alibaba.fastjson.JSON
 import com.alveno.business.config.mStartActivityNew
-import com.alveno.business.config.putCompanyId
 import com.alveno.business.config.putCustomerId
 import com.alveno.business.config.putOrderId
 import com.alveno.business.model.Model
@@ -70,11 +69,10 @@ object SwitchActivityUtils : Serializable {
                 when (StringUtils.getInstance().getModuleNameById(moduleId)) {
                     "customer" -> {
                         // Customer details take companyId as a string built from the int value.
-                        // The record id from modelid is stored with putCompanyId.
                         intent = Intent(context, CustomerDetailsActivity::class.java)
                                 .putExtra("companyId", dataModel.getIntValue("companyId")?.toString())
                                 .putExtra("face" , false)
-                                .putCompanyId(dataModel.getString("modelid"))
+                                .putCustomerId(dataModel.getString("modelid"))
                     }
                     "order" -> {
                         intent = Intent(context, OrderDetailsActivity::class.java)
@@ -95,7 +93,6 @@ object SwitchActivityUtils : Serializable {
             }
             //VIP反馈
             "VIP_FEEDBACK" -> {
-                // Unlike the customer module branch, here modelid is stored with putCustomerId.
                 intent = Intent(context, CustomerDetailsActivity::class.java)
                         .putExtra("companyId", dataModel.getIntValue("companyId")?.toString())
                         .putExtra("face" , false)

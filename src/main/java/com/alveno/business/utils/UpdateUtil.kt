@@ -93,7 +93,7 @@ class UpdateUtil(activity: Activity) {
                     val canUpdate = version.versionCode != "0.3.0.0" && getSkipedVersion() != version.versionCode
                     if (canUpdate || force && version.versionCode != "0.3.0.0"){
                         PromptDialog(RxActivityTool.currentActivity(), 7,
-                                onCancel = { skipCurrentVersion(version.versionCode) },
+                                onCancel = { if (!force) skipCurrentVersion(version.versionCode) },
                                 onConfirm = {
                                     request(Manifest.permission.WRITE_EXTERNAL_STORAGE, RxActivityTool.currentActivity())
                                             .subscribe({

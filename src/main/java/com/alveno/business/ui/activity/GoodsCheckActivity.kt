@@ -18,6 +18,7 @@ import com.alveno.business.config.DataBindingActivity
 import com.alveno.business.config.getOrderId
 import com.alveno.business.config.toastDebug
 import com.alveno.business.config.toastInfo
+import com.alveno.business.config.toastSuccess
 import com.alveno.business.model.bean.Response
 import com.alveno.business.model.itemmodel.GoodsModel
 import com.alveno.business.model.viewmodel.GoodsCheckModel
@@ -44,7 +45,19 @@ class GoodsCheckActivity : DataBindingActivity<OrderApi, GoodsCheckModel>() {
     }
 
     private val logisticsInfoDialog: LogisticsInfoDialog by lazy {
-        LogisticsInfoDialog(this)
+        LogisticsInfoDialog(this) { sendOut(it) }
+    }
+
+    // 发货：物流单号为空即无需物流
+    private fun sendOut(logisticsNo: String) {
+        val map = model.companyParam
+        map["logisticsNo"] = logisticsNo
+        api.sendOut(map).enqueue(getCallback<Response<Any>> {
+            onSuccess {
+                toastSuccess("发货成功！")
+                finish()
+            }
+        })
     }
 
     private val adapter: CommonAdapter<GoodsModel> by lazy {

@@ -1,10 +1,15 @@
 package com.alveno.business.ui.activity
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alveno.business.R
 import com.alveno.business.config.BaseFragment
+import com.alveno.business.config.BroadCast
 import com.alveno.business.config.DataBindingActivity
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.viewmodel.TitleModel
@@ -12,13 +17,16 @@ import com.alveno.business.net.Api
 import com.alveno.business.net.Params
 import com.alveno.business.net.api.MainApi
 import com.alveno.business.net.api.MessageApi
+import com.alveno.business.ui.dialog.NeedLearnDialog
 import com.alveno.business.ui.fragment.CustomerFragment
 import com.alveno.business.ui.fragment.IndexFragment
 import com.alveno.business.ui.fragment.MineFragment
 import com.alveno.business.ui.fragment.OrderContainerFragment
+import com.alveno.business.utils.UpdateUtil
 import com.alveno.business.utils.addAuth
 import com.alveno.business.utils.addModuleListStr
 import com.alveno.business.utils.isProductActive
+import com.alveno.business.utils.needLearn
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.title_news.*
 
@@ -33,10 +41,20 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
         arrayListOf(IndexFragment(), CustomerFragment(), OrderContainerFragment(), MineFragment())
     }
 
+    private val updateUtil: UpdateUtil by lazy { UpdateUtil(this) }
+
+    // 新消息推送到达时刷新未读数
+    private val noticeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = fetchNewsCount()
+    }
+
     override fun getLayoutId() = R.layout.activity_main
 
     override fun initData() {
         model.position = 0
+        registerReceiver(noticeReceiver, IntentFilter(BroadCast.NEW_NOTICE_ARRIVED))
+        updateUtil.checkForUpdate(false)
+        if (needLearn()) NeedLearnDialog(this).show()
         // The tabs read the module list (module ids) and the customer rights, so they are set up
         // once both have been asked for.
         api.fetchModuleList(Params.getCompanyParams()).enqueue(getCallback(null) {
@@ -76,14 +94,21 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
             mStartActivity(if (isProductActive()) MakeOrderActivity::class.java else FastOrderActivity::class.java)
         }
         message_center_btn.setOnClickListener { mStartActivity(MessageCenterActivity::class.java) }
-        // 订单页：全部订单、退换货
+        // 订单页：全部订单、退换货、线上订单
         all_order.setOnClickListener { fragments[2].notifyDateSetChanged(1) }
         return_order.setOnClickListener { fragments[2].notifyDateSetChanged(2) }
+        online_order.setOnClickListener { fragments[2].notifyDateSetChanged(3) }
     }
 
     override fun onResume() {
         super.onResume()
         fetchNewsCount()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(noticeReceiver)
+        updateUtil.onDestroy()
+        super.onDestroy()
     }
 
     // 未读消息数

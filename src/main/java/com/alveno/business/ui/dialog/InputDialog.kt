@@ -92,6 +92,12 @@ class InputDialog(context: Context, private val type: Int,val autoDismiss:Boolea
                 findViewById<EditText>(R.id.input).minHeight= mgetDimension(context,R.dimen.padding_10x)
                 findViewById<EditText>(R.id.input).setPadding(mgetDimension(context,R.dimen.padding_1x),mgetDimension(context,R.dimen.padding_1x),0,0)
             }
+            LOGISTICS->{
+                findViewById<TextView>(R.id.label).text = "物流单号"
+                findViewById<EditText>(R.id.input).hint="请输入物流单号"
+                findViewById<EditText>(R.id.input).setSingleLine(true)
+                findViewById<TextView>(R.id.sub_label).gone()
+            }
             SET_PRINT_COPY->{
                 findViewById<TextView>(R.id.label).text = "请输入打印联数"
                 findViewById<EditText>(R.id.input).hint="当前打印联数为：${printCopies()}"
@@ -156,6 +162,13 @@ class InputDialog(context: Context, private val type: Int,val autoDismiss:Boolea
                     }
                 }
 
+                LOGISTICS -> {
+                    if(input.isEmpty()){
+                        toastError(this, "请输入物流单号")
+                        return@setOnClickListener
+                    }
+                }
+
                 SET_PRINT_COPY->{
                     // isNumeric runs first, so safeToInt only sees digit strings. The "< 1"
                     // rejects zero: "0" fails and "2" passes.
@@ -187,6 +200,7 @@ class InputDialog(context: Context, private val type: Int,val autoDismiss:Boolea
         const val REMARK_CUST=6
         const val MODIFY_BASE_URL=7
         const val SET_PRINT_COPY=8
+        const val LOGISTICS=9
     }
 
 }

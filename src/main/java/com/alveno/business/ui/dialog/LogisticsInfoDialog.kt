@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.widget.Button
 
 import com.alveno.business.R
-import com.alveno.business.config.toastDebug
 import com.alveno.business.utils.DialogUtils
 
 /**
- * Offers three buttons, but only cancel closes the dialog. The other two show a debug toast and
- * leave it open.
+ * Offers three buttons: input asks for the logistics number and passes it to sendOut, no-need
+ * passes an empty number, cancel only closes the dialog.
  */
-class LogisticsInfoDialog(context:Context):Dialog(context,R.style.radius_dialog_style) {
+class LogisticsInfoDialog(context:Context, private val sendOut: (String) -> Unit):Dialog(context,R.style.radius_dialog_style) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,11 +20,13 @@ class LogisticsInfoDialog(context:Context):Dialog(context,R.style.radius_dialog_
         DialogUtils.initDialogWidthAndHeight(window, 0.8f, 0.4f)
 
         findViewById<Button>(R.id.input_btn).setOnClickListener {
-            toastDebug(this,"输入物流")
+            dismiss()
+            InputDialog(context, InputDialog.LOGISTICS, function = sendOut).show()
         }
 
         findViewById<Button>(R.id.no_need_btn).setOnClickListener {
-            toastDebug(this,"无需物流")
+            dismiss()
+            sendOut("")
         }
 
         findViewById<Button>(R.id.cancel_btn).setOnClickListener {

@@ -62,7 +62,7 @@ class BossMineFragment :BaseFragment(){
     /**
      * Runs on the main thread because it changes view visibility and text.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun setMsgIcon(msg: NewMsgBean) {
         val count = msg.count
         if (count <= 0) {

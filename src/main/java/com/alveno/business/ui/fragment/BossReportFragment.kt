@@ -149,7 +149,7 @@ class BossReportFragment : DataBindingFragment<BossReportApi, BossReportModel>()
     }
 
     // Unread message badge, capped at "99+"
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun setMsgIcon(msg: NewMsgBean) {
         with(msg.count) {
             // Zero or negative hides the badge; 150 shows "99+", 7 shows "7".

@@ -106,7 +106,7 @@ class BossStockFragment :DataBindingFragment<BossReportApi, BossStockModel>() {
     /**
      * Same visible-only badge rule as the mine tab, on msgDot2.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun setMsgIcon(msg: NewMsgBean) {
         val count = msg.count
         if (count <= 0){

@@ -50,8 +50,11 @@ class OrderContainerFragment : ApiFragment<Any>() {
     }
 
     override fun notifyDateSetChanged(type: Int) {
-        // type is 1-based, matching the newInstance arguments 1 and 2. Type 1 selects page 0.
-        pager?.setCurrentItem(type - 1, true)
+        // type is 1-based, matching the newInstance arguments 1 and 2. Type 1 selects page 0; the
+        // online orders (type 3) show on page 0 too, which switches between them and all orders.
+        val page = if (type == 2) 1 else 0
+        if (page == 0 && fs[0].model.onlineOrderMode != (type == 3)) fs[0].notifyDateSetChanged(type)
+        pager?.setCurrentItem(page, true)
     }
 
     override fun fetchData() {

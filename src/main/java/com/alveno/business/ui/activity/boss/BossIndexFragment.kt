@@ -241,7 +241,7 @@ class BossIndexFragment : DataBindingFragment<BossIndexApi,BossIndexModel.Genera
     /**
      * Runs on the main thread because it changes views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun setMsgIcon(msg: NewMsgBean) {
         // A zero or negative count hides the dot. Counts above 99 show as "99+".
         if(msg.count <= 0) {
