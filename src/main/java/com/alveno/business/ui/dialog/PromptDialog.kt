@@ -168,11 +168,10 @@ class PromptDialog(context: Context, private val type: Int,private val onCancel:
                 messageView.text = "有新版本更新，请更新"
                 val cancelView = findViewById<Button>(R.id.cancel)
                 cancelView.text = "跳过"
-                gone(findViewById<Button>(R.id.cancel))
                 val confirmView = findViewById<Button>(R.id.confirm)
                 confirmView.text = "更新"
-                // The cancel button is hidden and back and outside touches are ignored, so the
-                // confirm button is the only way to close this dialog.
+                // Back and outside touches are ignored, so one of the two buttons closes this
+                // dialog.
                 this.setCancelable(false)
                 this.setCanceledOnTouchOutside(false)
             }

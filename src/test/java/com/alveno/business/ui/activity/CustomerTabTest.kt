@@ -1,0 +1,72 @@
+package com.alveno.business.ui.activity
+
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.widget.GridView
+import android.widget.ListView
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.model.bean.NameId
+import com.alveno.business.model.itemmodel.CustomerModel
+import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.ui.fragment.CustomerFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home screen's customer tab: the list, its title and each customer's quick actions. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerTabTest {
+
+    private lateinit var main: MainActivity
+
+    private fun customers(): ListView {
+        main = AppTestHost.login() as MainActivity
+        val pager = main.findViewById<ViewPager>(R.id.pager)
+        assertTrue(AppTestHost.waitFor { pager.adapter != null })
+        pager.currentItem = 1
+        val list = main.supportFragmentManager.fragments.first { it is CustomerFragment }.view!!.findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { (list.adapter?.count ?: 0) > 0 })
+        return list
+    }
+
+    @Test
+    fun customerTabCountsTheShopsCustomersAndOpensOne() {
+        val list = customers()
+        assertTrue(AppTestHost.waitFor { main.model.titleText.matches(Regex("客户\\(\\d+位\\)")) })
+        shadowOf(list).performItemClick(0)
+        assertTrue(AppTestHost.nextStarted()!!.get() is CustomerDetailsActivity)
+    }
+
+    @Test
+    fun moreOnACustomerOffersTheActionsTheRightsAllowAndOpensDetails() {
+        (customers().adapter.getItem(0) as CustomerModel).callback!!()
+        val grid = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.gridView)
+        val labels = (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as ResourceModel).label }
+        assertTrue(labels.containsAll(listOf("快速下单", "编辑", "充值", "扣除", "账单", "提醒", "详情")))
+        shadowOf(grid).performItemClick(labels.indexOf("详情"))
+        assertTrue(AppTestHost.nextStarted()!!.get() is CustomerDetailsActivity)
+    }
+
+    @Test
+    fun filterByCreatorPickedFromTheStaffListKeepsTheirCustomers() {
+        val list = customers()
+        val page = main.supportFragmentManager.fragments.first { it is CustomerFragment }
+        page.view!!.findViewById<View>(R.id.search).performClick()
+        val filter = AppTestHost.nextStarted()!!.get()
+        filter.findViewById<View>(R.id.creator).performClick()
+        val picker = AppTestHost.nextStarted()!!.get()
+        val staff = picker.findViewById<ListView>(R.id.listView)
+        val name = { i: Int -> (staff.adapter.getItem(i) as NameId).name }
+        assertTrue(AppTestHost.waitFor { (0 until (staff.adapter?.count ?: 0)).any { name(it) == "张伟" } })
+        shadowOf(staff).performItemClick((0 until staff.adapter.count).first { name(it) == "张伟" })
+        shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        filter.findViewById<View>(R.id.confirm).performClick()
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val names = { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name } }
+        assertTrue(AppTestHost.waitFor { names().containsAll(listOf("王磊", "孙浩")) && names().none { it == "陈静" || it == "赵敏" } })
+    }
+}

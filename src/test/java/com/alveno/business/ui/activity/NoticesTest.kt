@@ -1,0 +1,76 @@
+package com.alveno.business.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import cn.jpush.android.api.JPushInterface
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.config.getOrderId
+import com.alveno.business.model.itemmodel.MessageItem
+import com.alveno.business.push.PushMsgReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The message centre and pushed notices, each opening the screen of what it tells. */
+@RunWith(RobolectricTestRunner::class)
+class NoticesTest {
+
+    private fun messageCentre(account: String): ListView {
+        val main = AppTestHost.login(account = account)
+        main.findViewById<View>(R.id.message_center_btn).performClick()
+        val list = AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { (list.adapter?.count ?: 0) > 0 })
+        return list
+    }
+
+    private fun open(list: ListView, type: String): Activity {
+        shadowOf(list).performItemClick((0 until list.adapter.count).first { (list.adapter.getItem(it) as MessageItem).noticeType == type })
+        return AppTestHost.nextStarted()!!.get()
+    }
+
+    @Test
+    fun newOrderNoticeOpensItsOrder() {
+        val details = open(messageCentre("guide1"), "NEW_ORDER")
+        assertTrue(details is OrderDetailsActivity)
+        assertEquals("4", getOrderId(details.intent))
+    }
+
+    @Test
+    fun reportNoticesOpenTheWeeklyAndMonthlyReportsEndingOnTheirDate() {
+        val list = messageCentre("guide2")
+        for ((type, title) in listOf("WEEK_REPORT" to "周报表", "MONTH_REPORT" to "月报表")) {
+            val report = open(list, type) as SaleReportActivity
+            assertTrue(AppTestHost.visibleTexts(report.window.decorView).contains(title))
+            assertTrue(report.model.endDate.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        }
+    }
+
+    /** Opens a pushed notice as JPush hands it to the app, and returns the screen it opened. */
+    private fun openPush(extra: String): Activity {
+        AppTestHost.login()
+        PushMsgReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, extra))
+        return AppTestHost.nextStarted()!!.get()
+    }
+
+    @Test
+    fun openedPushOfACustomerNoticeShowsThatCustomer() {
+        val details = openPush("""{"type":"MODEL","moduleId":"7","modelid":"1"}""")
+        assertTrue(details is CustomerDetailsActivity)
+        assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(details.window.decorView).contains("刘洋") })
+    }
+
+    @Test
+    fun vipArrivalPushShowsTheMembersSnapshot() {
+        val face = openPush("""{"type":"VIP_CUSTOMER","noticeParams":"{\"customerName\":\"刘洋\",\"customerId\":\"1\"}"}""")
+        assertTrue(face is FaceInActivity)
+        assertEquals("刘洋", face.title)
+    }
+}

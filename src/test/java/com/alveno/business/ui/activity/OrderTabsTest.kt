@@ -1,0 +1,127 @@
+package com.alveno.business.ui.activity
+
+import android.app.Activity
+import android.app.Dialog
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.alibaba.fastjson.JSON
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.model.itemmodel.OrderModel
+import com.alveno.business.ui.fragment.OrderContainerFragment
+import com.alveno.business.ui.fragment.OrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The order tab: all orders with their sort boxes, and the online orders from the title bar's 线上订单. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTabsTest {
+
+    /** The order tab's first page, after tapping the title bar's order type [type]. */
+    private fun ordersPage(type: Int): OrderFragment {
+        val main = AppTestHost.login()
+        val pager = main.findViewById<ViewPager>(R.id.pager)
+        assertTrue(AppTestHost.waitFor { pager.adapter != null })
+        pager.currentItem = 2
+        val container = (main as MainActivity).supportFragmentManager.fragments.first { it is OrderContainerFragment }
+        var page: OrderFragment? = null
+        // The first page shows all orders once it has loaded
+        assertTrue(AppTestHost.waitFor {
+            page = container.childFragmentManager.fragments.firstOrNull { (it as OrderFragment).model.orderType == 1 } as OrderFragment?
+            page?.view != null && rows(page!!).isNotEmpty()
+        })
+        main.findViewById<View>(type).performClick()
+        return page!!
+    }
+
+    private fun rows(page: OrderFragment): List<OrderModel> {
+        val list = page.view!!.findViewById<ListView>(R.id.listView)
+        return (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as OrderModel }
+    }
+
+    private fun shows(page: OrderFragment, id: String) = AppTestHost.waitFor { rows(page).any { it.id == id } }
+
+    private fun pick(dialog: Dialog, text: String) {
+        val list = dialog.findViewById<ListView>(R.id.listView)
+        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == text })
+    }
+
+    /** Taps a sort box and waits for the list in that order. */
+    private fun sortedBy(page: OrderFragment, box: Int, key: (OrderModel) -> String, descending: Boolean): Boolean {
+        page.view!!.findViewById<View>(box).performClick()
+        return AppTestHost.waitFor {
+            val keys = rows(page).map(key)
+            keys.size > 1 && keys == if (descending) keys.sortedDescending() else keys.sorted()
+        }
+    }
+
+    @Test
+    fun sortBoxesSortByAmountBothWaysAndByTimeAscending() {
+        val page = ordersPage(R.id.all_order)
+        val amount = { o: OrderModel -> "%012.2f".format(o.finalprice.toDouble()) }
+        assertTrue(sortedBy(page, R.id.amount_box, amount, true))
+        assertTrue(sortedBy(page, R.id.amount_box, amount, false))
+        assertTrue(sortedBy(page, R.id.time_box, { it.createdate }, true))
+        assertTrue(sortedBy(page, R.id.time_box, { it.createdate }, false))
+    }
+
+    /** Picks the row of [caller]'s next started list screen that shows [name], and hands the pick back. */
+    private fun pickFrom(caller: Activity, name: String) {
+        val picker = AppTestHost.nextStarted()!!.get()
+        val list = picker.findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { (0 until (list.adapter?.count ?: 0)).any { JSON.toJSONString(list.adapter.getItem(it)).contains(name) } })
+        shadowOf(list).performItemClick((0 until list.adapter.count).first { JSON.toJSONString(list.adapter.getItem(it)).contains(name) })
+        shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun filterByCustomerAndCreatorPickedFromTheirListsNarrowsTheOrders() {
+        val page = ordersPage(R.id.all_order)
+        page.view!!.findViewById<View>(R.id.filter).performClick()
+        val filter = AppTestHost.nextStarted()!!.get() as OrderFilterActivity
+        filter.findViewById<View>(R.id.customer).performClick()
+        pickFrom(filter, "王磊")
+        filter.findViewById<View>(R.id.creator).performClick()
+        pickFrom(filter, "张伟")
+        filter.findViewById<View>(R.id.confirm).performClick()
+        shadowOf(page.activity).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertTrue(AppTestHost.waitFor { rows(page).isNotEmpty() && rows(page).all { it.creator == "张伟" && it.customer == "3" } })
+    }
+
+    @Test
+    fun onlineOrderCancelledForLackOfStockMovesToCancelled() {
+        val page = ordersPage(R.id.online_order)
+        assertTrue(page.model.onlineOrderMode)
+        assertTrue(shows(page, "5"))
+        rows(page).first { it.id == "5" }.cancelOrder(page.view!!)
+        pick(ShadowDialog.getLatestDialog(), "缺货")
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "该订单已成功取消！" })
+        page.view!!.findViewById<View>(R.id.canceled).performClick()
+        assertTrue(shows(page, "5"))
+    }
+
+    @Test
+    fun checkedOnlineOrderShipsWithItsLogisticsNumberAndMovesToSent() {
+        val page = ordersPage(R.id.online_order)
+        assertTrue(shows(page, "4"))
+        rows(page).first { it.id == "4" }.sendOutGoods(page.view!!)
+        val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
+        check.findViewById<View>(R.id.to_send_out).performClick()
+        AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "填写物流信息")
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.input).setText("SF1234567890")
+        input.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(AppTestHost.waitFor { check.isFinishing })
+        assertEquals("发货成功！", ShadowToast.getTextOfLatestToast())
+        page.view!!.findViewById<View>(R.id.have_sent_out).performClick()
+        assertTrue(shows(page, "4"))
+    }
+}
