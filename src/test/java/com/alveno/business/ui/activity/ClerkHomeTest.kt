@@ -11,6 +11,7 @@ import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import com.alveno.business.config.BroadCast
 import com.alveno.business.model.viewmodel.TitleModel
+import com.alveno.business.utils.needLearn
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.github.mikephil.charting.charts.LineChart
@@ -81,6 +82,7 @@ class ClerkHomeTest {
         assertTrue(AppTestHost.nextStarted()!!.get() is MessageCenterActivity)
         prompt.findViewById<CheckBox>(R.id.never_notice_btn).isChecked = true
         prompt.findViewById<View>(R.id.cancel_btn).performClick()
+        assertTrue(AppTestHost.waitFor { !needLearn() })
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertNull(AppTestHost.dialogWith("去学习中心了解使用方法", 2))
     }

@@ -6,7 +6,6 @@ import android.widget.GridView
 import android.widget.ListView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
-import com.alveno.business.model.bean.NameId
 import com.alveno.business.model.itemmodel.CustomerModel
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.fragment.CustomerFragment
@@ -60,7 +59,7 @@ class CustomerTabTest {
         filter.findViewById<View>(R.id.creator).performClick()
         val picker = AppTestHost.nextStarted()!!.get()
         val staff = picker.findViewById<ListView>(R.id.listView)
-        val name = { i: Int -> (staff.adapter.getItem(i) as NameId).name }
+        val name = { i: Int -> staff.adapter.getItem(i).toString() }
         assertTrue(AppTestHost.waitFor { (0 until (staff.adapter?.count ?: 0)).any { name(it) == "张伟" } })
         shadowOf(staff).performItemClick((0 until staff.adapter.count).first { name(it) == "张伟" })
         shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

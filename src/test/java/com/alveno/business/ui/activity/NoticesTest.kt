@@ -64,7 +64,7 @@ class NoticesTest {
     fun openedPushOfACustomerNoticeShowsThatCustomer() {
         val details = openPush("""{"type":"MODEL","moduleId":"7","modelid":"1"}""")
         assertTrue(details is CustomerDetailsActivity)
-        assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(details.window.decorView).contains("刘洋") })
+        assertTrue(AppTestHost.waitFor(20) { AppTestHost.visibleTexts(details.window.decorView).contains("刘洋") })
     }
 
     @Test

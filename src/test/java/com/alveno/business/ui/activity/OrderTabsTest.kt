@@ -49,6 +49,14 @@ class OrderTabsTest {
 
     private fun shows(page: OrderFragment, id: String) = AppTestHost.waitFor { rows(page).any { it.id == id } }
 
+    /** The row of order [id] as the list draws it (its buttons bound), off screen or not. */
+    private fun row(page: OrderFragment, id: String): OrderModel {
+        val list = page.view!!.findViewById<ListView>(R.id.listView)
+        val at = rows(page).indexOfFirst { it.id == id }
+        list.adapter.getView(at, null, list)
+        return rows(page)[at]
+    }
+
     private fun pick(dialog: Dialog, text: String) {
         val list = dialog.findViewById<ListView>(R.id.listView)
         shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == text })
@@ -101,7 +109,7 @@ class OrderTabsTest {
         val page = ordersPage(R.id.online_order)
         assertTrue(page.model.onlineOrderMode)
         assertTrue(shows(page, "5"))
-        rows(page).first { it.id == "5" }.cancelOrder(page.view!!)
+        row(page, "5").cancelOrder(page.view!!)
         pick(ShadowDialog.getLatestDialog(), "缺货")
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "该订单已成功取消！" })
         page.view!!.findViewById<View>(R.id.canceled).performClick()
@@ -112,7 +120,7 @@ class OrderTabsTest {
     fun checkedOnlineOrderShipsWithItsLogisticsNumberAndMovesToSent() {
         val page = ordersPage(R.id.online_order)
         assertTrue(shows(page, "4"))
-        rows(page).first { it.id == "4" }.sendOutGoods(page.view!!)
+        row(page, "4").sendOutGoods(page.view!!)
         val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
         check.findViewById<View>(R.id.to_send_out).performClick()
         AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "填写物流信息")
