@@ -11,6 +11,7 @@ import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import com.alveno.business.config.BroadCast
 import com.alveno.business.model.viewmodel.TitleModel
+import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.utils.needLearn
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -106,9 +107,13 @@ class ClerkHomeTest {
     }
 
     @Test
-    fun ownersPagesAllGetTheUnreadCount() {
-        val boss = AppTestHost.login("bosscorp", "boss")
+    fun ownersPagesGetTheUnreadCountThatCameBeforeThem() {
+        AppTestHost.login("bosscorp", "boss")
+        // The count answers before the pages are laid out and subscribe
+        val boss = Robolectric.buildActivity(BossActivity::class.java).create().start().resume()
+        AppTestHost.waitFor(3) { false }
+        boss.visible()
         val dots = listOf(R.id.msgDot, R.id.msgDot1, R.id.msgDot2, R.id.msgDot3)
-        assertTrue(AppTestHost.waitFor { dots.all { boss.findViewById<TextView>(it)?.visibility == View.GONE } })
+        assertTrue(AppTestHost.waitFor { dots.all { boss.get().findViewById<TextView>(it)?.visibility == View.GONE } })
     }
 }
