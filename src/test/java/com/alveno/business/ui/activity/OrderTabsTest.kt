@@ -2,6 +2,8 @@ package com.alveno.business.ui.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.EditText
@@ -12,6 +14,7 @@ import com.alveno.business.R
 import com.alveno.business.model.itemmodel.OrderModel
 import com.alveno.business.ui.fragment.OrderContainerFragment
 import com.alveno.business.ui.fragment.OrderFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +105,18 @@ class OrderTabsTest {
         filter.findViewById<View>(R.id.confirm).performClick()
         shadowOf(page.activity).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         assertTrue(AppTestHost.waitFor { rows(page).isNotEmpty() && rows(page).all { it.creator == "张伟" && it.customer == "3" } })
+    }
+
+    @Test
+    fun photosPickedForAnOrderUploadToIt() {
+        val page = ordersPage(R.id.all_order)
+        assertTrue(shows(page, "3"))
+        row(page, "3").onMoreClick(page.view!!)
+        pick(ShadowDialog.getLatestDialog(), "上传照片")
+        val gallery = shadowOf(page.activity).nextStartedActivity
+        val photo = File.createTempFile("order", ".jpg").apply { writeBytes(ByteArray(64)) }
+        shadowOf(page.activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "上传成功！" })
     }
 
     @Test
