@@ -104,7 +104,7 @@ class OrderTabsTest {
         pickFrom(filter, "张伟")
         filter.findViewById<View>(R.id.confirm).performClick()
         shadowOf(page.activity).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        assertTrue(AppTestHost.waitFor { rows(page).isNotEmpty() && rows(page).all { it.creator == "张伟" && it.customer == "3" } })
+        assertTrue(AppTestHost.waitFor { rows(page).isNotEmpty() && rows(page).all { it.creator == "张伟" && it.customer == "王磊" } })
     }
 
     @Test
