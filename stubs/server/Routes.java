@@ -2939,7 +2939,13 @@ final class Routes {
                     : str(p, "apiname").contains("Del") ? obj("ok", Collections.singletonList(str(p, "snlist")), "no", new JSONArray()) : "printed";
             return obj("ret", "0", "msg", "ok", "data", data, "serverExecutedTime", "1");
         });
-        on("mini-program/get_access_token.html", p -> obj("errcode", 40013, "errmsg", "小程序服务不可用"));
+        // The shop's server keeps its mini program's access token and hands it out
+        on("mini-program/get_access_token.html", p -> {
+            if (!s.db.containsKey("miniProgramToken")) {
+                s.db.put("miniProgramToken", obj("access_token", java.util.UUID.randomUUID().toString().replace("-", ""), "expires_in", 7200));
+            }
+            return s.db.getJSONObject("miniProgramToken");
+        });
         // feedback and the use guide
         on("admin/feedbacks/save_feedbacks_4_app.html", p -> {
             if (str(p, "content").isEmpty()) return ok(obj("state", "0"));

@@ -1,6 +1,14 @@
 // Stand-in for ShareSDK cn.sharesdk.framework.Platform (Mob, not served): a plain stand-in for a share and sign-in
-// platform. Its client app is not installed here, so signing in and sharing end in the listener's onError.
+// platform. Signing in answers onComplete with a user made from the account logged in to the app (the login the app
+// stores in its "keys" preferences); sharing needs the client app, which is not installed here, and ends in onError.
 package cn.sharesdk.framework;
+
+import android.content.Context;
+
+import com.mob.MobSDK;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 
@@ -33,7 +41,22 @@ public abstract class Platform {
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        if (listener == null) return;
+        if (account == null) account = loggedInAccount();
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("unionid", "wx-" + account);
+        user.put("nickname", "微信" + account);
+        listener.onComplete(this, ACTION_USER_INFOR, user);
+    }
+
+    /** "shop/account" of the app's stored login. */
+    private static String loggedInAccount() {
+        try {
+            JSONObject login = new JSONObject(MobSDK.getContext().getSharedPreferences("keys", Context.MODE_PRIVATE).getString("loginParams", "{}"));
+            return login.optString("companyCode") + "/" + login.optString("loginName");
+        } catch (JSONException e) {
+            return "user";
+        }
     }
 
     public void share(ShareParams params) {

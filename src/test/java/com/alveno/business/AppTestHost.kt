@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import server.Server
+import java.nio.file.Files
 
 /**
  * Plays the host's part for the start and the tests: the stand-in server, the app's debug_ip setting
@@ -27,6 +29,9 @@ object AppTestHost {
     // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
     private val url: String by lazy { "http://127.0.0.1:${Server().start(0)}/" }
 
+    // The device's external storage, holding Downloads as on a phone; one folder for the run (FileProvider keeps its roots)
+    private val storage by lazy { Files.createTempDirectory("sdcard") }
+
     /**
      * A fresh start pointed at the server (started once): no stored login. The app keeps its
      * preferences in process-wide objects, which outlive Robolectric's per-test application.
@@ -35,6 +40,8 @@ object AppTestHost {
         clearData()
         save("", "loginParams")
         saveDebugIP(url)
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
 
     /**

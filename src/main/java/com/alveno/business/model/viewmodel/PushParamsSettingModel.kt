@@ -24,8 +24,8 @@ class PushParamsSettingModel : ApiModel() {
         get() = getLabel(saleLabels)
 
     /**
-     * Stock labels stay unique, while sale labels are appended even when already present. Either
-     * way the matching summary is notified.
+     * Labels stay unique (the grids add them each time they draw a checked item). Either way the
+     * matching summary is notified.
      */
     fun addLabel(label: String, isStock: Boolean) {
         if (isStock) {
@@ -33,7 +33,8 @@ class PushParamsSettingModel : ApiModel() {
                 stockLabels.add(label)
             notifyPropertyChanged(BR.stockLabel)
         } else {
-            saleLabels.add(label)
+            if (!saleLabels.contains(label))
+                saleLabels.add(label)
             notifyPropertyChanged(BR.saleLabel)
         }
     }
