@@ -27,7 +27,8 @@ import java.nio.file.Files
 object AppTestHost {
 
     // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
-    private val url: String by lazy { "http://127.0.0.1:${Server().start(0)}/" }
+    val server = Server()
+    private val url: String by lazy { "http://127.0.0.1:${server.start(0)}/" }
 
     // The device's external storage, holding Downloads as on a phone; one folder for the run (FileProvider keeps its roots)
     private val storage by lazy { Files.createTempDirectory("sdcard") }

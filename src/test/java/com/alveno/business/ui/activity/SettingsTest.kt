@@ -5,6 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.ui.activity.SettingsSteps.mine
+import com.alveno.business.ui.activity.SettingsSteps.open
+import com.alveno.business.ui.activity.SettingsSteps.texts
+import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.utils.loginInfo
 import org.junit.Assert.assertEquals
@@ -14,25 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A1-A4: the settings hub, logging out, binding WeChat and changing the password. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private fun open(from: Activity, id: Int): Activity {
-        AppTestHost.waitFor(2) { false }
-        from.findViewById<View>(id).performClick()
-        return AppTestHost.nextStarted()!!.get()
-    }
-
-    private fun texts(a: Activity) = AppTestHost.visibleTexts(a.window.decorView)
-
-    private fun toast(text: String) = assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == text })
-
     @Test
     fun ownerOpensSettingsShowingTheWeChatBindStateAndItsEntries() {
-        val home = AppTestHost.login("bosscorp", "boss", "123456")
+        val home = mine("bosscorp", "boss")
         assertTrue(home is BossActivity)
         val settings = open(home, R.id.boss_setting)
         assertTrue(texts(settings).containsAll(listOf("未绑定", "修改密码", "活动设置", "退出登录")))
@@ -41,7 +34,7 @@ class SettingsTest {
 
     @Test
     fun loggingOutClearsTheLoginAndOpensTheLoginScreen() {
-        val settings = open(AppTestHost.login(), R.id.to_setting)
+        val settings = open(mine(), R.id.to_setting)
         settings.findViewById<View>(R.id.login_out).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         val login = AppTestHost.nextStarted()!!
@@ -52,7 +45,7 @@ class SettingsTest {
 
     @Test
     fun bindingWeChatStoresItOnTheServerAndSettingsReadsBound() {
-        val home = AppTestHost.login("democorp", "guide1", "123456")
+        val home = mine("democorp", "guide1")
         repeat(2) {
             val bind = open(open(home, R.id.to_setting), R.id.to_bind_wx)
             bind.findViewById<View>(R.id.confirm_btn).performClick()
@@ -73,7 +66,7 @@ class SettingsTest {
 
     @Test
     fun changingThePasswordChecksTheFieldsThenAsksForANewLogin() {
-        val home = AppTestHost.login("democorp", "guide2", "123456")
+        val home = mine("democorp", "guide2")
         changePassword(home, "123456", "")
         toast("输入信息不能为空!")
         changePassword(home, "123456", "654321", "654322")
@@ -84,7 +77,7 @@ class SettingsTest {
         toast("修改成功,请重新登陆！")
         assertTrue(AppTestHost.nextStarted()!!.get() is LoginActivity)
         // The new password logs in; the old one is set back for the other tests.
-        changePassword(AppTestHost.login("democorp", "guide2", "654321"), "654321", "123456")
+        changePassword(mine("democorp", "guide2", "654321"), "654321", "123456")
         toast("修改成功,请重新登陆！")
     }
 }

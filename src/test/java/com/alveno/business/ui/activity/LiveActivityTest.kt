@@ -1,0 +1,100 @@
+package com.alveno.business.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
+import com.alveno.business.ui.activity.SettingsSteps.frames
+import com.alveno.business.ui.activity.SettingsSteps.mine
+import com.alveno.business.ui.activity.SettingsSteps.open
+import com.alveno.business.ui.activity.SettingsSteps.texts
+import com.alveno.business.ui.activity.SettingsSteps.toast
+import com.alveno.business.widget.TitleBar
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** A15, A16 and X1: the live-stream promotions, creating one with its checks, and a report into Downloads. */
+@RunWith(RobolectricTestRunner::class)
+class LiveActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The promotions list, reached through 设置 → 活动设置, once it has loaded. */
+    private fun liveList(home: Activity, setting: Int) = open(open(home, setting), R.id.to_live_setting).also { frames(2) { false } }
+
+    private fun create(list: Activity) = (list.findViewById<TitleBar>(R.id.title_bar).getChildAt(2)).performClick()
+
+    @Test
+    fun aRunningPromotionBlocksANewOneUntilItIsEnded() {
+        val list = liveList(mine(), R.id.to_setting)
+        assertTrue(texts(list).contains("秋冬新品直播"))
+        create(list)
+        toast("直播进行中，请结束后再创建！")
+        AppTestHost.tap(list.window.decorView, "结束")
+        confirmPrompt()
+        toast("结束成功！")
+        create(list)
+        assertTrue(AppTestHost.nextStarted()!!.get() is LiveSettingActivity)
+    }
+
+    @Test
+    fun aPromotionsReportIsDownloadedIntoDownloads() {
+        val list = liveList(mine(), R.id.to_setting)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppTestHost.tap(list.window.decorView, "下载报告")
+        toast("开始导出...")
+        val downloads = list.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(shadowOf(downloads).getRequest(id))
+        assertTrue(request.uri.toString().endsWith("export/activity.csv?activityId=1"))
+        assertTrue(request.destination.path!!.endsWith("/Download/秋冬新品直播.xls"))
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        toast("导出成功，请在通知栏中查看")
+    }
+
+    @Test
+    fun anOwnerCreatesAPromotionOnceNameEndTimeAndQrCodeAreGiven() {
+        val home = mine("bosscorp", "boss")
+        create(liveList(home, R.id.boss_setting))
+        val live = AppTestHost.nextStarted()!!.get().also { frames(3) { false } }
+        val confirm = live.findViewById<View>(R.id.confirm)
+        confirm.performClick()
+        toast("请填写活动名称")
+        live.findViewById<TextView>(R.id.state).text = "春季上新直播"
+        confirm.performClick()
+        toast("请填写活动结束时间")
+        live.findViewById<View>(R.id.time).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        confirm.performClick()
+        toast("请选择直播二维码")
+        // The user picks the QR picture in the gallery.
+        live.findViewById<View>(R.id.image).performClick()
+        val picked = File(app.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val gallery = shadowOf(live).nextStartedActivityForResult
+        shadowOf(live).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val gift = live.findViewById<View>(R.id.gift_switch)
+        gift.performClick()
+        confirm.performClick()
+        toast("请完善赠送数据")
+        gift.performClick()
+        confirm.performClick()
+        confirmPrompt()
+        toast("保存成功！配置已更新。")
+        assertTrue(live.isFinishing)
+        assertTrue(texts(liveList(home, R.id.boss_setting)).contains("春季上新直播"))
+    }
+}

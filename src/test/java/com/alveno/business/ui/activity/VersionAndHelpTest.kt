@@ -1,0 +1,135 @@
+package com.alveno.business.ui.activity
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.ImageView
+import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
+import com.alveno.business.AppTestHost
+import com.alveno.business.R
+import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
+import com.alveno.business.ui.activity.SettingsSteps.frames
+import com.alveno.business.ui.activity.SettingsSteps.mine
+import com.alveno.business.ui.activity.SettingsSteps.open
+import com.alveno.business.ui.activity.SettingsSteps.texts
+import com.alveno.business.ui.activity.SettingsSteps.toast
+import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.ui.service.download.DownloadService
+import com.alveno.business.widget.TitleBar
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.Server
+import java.net.InetSocketAddress
+
+/** A5, A6 and A10-A14: version and update, mini-program QR code, feedback, usage guide, learning centre. */
+@RunWith(RobolectricTestRunner::class)
+class VersionAndHelpTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Android's part: storage granted, and DownloadService bound as the system binds it. */
+    private fun device() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java),
+                Robolectric.setupService(DownloadService::class.java).onBind(null))
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerDownloadsAndOpensTheInstaller() {
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, 3); it.responseBody.use { o -> o.write(byteArrayOf(1, 2, 3)) } }
+            start()
+        }
+        val store = Server::class.java.getDeclaredField("db").apply { isAccessible = true }.get(AppTestHost.server) as JSONObject
+        val version = store.getJSONObject("version")
+        version["versionCode"] = "0.3.1.0"
+        version["downUrl"] = "http://127.0.0.1:${files.address.port}/youshu.apk"
+        try {
+            val screen = open(mine(), R.id.version_exp)
+            assertTrue(texts(screen).contains("版本号:0.3.0.0"))
+            device()
+            screen.findViewById<View>(R.id.to_check_update).performClick()
+            confirmPrompt()
+            var install: Intent? = null
+            assertTrue(AppTestHost.waitFor(20) { install = shadowOf(app).nextStartedActivity; install != null })
+            assertEquals(Intent.ACTION_VIEW, install!!.action)
+            assertEquals("application/vnd.android.package-archive", install!!.type)
+            assertEquals("content://com.alveno.business.provider", install!!.data.toString().substringBeforeLast("/external/"))
+        } finally {
+            version["versionCode"] = "0.3.0.0"
+            version["downUrl"] = ""
+            files.stop(0)
+        }
+    }
+
+    @Test
+    fun theVersionsNewFunctionAndDownloadPagesShowAPicture() {
+        val version = open(mine(), R.id.version_exp)
+        for (page in listOf(R.id.to_new_function, R.id.to_download)) {
+            val picture = open(version, page).findViewById<ImageView>(R.id.picture)
+            frames(1) { false }
+            assertTrue(picture.isShown && picture.drawable != null && picture.height > 0)
+        }
+    }
+
+    @Test
+    fun myQrCodeShowsTheClerkAndItsMenuSaysWhenThereIsNoCode() {
+        val qr = open(mine("democorp", "guide1"), R.id.to_qrcode)
+        assertTrue(AppTestHost.waitFor { texts(qr).contains("李娜") })
+        device()
+        (qr.findViewById<TitleBar>(R.id.title_bar).getChildAt(2)).performClick()
+        val menu = AppTestHost.dialogWith("分享二维码")!!
+        menu.findViewById<AdapterView<*>>(R.id.listView).run { performItemClick(getChildAt(0), 0, 0) }
+        toast("未找到图片")
+    }
+
+    @Test
+    fun feedbackChecksBothFieldsThenIsSentAndCleared() {
+        val feedback = open(mine(), R.id.feedbackBtn)
+        val title = feedback.findViewById<TextView>(R.id.questionTitle)
+        val submit = feedback.findViewById<View>(R.id.submitBtn)
+        submit.performClick()
+        toast("请输入问题概述")
+        title.text = "打印机"
+        submit.performClick()
+        toast("请输入问题详细内容")
+        feedback.findViewById<TextView>(R.id.questionContent).text = "小票打印不出来"
+        submit.performClick()
+        toast("操作成功！")
+        assertEquals("", title.text.toString())
+        feedback.findViewById<View>(R.id.contact_us).performClick()
+        assertTrue(feedback.findViewById<View>(R.id.contactUsContainer).isShown)
+    }
+
+    @Test
+    fun theOwnersUsageGuideOpensAnEntrysPhotos() {
+        val guide = open(mine("bosscorp", "boss"), R.id.use_exp)
+        val list = guide.findViewById<AdapterView<*>>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { texts(guide).contains("开单收银") })
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val photos = AppTestHost.nextStarted()!!.get()
+        assertTrue(photos is PhotoListActivity)
+        assertTrue(texts(photos).contains("1 / 0"))
+    }
+
+    @Test
+    fun theLearningCentreLoadsItsPageForTheLoggedInClerk() {
+        val home = AppTestHost.login("democorp", "guide1", "123456")
+        frames { home.findViewById<AdapterView<*>>(R.id.grid)?.count ?: 0 > 0 }
+        val grid = home.findViewById<AdapterView<*>>(R.id.grid)
+        grid.performItemClick(null, (0 until grid.count).first { (grid.getItemAtPosition(it) as ResourceModel).label == "学习中心" }, 0)
+        val web = AppTestHost.nextStarted()!!.get().findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("userId=2&companyId=1&name=李娜&level=3"))
+    }
+}
