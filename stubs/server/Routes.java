@@ -2852,7 +2852,7 @@ final class Routes {
         });
         on("admin/api/config/load_live_config.html", p -> {
             JSONObject l = s.find("lives", "id", str(p, "id"));
-            return l == null ? ok(obj("isgift", 0, "issms", 0)) : ok(l);
+            return ok(l);
         });
         on("admin/api/config/save_live_config.html", p -> {
             if (str(p, "name").isEmpty()) return fail("请填写活动名称");
