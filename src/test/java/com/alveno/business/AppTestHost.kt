@@ -26,8 +26,10 @@ import java.nio.file.Files
  */
 object AppTestHost {
 
-    // One server for the whole run: the app's Retrofit client keeps the first base URL it reads
+    /** The stand-in server, one for the whole run; its store (`server.db`) holds what a test sets up. */
     val server = Server()
+
+    // The app's Retrofit client keeps the first base URL it reads
     private val url: String by lazy { "http://127.0.0.1:${server.start(0)}/" }
 
     // The device's external storage, holding Downloads as on a phone; one folder for the run (FileProvider keeps its roots)

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.Server
 import java.net.InetSocketAddress
 
 /** A5, A6 and A10-A14: version and update, mini-program QR code, feedback, usage guide, learning centre. */
@@ -47,16 +45,17 @@ class VersionAndHelpTest {
 
     @Test
     fun aNewerVersionOnTheServerDownloadsAndOpensTheInstaller() {
+        val home = mine()
+        // The app's download host, and the server offering a newer version once the home screen has checked.
         val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { it.sendResponseHeaders(200, 3); it.responseBody.use { o -> o.write(byteArrayOf(1, 2, 3)) } }
             start()
         }
-        val store = Server::class.java.getDeclaredField("db").apply { isAccessible = true }.get(AppTestHost.server) as JSONObject
-        val version = store.getJSONObject("version")
+        val version = AppTestHost.server.db.getJSONObject("version")
         version["versionCode"] = "0.3.1.0"
         version["downUrl"] = "http://127.0.0.1:${files.address.port}/youshu.apk"
         try {
-            val screen = open(mine(), R.id.version_exp)
+            val screen = open(home, R.id.version_exp)
             assertTrue(texts(screen).contains("版本号:0.3.0.0"))
             device()
             screen.findViewById<View>(R.id.to_check_update).performClick()
