@@ -99,12 +99,17 @@ class DistributionJobsTest {
 
     @Test
     fun c20ComingBirthdaysCountCalendarDays() {
-        val today = LocalDate.now()
-        // 刘洋 was born on the 28th of this month
-        org.junit.Assume.assumeTrue(today.dayOfMonth < 28)
-        val b = Shop.tile<Activity>("生日祝福")
-        b.findViewById<View>(R.id.soon).performClick()
-        assertTrue(shows(b, "${28 - today.dayOfMonth}天后"))
+        // 刘洋's birthday eleven days from today, whatever today is
+        val liu = AppTestHost.server.db.getJSONArray("customers").getJSONObject(0)
+        val born = liu.getString("birthday")
+        liu["birthday"] = "1990-" + LocalDate.now().plusDays(11).toString().substring(5)
+        try {
+            val b = Shop.tile<Activity>("生日祝福")
+            b.findViewById<View>(R.id.soon).performClick()
+            assertTrue(shows(b, "11天后"))
+        } finally {
+            liu["birthday"] = born
+        }
     }
 
     @Test
