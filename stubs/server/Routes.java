@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import static server.Server.day;
 import static server.Server.dbl;
 import static server.Server.fail;
 import static server.Server.first;
@@ -427,7 +428,8 @@ final class Routes {
                 if (p.containsKey("endMoney") && spent > dbl(p.get("endMoney"))) continue;
                 if (p.containsKey("beginAge") && !ageIn(c, num(p.get("beginAge"), 0), num(str(p, "endAge"), 200))) continue;
                 if (!str(p, "userId").isEmpty() && !str(p, "userId").equals(c.getString("creator"))) continue;
-                if (!str(p, "active").isEmpty() && !str(p, "active").equals(activity(c))) continue;
+                String active = activity(c), named = new String[]{"活跃", "沉睡", "流失"}[Integer.parseInt(active) - 1];
+                if (!str(p, "active").isEmpty() && !str(p, "active").equals(active) && !str(p, "active").equals(named)) continue;
                 out.add(customerOut(c));
             }
             return ok(page(out, p).getJSONArray("rows"));
@@ -1477,10 +1479,10 @@ final class Routes {
         java.util.Calendar c = java.util.Calendar.getInstance();
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
         try {
-            c.setTime(f.parse(begin.substring(0, 10)));
+            c.setTime(f.parse(day(begin)));
             for (int i = 0; i < 366; i++) {
                 String day = f.format(c.getTime());
-                if (day.compareTo(end.substring(0, 10)) > 0) break;
+                if (day.compareTo(day(end)) > 0) break;
                 double sum = 0;
                 for (JSONObject o : orders) if (o.getString("createdate").startsWith(day)) sum += value.apply(o);
                 out.add(obj("time", day.substring(5), "count", sum, "name", day));
@@ -1564,6 +1566,7 @@ final class Routes {
     private JSONArray productRank(List<JSONObject> orders, String season) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         Map<String, JSONObject> styles = new LinkedHashMap<>();
+        if (season.matches("[1-4]")) season = String.valueOf("春夏秋冬".charAt(Integer.parseInt(season) - 1));
         for (JSONObject o : orders) {
             if (o.getIntValue("ordertype") == 2) continue;
             for (JSONObject d : details(o)) {
@@ -1718,7 +1721,7 @@ final class Routes {
         });
         on("admin/api/sale_report/load_sale_product_report_4_app.html", p -> {
             List<JSONObject> orders = ordersIn(shops(p), begin(p, monthStart()), end(p, today()));
-            String category = first(p, "categoriesId", "categoriesName", ""), type = str(p, "customType");
+            String category = str(p, "categories"), type = str(p, "customType");
             JSONArray rows = new JSONArray();
             for (JSONObject o : orders) for (JSONObject d : details(o)) {
                 JSONObject pr = s.find("products", "id", d.getString("productid"));
@@ -1908,6 +1911,7 @@ final class Routes {
                 titles.add(obj("name", l.getString("name"), "sum", money(st)));
                 store.add(st);
             }
+            titles.add(obj("name", "合计", "sum", money(allStore)));
             return ok(obj("custLevelCount", obj("labellist", counts, "sum", String.valueOf(all), "name", "会员人数"),
                     "custLevelPoint", obj("labellist", points, "sum", String.valueOf(allPoints), "name", "会员积分"),
                     "custLevelStore", obj("title", titles, "data", Collections.singletonList(obj("name", "储值", "data", store)), "sum", money(allStore))));
@@ -2545,7 +2549,7 @@ final class Routes {
                 companys.add(obj("id", c.getString("id"), "name", c.getString("name")));
             }
             JSONObject date = time ? JSON.parseObject(first(p, "date", "x", "{}")) : null;
-            s.insert("compares", obj("bossId", cid(p), "companyId", date == null ? "" : date.getString("brandId"), "companys", companys.toJSONString(),
+            s.insert("compares", obj("bossId", cid(p), "companyId", date == null ? "" : date.getString("brandId"), "companys", time ? "" : companys.toJSONString(),
                     "date", date == null ? "" : date.toJSONString(), "isTimeCompare", time));
             return ok(null);
         });

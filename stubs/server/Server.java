@@ -270,8 +270,15 @@ public class Server {
     static boolean within(String date, String begin, String end) {
         if (date == null) return false;
         String d = date.length() >= 10 ? date.substring(0, 10) : date;
-        return (begin == null || begin.isEmpty() || d.compareTo(begin.substring(0, Math.min(10, begin.length()))) >= 0)
-                && (end == null || end.isEmpty() || d.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+        return (begin == null || begin.isEmpty() || d.compareTo(day(begin)) >= 0)
+                && (end == null || end.isEmpty() || d.compareTo(day(end)) <= 0);
+    }
+
+    /** The "yyyy-MM-dd" day of a date as the app sends it, which may be unpadded ("2026-12-1"). */
+    static String day(String date) {
+        if (!date.matches("\\d{4}-\\d{1,2}-\\d{1,2}( .*)?")) return date.substring(0, Math.min(10, date.length()));
+        String[] p = date.split("[- ]");
+        return String.format(java.util.Locale.US, "%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
     static JSONObject obj(Object... kv) {

@@ -101,7 +101,7 @@ class BossCreateBrandCompareActivity : ApiActivity<BossReportApi>() {
         params["type"] = 0
         api.getBossChildren(params).enqueue(getCallback {
             onSuccess {
-                data?.let {
+                it.data?.let {
                     adapter.refresh(it)
                 }
             }

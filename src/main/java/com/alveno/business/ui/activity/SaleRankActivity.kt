@@ -40,7 +40,10 @@ class SaleRankActivity : BaseActivity() {
     // A missing "data" extra is parsed as an empty string. If that gives null, initData leaves
     // every list without an adapter.
     private val data: SaleReportModel.EmployeeContributionModel? by lazy {
-        JSON.parseObject(intent.getStringExtra("data") ?: "", SaleReportModel.EmployeeContributionModel::class.java)
+        JSON.parseObject(intent.getStringExtra("data") ?: "", SaleReportModel.EmployeeContributionModel::class.java)?.apply {
+            // The list comes from the generic base class: fastjson leaves its items as JSONObject
+            data = JSON.parseArray(JSON.toJSONString(data), SaleReportModel.EmployeeContributionItem::class.java)
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -1,0 +1,126 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import com.alveno.business.ui.activity.boss.BossActivity
+import com.alveno.business.ui.activity.boss.BossIndexFragment
+import com.alveno.business.ui.activity.boss.BossProductSearchActivity
+import com.alveno.business.ui.fragment.BossMineFragment
+import com.alveno.business.ui.fragment.BossReportFragment
+import com.alveno.business.ui.fragment.BossStockFragment
+import com.github.mikephil.charting.charts.BarLineChartBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** Opens section [pos] of a report's sections (its toggle unchecked); returns the section's view. */
+internal fun openSection(rv: RecyclerView, pos: Int): View {
+    assertTrue(AppTestHost.waitFor { rv.findViewHolderForAdapterPosition(pos) != null })
+    val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    item.findViewById<CheckBox>(R.id.toggle).performClick()
+    return item
+}
+
+/** The number of points a section's chart draws, once it draws any. */
+internal fun points(section: View): Int {
+    val chart = first<BarLineChartBase<*>>(section)!!
+    AppTestHost.waitFor { (chart.data?.entryCount ?: 0) > 0 }
+    return chart.data?.entryCount ?: 0
+}
+
+/** The owner's screens (B1-B13), logged in as bosscorp/boss through the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class BossTest {
+
+    private inline fun <reified T : Fragment> tab(): View {
+        val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
+        return boss.supportFragmentManager.fragments.first { it is T }.view!!
+    }
+
+    @Test
+    fun b1TheOwnerLandsOnFourTabs() {
+        val boss = AppTestHost.login("bosscorp", "boss")
+        assertTrue(boss is BossActivity)
+        sees(boss, "首页", "报表", "库存", "我的")
+    }
+
+    @Test
+    fun b2HomeRanksTheShops() {
+        sees(tab<BossIndexFragment>(), "示范店", "东区店")
+    }
+
+    @Test
+    fun b3AShopOpensItsDashboard() {
+        sees(row(tab<BossIndexFragment>().findViewById<ListView>(R.id.listView)), "今日报表", "销售报表")
+    }
+
+    @Test
+    fun b4MonthlySalesByShop() {
+        val home = tab<BossIndexFragment>()
+        home.findViewById<View>(R.id.radio_btn_2).performClick()
+        home.findViewById<View>(R.id.title_2).performClick()
+        sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
+    }
+
+    @Test
+    fun b5DatePresetsAndTheSalesTrendOfTheMonth() {
+        val reports = tab<BossReportFragment>()
+        reports.findViewById<View>(R.id.date_chooser).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        sees(popup, "今日", "本周", "本月", "本年", "自定义")
+        AppTestHost.tap(popup, "本年")
+        sees(reports.findViewById<View>(R.id.date_chooser), "本年")
+        reports.findViewById<View>(R.id.date_chooser).performClick()
+        AppTestHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "本月")
+        // One point a day from the first of the month, with the app's unpadded dates
+        assertEquals(Calendar.getInstance()[Calendar.DATE], points(openSection(reports.findViewById(R.id.rv), 1)))
+    }
+
+    @Test
+    fun b10StockByShopAndTheAllChannelGate() {
+        val stock = tab<BossStockFragment>()
+        sees(stock, "示范店", "东区店")
+        stock.findViewById<View>(R.id.title_edit).performClick()
+        assertEquals("未开通全渠道访问权限！", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun search(code: String): Activity {
+        AppTestHost.login("bosscorp", "boss")
+        val search = Robolectric.buildActivity(BossProductSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.title_edit).apply { setText(code); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        return search
+    }
+
+    @Test
+    fun b11SearchingAStyleOpensItsStock() {
+        search("A1001")
+        assertTrue(AppTestHost.nextStarted() != null)
+        search("Z9999")
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() != null })
+    }
+
+    @Test
+    fun b12AStylesStockByShop() {
+        search("A1001")
+        sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
+    }
+
+    @Test
+    fun b13MineShowsTheOwner() {
+        sees(tab<BossMineFragment>(), "赵强")
+    }
+}

@@ -1,0 +1,87 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
+import com.alveno.business.ui.fragment.BossReportFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The owner's saved comparisons (B6-B9): made, listed, opened and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class CompareTest {
+
+    private fun compares(): Activity {
+        val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
+        boss.supportFragmentManager.fragments.first { it is BossReportFragment }.view!!.findViewById<View>(R.id.report_compare).performClick()
+        return AppTestHost.nextStarted()!!.get()
+    }
+
+    /** Opens the screen [from]'s [id] starts; [fill] fills it in and confirms; its result goes back to [from]. */
+    private fun create(from: Activity, id: Int, fill: (Activity) -> Unit) {
+        from.findViewById<View>(id).performClick()
+        val screen = AppTestHost.nextStarted()!!.get()
+        fill(screen)
+        assertTrue(AppTestHost.waitFor { screen.isFinishing })
+        shadowOf(from).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun shops(screen: Activity, vararg rows: Int) {
+        val list = screen.findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { list.adapter.count == 2 })
+        for (i in rows) list.performItemClick(null, i, i.toLong())
+        screen.findViewById<View>(R.id.confirm).performClick()
+    }
+
+    /** Opens the first saved comparison, then deletes it with its row's delete button. */
+    private fun openAndDelete(list: Activity, vararg texts: String) {
+        val rows = list.findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { rows.adapter.count == 1 })
+        list.findViewById<View>(R.id.confirm).performClick()
+        sees(AppTestHost.nextStarted()!!.get(), *texts)
+        val row = rows.adapter.getView(0, null, rows)
+        var delete: View? = null
+        fun last(v: View) { if (v is ImageView) delete = v else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) last(v.getChildAt(i)) }
+        last(row)
+        delete!!.performClick()
+        assertTrue(AppTestHost.waitFor { rows.adapter.count == 0 })
+    }
+
+    @Test
+    fun b6b7b9TwoShopsMakeAShopComparison() {
+        val list = compares()
+        create(list, R.id.create_compare) { shops(it, 0) ; assertEquals("必须选择两个以上的店铺", ShadowToast.getTextOfLatestToast()); shops(it, 1) }
+        sees(list, "示范店", "东区店")
+        openAndDelete(list, "示范店", "东区店")
+    }
+
+    @Test
+    fun b8b9OneShopAndTwoRangesMakeATimeComparison() {
+        val list = compares()
+        list.findViewById<View>(R.id.compare_time).performClick()
+        create(list, R.id.create_compare) { dates ->
+            create(dates, R.id.brand) { shops(it, 0) }
+            dates.findViewById<View>(R.id.date_1).performClick()
+            pickRange(3, 2)
+            dates.findViewById<View>(R.id.confirm).performClick()
+            assertEquals("至少选择两组对比时间", ShadowToast.getTextOfLatestToast())
+            dates.findViewById<View>(R.id.date_2).performClick()
+            pickRange(1, 0)
+            dates.findViewById<View>(R.id.confirm).performClick()
+        }
+        sees(list, day(3), day(0))
+        // Not filed under the shop tab
+        list.findViewById<View>(R.id.compare_brand).performClick()
+        assertFalse(shown(list.window.decorView).contains(day(3)))
+        list.findViewById<View>(R.id.compare_time).performClick()
+        openAndDelete(list, day(3), day(0))
+    }
+}

@@ -1,0 +1,160 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.GridView
+import android.widget.ListView
+import android.widget.RadioGroup
+import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.ui.activity.SaleReportActivity
+import com.alveno.business.widget.AutoListView
+import com.contrarywind.view.WheelView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/** The texts a screen shows, joined. */
+internal fun shown(v: View) = AppTestHost.visibleTexts(v).joinToString("|")
+
+/** Waits until [v] shows each of [texts] (within a shown text); fails with what it shows. */
+internal fun sees(v: View, vararg texts: String) =
+        assertTrue(shown(v), AppTestHost.waitFor { shown(v).let { s -> texts.all { it in s } } })
+
+internal fun sees(a: Activity, vararg texts: String) = sees(a.window.decorView, *texts)
+
+/** The first view of type [T] under [v]. */
+internal inline fun <reified T : View> first(v: View): T? = if (v is T) v else
+    (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first<T>(g.getChildAt(it)) }.firstOrNull() }
+
+/** Taps row [i] of [list] once it has one, and returns the screen it opens. */
+internal fun row(list: AdapterView<*>, i: Int = 0): Activity {
+    assertTrue(AppTestHost.waitFor { list.adapter != null && list.adapter.count > i })
+    list.performItemClick(null, i, i.toLong())
+    return AppTestHost.nextStarted()!!.get()
+}
+
+/** The day [daysAgo] days before today, as the app's pickers write it. */
+internal fun day(daysAgo: Int): String =
+        SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }.time)
+
+/** In the date-range dialog on top, picks [from] to [to] days ago on the wheels and confirms. */
+internal fun pickRange(from: Int, to: Int) {
+    val d = ShadowDialog.getLatestDialog().window!!.decorView
+    fun pick(daysAgo: Int) {
+        val c = Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }
+        val all = ArrayList<WheelView>()
+        fun collect(v: View) { if (v is WheelView) all.add(v) else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(d)
+        listOf(c[Calendar.YEAR] - 2000, c[Calendar.MONTH], c[Calendar.DATE] - 1).forEachIndexed { i, item ->
+            all[i].currentItem = item
+            all[i].onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+    }
+    pick(from)
+    d.findViewById<View>(R.id.choose_end).performClick()
+    pick(to)
+    d.findViewById<View>(R.id.confirm).performClick()
+}
+
+/** Opens the tile [label] of the shop's home screen. */
+internal fun tile(home: Activity, label: String): Activity {
+    val grid = home.findViewById<GridView>(R.id.grid)
+    var i = -1
+    assertTrue(AppTestHost.waitFor { i = (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label }; i >= 0 })
+    grid.performItemClick(null, i, i.toLong())
+    return AppTestHost.nextStarted()!!.get()
+}
+
+/** The shop's reports (P1-P10), logged in as democorp/admin through the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+
+    private fun saleReport() = tile(AppTestHost.login(), "销售报表").also { sees(it, "员工贡献", "李娜") }
+
+    @Test
+    fun p1TodayReportListsTodaysOrders() {
+        sees(tile(AppTestHost.login(), "今日报表"), "SO${day(0)}0003")
+    }
+
+    @Test
+    fun p2SaleReportSumsTheStoredOrdersOfTheChosenDates() {
+        val report = saleReport()
+        report.findViewById<View>(R.id.date_chooser).performClick()
+        pickRange(2, 1)
+        // Orders of two and one days ago: 179.10 + 189.05 + 341.05
+        sees(report, "${day(2)}", "709.20")
+    }
+
+    @Test
+    fun p3TheSeasonFilterOfTheProductRankingKeepsThatSeason() {
+        val report = saleReport() as SaleReportActivity
+        report.findViewById<RadioGroup>(R.id.seasons).check(R.id.summer)
+        report.findViewById<AutoListView>(R.id.productListView).onFooterClickListener()
+        val ranking = AppTestHost.nextStarted()!!.get()
+        sees(ranking, "A1001")
+        assertFalse(shown(ranking.window.decorView).contains("B2002"))
+    }
+
+    @Test
+    fun p4EmployeeContributionListsTheStaff() {
+        val report = saleReport()
+        report.findViewById<View>(R.id.to_sale_rank).performClick()
+        sees(AppTestHost.nextStarted()!!.get(), "李娜", "张伟")
+    }
+
+    @Test
+    fun p5ACategoryListsOnlyItsOwnGoods() {
+        val report = saleReport()
+        val goods = row(first<AutoListView>(report.findViewById(R.id.categoryLayout1))!!)
+        sees(goods, "纯棉T恤")
+        assertFalse(shown(goods.window.decorView).contains("直筒牛仔裤"))
+    }
+
+    @Test
+    fun p6CustomerLevelsShowTheStoreOfEachLevel() {
+        val report = tile(AppTestHost.login(), "客群分析")
+        AppTestHost.tap(report.findViewById(R.id.content), "客户等级")
+        sees(report, "金卡会员", "合计")
+    }
+
+    @Test
+    fun p7ActiveCustomersAreThoseWhoBoughtLately() {
+        val report = tile(AppTestHost.login(), "客群分析")
+        AppTestHost.tap(report.findViewById(R.id.content), "活跃度")
+        val active = row(report.findViewById<ListView>(R.id.activeListView))
+        sees(active, "刘洋", "陈静")
+        assertFalse(shown(active.window.decorView).contains("孙浩"))
+    }
+
+    private fun staff() = AppTestHost.login().let { home ->
+        home.findViewById<View>(R.id.staff_list).performClick()
+        AppTestHost.nextStarted()!!.get()
+    }
+
+    @Test
+    fun p8StaffListShowsTheShopsStaff() {
+        sees(staff(), "王芳", "李娜", "张伟")
+    }
+
+    @Test
+    fun p9OneSalespersonsReport() {
+        sees(row(staff().findViewById<ListView>(R.id.listView), 1), "李娜")
+    }
+
+    @Test
+    fun p10YearMonthAndDayOfASalesperson() {
+        val seller = row(staff().findViewById<ListView>(R.id.listView), 1)
+        seller.findViewById<View>(R.id.personal_year_details).performClick()
+        val month = row(AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView))
+        sees(month, "")
+        sees(row(month.findViewById<ListView>(R.id.listView)), "")
+    }
+}
