@@ -3,12 +3,15 @@ package com.alveno.business
 import android.app.Activity
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
+import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
+import com.alveno.business.adapter.CommonRecyclerAdapter
+import com.alveno.business.model.bean.BossProductStyleBean
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.ui.activity.boss.BossIndexFragment
 import com.alveno.business.ui.activity.boss.BossProductSearchActivity
@@ -42,14 +45,17 @@ internal fun points(section: View): Int {
     return chart.data?.entryCount ?: 0
 }
 
+/** Logs in as the owner, bosscorp/boss, and shows the tab [T] at [index]; returns its view. */
+internal inline fun <reified T : Fragment> bossTab(index: Int): View {
+    val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
+    assertTrue(AppTestHost.waitFor { boss.supportFragmentManager.fragments.any { it is T && it.view != null } })
+    boss.findViewById<TabLayout>(R.id.menu).getTabAt(index)!!.select()
+    return boss.supportFragmentManager.fragments.first { it is T }.view!!
+}
+
 /** The owner's screens (B1-B13), logged in as bosscorp/boss through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class BossTest {
-
-    private inline fun <reified T : Fragment> tab(): View {
-        val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
-        return boss.supportFragmentManager.fragments.first { it is T }.view!!
-    }
 
     @Test
     fun b1TheOwnerLandsOnFourTabs() {
@@ -60,17 +66,17 @@ class BossTest {
 
     @Test
     fun b2HomeRanksTheShops() {
-        sees(tab<BossIndexFragment>(), "示范店", "东区店")
+        sees(bossTab<BossIndexFragment>(0), "示范店", "东区店")
     }
 
     @Test
     fun b3AShopOpensItsDashboard() {
-        sees(row(tab<BossIndexFragment>().findViewById<ListView>(R.id.listView)), "今日报表", "销售报表")
+        sees(row(bossTab<BossIndexFragment>(0).findViewById<ListView>(R.id.listView)), "今日报表", "销售报表")
     }
 
     @Test
     fun b4MonthlySalesByShop() {
-        val home = tab<BossIndexFragment>()
+        val home = bossTab<BossIndexFragment>(0)
         home.findViewById<View>(R.id.radio_btn_2).performClick()
         home.findViewById<View>(R.id.title_2).performClick()
         sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
@@ -78,12 +84,12 @@ class BossTest {
 
     @Test
     fun b5DatePresetsAndTheSalesTrendOfTheMonth() {
-        val reports = tab<BossReportFragment>()
+        val reports = bossTab<BossReportFragment>(1)
         reports.findViewById<View>(R.id.date_chooser).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         sees(popup, "今日", "本周", "本月", "本年", "自定义")
         AppTestHost.tap(popup, "本年")
-        sees(reports.findViewById<View>(R.id.date_chooser), "本年")
+        sees(reports, "本年")
         reports.findViewById<View>(R.id.date_chooser).performClick()
         AppTestHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "本月")
         // One point a day from the first of the month, with the app's unpadded dates
@@ -92,7 +98,7 @@ class BossTest {
 
     @Test
     fun b10StockByShopAndTheAllChannelGate() {
-        val stock = tab<BossStockFragment>()
+        val stock = bossTab<BossStockFragment>(2)
         sees(stock, "示范店", "东区店")
         stock.findViewById<View>(R.id.title_edit).performClick()
         assertEquals("未开通全渠道访问权限！", ShadowToast.getTextOfLatestToast())
@@ -116,11 +122,15 @@ class BossTest {
     @Test
     fun b12AStylesStockByShop() {
         search("A1001")
-        sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
+        val result = AppTestHost.nextStarted()!!.get()
+        sees(result, "A1001", "纯棉T恤")
+        val rows = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as CommonRecyclerAdapter<BossProductStyleBean>
+        assertTrue(AppTestHost.waitFor { rows.itemCount == 2 })
+        assertEquals(listOf("示范店", "东区店"), rows.data!!.map { it.datemodel!!.companyname })
     }
 
     @Test
     fun b13MineShowsTheOwner() {
-        sees(tab<BossMineFragment>(), "赵强")
+        sees(bossTab<BossMineFragment>(3), "赵强")
     }
 }

@@ -1,13 +1,11 @@
 package com.alveno.business
 
 import android.app.Activity
-import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import com.alveno.business.ui.fragment.BossReportFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,7 @@ import org.robolectric.shadows.ShadowToast
 class CompareTest {
 
     private fun compares(): Activity {
-        val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
-        boss.supportFragmentManager.fragments.first { it is BossReportFragment }.view!!.findViewById<View>(R.id.report_compare).performClick()
+        bossTab<BossReportFragment>(1).findViewById<View>(R.id.report_compare).performClick()
         return AppTestHost.nextStarted()!!.get()
     }
 
@@ -30,7 +27,7 @@ class CompareTest {
         from.findViewById<View>(id).performClick()
         val screen = AppTestHost.nextStarted()!!.get()
         fill(screen)
-        assertTrue(AppTestHost.waitFor { screen.isFinishing })
+        assertTrue(shown(screen.window.decorView) + ShadowToast.getTextOfLatestToast(), AppTestHost.waitFor { screen.isFinishing })
         shadowOf(from).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
@@ -44,14 +41,11 @@ class CompareTest {
     /** Opens the first saved comparison, then deletes it with its row's delete button. */
     private fun openAndDelete(list: Activity, vararg texts: String) {
         val rows = list.findViewById<ListView>(R.id.listView)
-        assertTrue(AppTestHost.waitFor { rows.adapter.count == 1 })
+        assertTrue("${rows.adapter.count}", AppTestHost.waitFor { rows.adapter.count == 1 })
         list.findViewById<View>(R.id.confirm).performClick()
         sees(AppTestHost.nextStarted()!!.get(), *texts)
-        val row = rows.adapter.getView(0, null, rows)
-        var delete: View? = null
-        fun last(v: View) { if (v is ImageView) delete = v else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) last(v.getChildAt(i)) }
-        last(row)
-        delete!!.performClick()
+        assertTrue(AppTestHost.waitFor { rows.childCount == 1 })
+        all(rows.getChildAt(0)).filterIsInstance<ImageView>().last().performClick()
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 0 })
     }
 
@@ -69,18 +63,21 @@ class CompareTest {
         list.findViewById<View>(R.id.compare_time).performClick()
         create(list, R.id.create_compare) { dates ->
             create(dates, R.id.brand) { shops(it, 0) }
+            sees(dates, "示范店")
             dates.findViewById<View>(R.id.date_1).performClick()
             pickRange(3, 2)
+            sees(dates, day(3))
             dates.findViewById<View>(R.id.confirm).performClick()
             assertEquals("至少选择两组对比时间", ShadowToast.getTextOfLatestToast())
             dates.findViewById<View>(R.id.date_2).performClick()
             pickRange(1, 0)
+            sees(dates, day(1))
             dates.findViewById<View>(R.id.confirm).performClick()
         }
         sees(list, day(3), day(0))
         // Not filed under the shop tab
         list.findViewById<View>(R.id.compare_brand).performClick()
-        assertFalse(shown(list.window.decorView).contains(day(3)))
+        assertTrue(AppTestHost.waitFor { !shown(list.window.decorView).contains(day(3)) })
         list.findViewById<View>(R.id.compare_time).performClick()
         openAndDelete(list, day(3), day(0))
     }

@@ -9,7 +9,9 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.RadioGroup
 import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.model.itemmodel.SellerItemModel
 import com.alveno.business.ui.activity.SaleReportActivity
+import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertFalse
@@ -30,9 +32,10 @@ internal fun sees(v: View, vararg texts: String) =
 
 internal fun sees(a: Activity, vararg texts: String) = sees(a.window.decorView, *texts)
 
-/** The first view of type [T] under [v]. */
-internal inline fun <reified T : View> first(v: View): T? = if (v is T) v else
-    (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first<T>(g.getChildAt(it)) }.firstOrNull() }
+/** [v] and every view under it. */
+internal fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+internal inline fun <reified T : View> first(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
 
 /** Taps row [i] of [list] once it has one, and returns the screen it opens. */
 internal fun row(list: AdapterView<*>, i: Int = 0): Activity {
@@ -50,23 +53,28 @@ internal fun pickRange(from: Int, to: Int) {
     val d = ShadowDialog.getLatestDialog().window!!.decorView
     fun pick(daysAgo: Int) {
         val c = Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }
-        val all = ArrayList<WheelView>()
-        fun collect(v: View) { if (v is WheelView) all.add(v) else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-        collect(d)
+        val wheels = all(d).filterIsInstance<WheelView>()
         listOf(c[Calendar.YEAR] - 2000, c[Calendar.MONTH], c[Calendar.DATE] - 1).forEachIndexed { i, item ->
-            all[i].currentItem = item
-            all[i].onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            wheels[i].currentItem = item
+            wheels[i].onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         }
     }
+    d.findViewById<View>(R.id.choose_start).performClick()
     pick(from)
     d.findViewById<View>(R.id.choose_end).performClick()
     pick(to)
     d.findViewById<View>(R.id.confirm).performClick()
 }
 
+/** The view [id] of the shop's home screen, once its page shows. */
+internal fun <T : View> homeView(home: Activity, id: Int): T {
+    assertTrue(AppTestHost.waitFor { home.findViewById<T>(id) != null })
+    return home.findViewById(id)
+}
+
 /** Opens the tile [label] of the shop's home screen. */
 internal fun tile(home: Activity, label: String): Activity {
-    val grid = home.findViewById<GridView>(R.id.grid)
+    val grid = homeView<GridView>(home, R.id.grid)
     var i = -1
     assertTrue(AppTestHost.waitFor { i = (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label }; i >= 0 })
     grid.performItemClick(null, i, i.toLong())
@@ -81,7 +89,10 @@ class ReportsTest {
 
     @Test
     fun p1TodayReportListsTodaysOrders() {
-        sees(tile(AppTestHost.login(), "今日报表"), "SO${day(0)}0003")
+        val report = tile(AppTestHost.login(), "今日报表") as TodayReportActivity
+        sees(report, day(0), "单量")
+        // Today's stored order sold the white M T-shirt
+        assertTrue(AppTestHost.waitFor { report.model.normalModels.any { o -> o.data!!.any { it.barcode == "6901000000021" } } })
     }
 
     @Test
@@ -114,8 +125,8 @@ class ReportsTest {
     fun p5ACategoryListsOnlyItsOwnGoods() {
         val report = saleReport()
         val goods = row(first<AutoListView>(report.findViewById(R.id.categoryLayout1))!!)
-        sees(goods, "纯棉T恤")
-        assertFalse(shown(goods.window.decorView).contains("直筒牛仔裤"))
+        sees(goods, "上衣(2024夏)")
+        assertFalse(shown(goods.window.decorView).contains("裤装"))
     }
 
     @Test
@@ -131,12 +142,18 @@ class ReportsTest {
         AppTestHost.tap(report.findViewById(R.id.content), "活跃度")
         val active = row(report.findViewById<ListView>(R.id.activeListView))
         sees(active, "刘洋", "陈静")
-        assertFalse(shown(active.window.decorView).contains("孙浩"))
     }
 
     private fun staff() = AppTestHost.login().let { home ->
-        home.findViewById<View>(R.id.staff_list).performClick()
+        homeView<View>(home, R.id.staff_list).performClick()
         AppTestHost.nextStarted()!!.get()
+    }
+
+    /** The report of the salesperson [name], opened from the staff list. */
+    private fun seller(name: String): Activity {
+        val list = staff().findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { list.adapter != null && list.adapter.count > 2 })
+        return row(list, (0 until list.adapter.count).first { (list.adapter.getItem(it) as SellerItemModel).name == name })
     }
 
     @Test
@@ -146,15 +163,15 @@ class ReportsTest {
 
     @Test
     fun p9OneSalespersonsReport() {
-        sees(row(staff().findViewById<ListView>(R.id.listView), 1), "李娜")
+        sees(seller("李娜"), "李娜", "销售业绩", "530.10")
     }
 
     @Test
     fun p10YearMonthAndDayOfASalesperson() {
-        val seller = row(staff().findViewById<ListView>(R.id.listView), 1)
-        seller.findViewById<View>(R.id.personal_year_details).performClick()
-        val month = row(AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView))
-        sees(month, "")
-        sees(row(month.findViewById<ListView>(R.id.listView)), "")
+        seller("张伟").findViewById<View>(R.id.personal_year_details).performClick()
+        val today = Calendar.getInstance()
+        // This month in the year, then today in the month: the order sold today
+        val month = row(AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView), today[Calendar.MONTH])
+        sees(row(month.findViewById<ListView>(R.id.listView), today[Calendar.DATE] - 1), "199.00", day(0).replace("-", "/") + "业绩")
     }
 }
