@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** The owner's saved comparisons (B6-B9): made, listed, opened and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +39,14 @@ class CompareTest {
         screen.findViewById<View>(R.id.confirm).performClick()
     }
 
-    /** Opens the first saved comparison, then deletes it with its row's delete button. */
-    private fun openAndDelete(list: Activity, vararg texts: String) {
+    /** Opens the saved comparison, which shows [texts] and [trend] points of sales; then deletes it. */
+    private fun openAndDelete(list: Activity, trend: Int, vararg texts: String) {
         val rows = list.findViewById<ListView>(R.id.listView)
-        assertTrue("${rows.adapter.count}", AppTestHost.waitFor { rows.adapter.count == 1 })
+        assertTrue(AppTestHost.waitFor { rows.adapter.count == 1 })
         list.findViewById<View>(R.id.confirm).performClick()
-        sees(AppTestHost.nextStarted()!!.get(), *texts)
+        val details = AppTestHost.nextStarted()!!.get()
+        sees(details, *texts)
+        assertEquals(trend, points(openSection(details.findViewById(R.id.rv), 1)))
         assertTrue(AppTestHost.waitFor { rows.childCount == 1 })
         all(rows.getChildAt(0)).filterIsInstance<ImageView>().last().performClick()
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 0 })
@@ -54,7 +57,8 @@ class CompareTest {
         val list = compares()
         create(list, R.id.create_compare) { shops(it, 0) ; assertEquals("必须选择两个以上的店铺", ShadowToast.getTextOfLatestToast()); shops(it, 1) }
         sees(list, "示范店", "东区店")
-        openAndDelete(list, "示范店", "东区店")
+        // Each shop's sales a day, from the first of the month (the app's unpadded date) to today
+        openAndDelete(list, 2 * Calendar.getInstance()[Calendar.DATE], "示范店", "东区店")
     }
 
     @Test
@@ -79,6 +83,6 @@ class CompareTest {
         list.findViewById<View>(R.id.compare_brand).performClick()
         assertTrue(AppTestHost.waitFor { !shown(list.window.decorView).contains(day(3)) })
         list.findViewById<View>(R.id.compare_time).performClick()
-        openAndDelete(list, day(3), day(0))
+        openAndDelete(list, 4, day(3), day(0))
     }
 }
