@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.ListView
-import android.widget.RadioGroup
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
-import com.alveno.business.ui.activity.SaleReportActivity
 import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
 import com.contrarywind.view.WheelView
@@ -101,13 +99,13 @@ class ReportsTest {
         report.findViewById<View>(R.id.date_chooser).performClick()
         pickRange(2, 1)
         // Orders of two and one days ago: 179.10 + 189.05 + 341.05
-        sees(report, "${day(2)}", "709.20")
+        sees(report, day(2), "709.20")
     }
 
     @Test
     fun p3TheSeasonFilterOfTheProductRankingKeepsThatSeason() {
-        val report = saleReport() as SaleReportActivity
-        report.findViewById<RadioGroup>(R.id.seasons).check(R.id.summer)
+        val report = saleReport()
+        report.findViewById<View>(R.id.summer).performClick()
         report.findViewById<AutoListView>(R.id.productListView).onFooterClickListener()
         val ranking = AppTestHost.nextStarted()!!.get()
         sees(ranking, "A1001")
@@ -163,7 +161,7 @@ class ReportsTest {
 
     @Test
     fun p9OneSalespersonsReport() {
-        sees(seller("李娜"), "李娜", "销售业绩", "530.10")
+        sees(seller("张伟"), "张伟", "日明细", "199.00")
     }
 
     @Test
