@@ -104,23 +104,26 @@ class BossTest {
         assertEquals("未开通全渠道访问权限！", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun search(code: String): Activity {
-        AppTestHost.login("bosscorp", "boss")
-        val search = Robolectric.buildActivity(BossProductSearchActivity::class.java).setup().get()
+    /** Searches [code] on the product search, started as its own screen (the seed owner lacks all-channel access). */
+    private fun search(code: String, search: Activity = Robolectric.buildActivity(BossProductSearchActivity::class.java).setup().get()): Activity {
         search.findViewById<EditText>(R.id.title_edit).apply { setText(code); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         return search
     }
 
     @Test
-    fun b11SearchingAStyleOpensItsStock() {
-        search("A1001")
+    fun b11SearchingAStyleOpensItsStockOnlyWhenItExists() {
+        AppTestHost.login("bosscorp", "boss")
+        val screen = search("")
+        assertEquals("请先输入商品款号", ShadowToast.getTextOfLatestToast())
+        search("Z9999", screen)
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "未找到该款号" })
+        search("A1001", screen)
         assertTrue(AppTestHost.nextStarted() != null)
-        search("Z9999")
-        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() != null })
     }
 
     @Test
     fun b12AStylesStockByShop() {
+        AppTestHost.login("bosscorp", "boss")
         search("A1001")
         val result = AppTestHost.nextStarted()!!.get()
         sees(result, "A1001", "纯棉T恤")
