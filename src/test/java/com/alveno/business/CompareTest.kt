@@ -28,7 +28,7 @@ class CompareTest {
         from.findViewById<View>(id).performClick()
         val screen = AppTestHost.nextStarted()!!.get()
         fill(screen)
-        assertTrue(shown(screen.window.decorView) + ShadowToast.getTextOfLatestToast(), AppTestHost.waitFor { screen.isFinishing })
+        assertTrue(AppTestHost.waitFor { screen.isFinishing })
         shadowOf(from).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
@@ -55,7 +55,7 @@ class CompareTest {
     @Test
     fun b6b7b9TwoShopsMakeAShopComparison() {
         val list = compares()
-        create(list, R.id.create_compare) { shops(it, 0) ; assertEquals("必须选择两个以上的店铺", ShadowToast.getTextOfLatestToast()); shops(it, 1) }
+        create(list, R.id.create_compare) { shops(it, 0); assertEquals("必须选择两个以上的店铺", ShadowToast.getTextOfLatestToast()); shops(it, 1) }
         sees(list, "示范店", "东区店")
         // Each shop's sales a day, from the first of the month (the app's unpadded date) to today
         openAndDelete(list, 2 * Calendar.getInstance()[Calendar.DATE], "示范店", "东区店")
