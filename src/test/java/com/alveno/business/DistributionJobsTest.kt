@@ -106,7 +106,7 @@ class DistributionJobsTest {
         try {
             val b = Shop.tile<Activity>("生日祝福")
             b.findViewById<View>(R.id.soon).performClick()
-            assertTrue(shows(b, "11天后"))
+            assertTrue(Shop.texts(b).toString(), shows(b, "11天后"))
         } finally {
             liu["birthday"] = born
         }

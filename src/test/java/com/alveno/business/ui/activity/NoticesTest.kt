@@ -2,6 +2,7 @@ package com.alveno.business.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.support.design.widget.TabLayout
 import android.view.View
 import android.widget.ListView
 import cn.jpush.android.api.JPushInterface
@@ -54,7 +55,9 @@ class NoticesTest {
 
     /** Opens a pushed notice as JPush hands it to the app, and returns the screen it opened. */
     private fun openPush(extra: String): Activity {
-        AppTestHost.login()
+        val home = AppTestHost.login()
+        // a notice is routed by the module list, which the home screen loads before its tabs
+        assertTrue(AppTestHost.waitFor(20) { home.findViewById<TabLayout>(R.id.menu).tabCount == 4 })
         PushMsgReceiver().onReceive(RuntimeEnvironment.getApplication(),
                 Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, extra))
         return AppTestHost.nextStarted()!!.get()
