@@ -121,6 +121,7 @@ class SubmitOrderClickListener(
                                 if (activity.isReplace) {
                                     intent.putExtra("isReplace", activity.isReplace)
                                     intent.putExtra("ids", ids)
+                                    intent.putExtra("orderId", activity.intent.getOrderId())
                                     intent.putObject("returnData", activity.returnData)
                                 }
                                 // Replace orders switch the target to
