@@ -34,6 +34,8 @@ import static server.Server.within;
 final class Routes {
 
     private final Server s;
+    /** What the coupon and points page last accepted, by login and customer, for the sale of its sum. */
+    private final Map<String, JSONObject> deductions = new LinkedHashMap<>();
 
     private Routes(Server s) {
         this.s = s;
@@ -777,6 +779,18 @@ final class Routes {
         }
     }
 
+    /** The pay type as the app's codes name it (YoushuUtil): 1 stored, 2 presented, 3 Alipay, 4 WeChat, 5 cash, 6 card, 7 combined. */
+    private static int payCode(JSONObject o) {
+        switch (o.getIntValue("paytype")) {
+            case 1: case 5: return o.getIntValue("mPaymentType") == 2 ? 3 : 4;
+            case 2: return 1;
+            case 3: return o.getIntValue("isPos") == 1 ? 6 : 5;
+            case 4: return 2;
+            case 6: return 7;
+            default: return 0;
+        }
+    }
+
     /** A product (SKU) as GoodsModel reads it, priced for a customer's level. */
     private JSONObject productOut(JSONObject pr, JSONObject customer) {
         double discount = customer == null ? 1 : level(customer).getDoubleValue("discount");
@@ -825,7 +839,7 @@ final class Routes {
                 "orderstatus", o.getIntValue("orderstatus"), "detaillist", lines, "timeoutjobid", "", "isusediscounts", false,
                 "mpaymenttype", String.valueOf(o.getIntValue("mPaymentType")), "salername", personName(o.get("creator")),
                 "usepointdeduct", str(toMap(o), "usepointdeduct"), "usecoupon", str(toMap(o), "usecoupon"), "inventoryState", 0,
-                "isstockenough", true, "ispos", o.getIntValue("isPos"), "newpaytype", o.getIntValue("paytype"));
+                "isstockenough", true, "ispos", o.getIntValue("isPos"), "newpaytype", payCode(o));
     }
 
     /** The Order answer of verify/create calls: the order itself, nested under "order" too, with the stock check. */
@@ -856,9 +870,10 @@ final class Routes {
             JSONObject pr = s.find("products", "id", it.getString("productId"));
             double price = pr != null ? pr.getDoubleValue("price") : it.getDoubleValue("price");
             double discount = it.containsKey("discount") ? it.getDoubleValue("discount") : customer == null ? 1 : level(customer).getDoubleValue("discount");
-            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : Math.round(price * discount * 100) / 100.0;
+            int count = it.containsKey("count") ? it.getIntValue("count") : 1;
+            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : Math.round(price * discount * count * 100) / 100.0;
             lines.add(obj("id", String.valueOf(next + i), "productid", pr == null ? "" : pr.getString("id"), "barcode", str(toMap(it), "barcode"),
-                    "categories", str(toMap(it), "categories"), "count", 1, "price", price, "discount", discount, "finalprice", fin, "state", "",
+                    "categories", str(toMap(it), "categories"), "count", count, "price", price, "discount", discount, "finalprice", fin, "state", "",
                     "isChangePrice", it.getBooleanValue("isChangePrice"), "hasGivePoint", !"0".equals(it.getString("hasGivePoint"))));
         }
         JSONObject o = obj("companyId", cid(p), "customerid", customer == null ? "" : customer.getString("id"), "creator", me(p).getIntValue("id"),
@@ -870,6 +885,20 @@ final class Routes {
         else guides.add(obj("guide", me(p).getIntValue("id"), "name", me(p).getString("name"), "ratio", 100));
         o.put("guides", guides);
         return o;
+    }
+
+    /** Charges an order the sum left after a coupon and points: its lines share the deduction. */
+    private void deduct(JSONObject o, JSONObject cut) {
+        double fin = total(o, "finalprice"), left = cut.getIntValue("pay");
+        List<JSONObject> lines = details(o);
+        for (int i = 0; i < lines.size() && fin > 0; i++) {
+            JSONObject d = lines.get(i);
+            double f = i == lines.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(d.getDoubleValue("finalprice") * cut.getIntValue("pay") / fin * 100) / 100.0;
+            d.put("finalprice", f);
+            left -= f;
+        }
+        o.put("usecoupon", cut.getString("usecoupon"));
+        o.put("usepointdeduct", cut.getString("usepointdeduct"));
     }
 
     private int nextLine() {
@@ -1043,11 +1072,16 @@ final class Routes {
             JSONObject o = newOrder(p, 1);
             if (details(o).isEmpty()) return fail("请先录入商品");
             JSONObject c = s.find("customers", "id", o.getString("customerid"));
+            String key = me(p).getString("id") + "/" + str(p, "customerId");
+            JSONObject cut = deductions.get(key);
+            boolean cutting = cut != null && cut.getIntValue("should") == (int) total(o, "finalprice");
+            if (cutting) deduct(o, cut);
             int type = num(str(p, "payType"), 3);
             if ((type == 2 || type == 4) && c == null) return fail("散客不能使用储值支付");
             if (type == 2 && c.getDoubleValue("store") + 1e-6 < total(o, "finalprice")) return fail("储值余额不足");
             if (type == 4 && c.getDoubleValue("givestore") + 1e-6 < total(o, "finalprice")) return fail("储值赠送余额不足");
             store(o);
+            if (cutting && deductions.remove(key) != null && c != null) c.put("points", c.getIntValue("points") - cut.getIntValue("points"));
             return payAnswer(o, pay(o, p));
         };
         on("admin/api/order/place_an_order_4_app.html", place);
@@ -1100,14 +1134,17 @@ final class Routes {
             return ok(null);
         });
         on("admin/api/order/load_order_usecoupon_data_app.html", p -> {
-            double should = dbl(p.get("shouldSum")), deduct = num(str(p, "usePoint"), 0) / 100.0;
+            double should = dbl(p.get("shouldSum")), points = num(str(p, "usePoint"), 0) / 100.0, cut = 0;
             String coupon = str(p, "couponJsonStr");
             if (coupon.startsWith("{")) {
                 JSONObject c = JSON.parseObject(coupon);
-                deduct += c.getIntValue("type") == 0 ? dbl(c.getString("cashTicketAmt")) : should * (1 - dbl(c.getString("discount")) / 10);
+                cut = c.getIntValue("type") == 0 ? dbl(c.getString("cashTicketAmt")) : should * (1 - dbl(c.getString("discount")) / 10);
             }
+            double deduct = points + cut;
             JSONObject customer = s.find("customers", "id", str(p, "customerId"));
             if (customer != null && num(str(p, "usePoint"), 0) > customer.getIntValue("points")) return ok(obj("state", false, "msg", "积分不足", "deductsum", 0, "shouldsum", (int) should));
+            deductions.put(me(p).getString("id") + "/" + str(p, "customerId"), obj("should", (int) should, "pay", (int) Math.max(0, should - deduct),
+                    "points", num(str(p, "usePoint"), 0), "usepointdeduct", points > 0 ? money(points) : "", "usecoupon", cut > 0 ? money(cut) : ""));
             return ok(obj("state", true, "msg", "", "deductsum", (int) Math.min(deduct, should), "shouldsum", (int) Math.max(0, should - deduct)));
         });
         on("admin/wei_mob/query_user_coupon_list.html", p -> {
@@ -1359,10 +1396,10 @@ final class Routes {
         }
         double list = total(o, "price"), fin = total(o, "finalprice");
         return obj("id", o.getString("id"), "ordernum", o.getString("ordernum"), "remark", o.getString("remark"), "createdate", o.getString("createdate"),
-                "distributionlist", new JSONArray(), "paytype", payName(o), "newpaytype", o.getIntValue("paytype"),
+                "distributionlist", new JSONArray(), "paytype", payName(o), "newpaytype", payCode(o),
                 "enableReturn", paid(o) && o.getIntValue("ordertype") != 2 && !product.isEmpty(), "totalprice", money(list), "finalprice", money(fin),
                 "orderstatus", STATUS[o.getIntValue("orderstatus")], "product", product, "discount", money(list == 0 ? 10 : fin / list * 10),
-                "groupguide", guides, "creator", personName(o.get("creator")), "usepointdeduct", "", "usecoupon", "", "shouldsum", money(fin),
+                "groupguide", guides, "creator", personName(o.get("creator")), "usepointdeduct", str(toMap(o), "usepointdeduct"), "usecoupon", str(toMap(o), "usecoupon"), "shouldsum", money(fin),
                 "procouponsum", "0", "customer", c == null ? null : customerOut(c), "isusediscounts", false, "isdistribution", false,
                 "ordertype", ORDER_TYPE[o.getIntValue("ordertype")], "combineSale", false, "combinePay", o.getIntValue("paytype") == 6,
                 "grouppay", JSONArray.parseArray(JSON.toJSONString(Collections.singletonList(obj("paytype", payName(o), "money", money(fin))))),

@@ -17,6 +17,7 @@ import com.alveno.business.config.mStartActivityForResult
 import com.alveno.business.config.safeCall
 import com.alveno.business.config.safeGet
 import com.alveno.business.config.safeToFloat
+import com.alveno.business.config.to_2f
 import com.alveno.business.config.toastInfo
 import com.alveno.business.model.CallBackModel
 import com.alveno.business.model.bean.Account
@@ -225,7 +226,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
         val diff = exchangeFinal - returnFinal
 
         gather = diff > 0
-        curFinalPrice = Math.abs(diff)
+        curFinalPrice = Math.abs(diff).to_2f().safeToFloat()
 
         if (isNormal) {
             payTypeList.safeGet(0) {

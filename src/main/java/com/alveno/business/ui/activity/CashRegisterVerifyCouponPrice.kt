@@ -1,5 +1,6 @@
 package com.alveno.business.ui.activity
 
+import com.alveno.business.config.to_2f
 import com.alveno.business.config.toastError
 import com.alveno.business.model.bean.CouponResultBean
 import com.alveno.business.model.bean.Response
@@ -15,7 +16,7 @@ internal class CashRegisterVerifyCouponPrice(val activity: CashRegisterActivity)
         callback.onSuccess { response ->
             val data = response.data
             if (data != null) {
-                activity.model.finalPrice = data.shouldsum.toString()
+                activity.model.finalPrice = to_2f(data.shouldsum.toFloat())
                 activity.restGuideAndPayType()
             }
         }

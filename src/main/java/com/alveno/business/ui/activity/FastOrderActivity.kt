@@ -116,6 +116,7 @@ class FastOrderActivity : ApiActivity<PayApi>() {
             obj.addProperty("categories", it.categoryId)
 
             obj.addProperty("price", it.price)
+            obj.addProperty("count", it.number)
             // The discount is kept on a ten-point scale, where 10 means no discount. It is sent as
             // a fraction, so "8.5" is sent as 0.85.
             obj.addProperty("discount", it.discount.toDouble() * 0.1)

@@ -1,5 +1,7 @@
 package com.alveno.business.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import com.alibaba.fastjson.JSON
@@ -18,6 +20,7 @@ import com.alveno.business.ui.fragment.MineFragment
 import com.alveno.business.ui.fragment.OrderContainerFragment
 import com.alveno.business.utils.addAuth
 import com.alveno.business.utils.addModuleListStr
+import com.alveno.business.utils.PrinterUtils
 import com.alveno.business.utils.isProductActive
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.title_news.*
@@ -81,7 +84,14 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
         return_order.setOnClickListener { fragments[2].notifyDateSetChanged(2) }
     }
 
-    override fun onResume() {
+    // The printer chooser (102) and the bind screen (104), opened by printing from the order list, answer here
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && data != null)
+            PrinterUtils.onChooseResult(requestCode, data.getStringExtra("deviceNo"), data.getStringExtra("orderId"))
+    }
+
+        override fun onResume() {
         super.onResume()
         fetchNewsCount()
     }

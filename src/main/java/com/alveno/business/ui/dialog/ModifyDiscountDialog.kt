@@ -124,9 +124,9 @@ class ModifyDiscountDialog(context: Context, private val function: (List<GoodsMo
             priceTotal += it.price
             if (discount != -1f) {
                 it.discount = discount
-                // Rounds half-up to a whole unit. For example, price 199 × 0.85 = 169.15 becomes
-                // 169.
-                it.finalprice = BigDecimal("${it.price * discount}").setScale(0, RoundingMode.HALF_UP).toFloat()
+                // Rounds half-up to the cent, as the server prices a discounted line: price
+                // 199 × 0.85 = 169.15.
+                it.finalprice = BigDecimal("${it.price * discount}").setScale(2, RoundingMode.HALF_UP).toFloat()
             }
             // With the default discount of -1, this adds up the finalprice values already on the
             // items.
