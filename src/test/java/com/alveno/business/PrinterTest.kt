@@ -1,0 +1,74 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v4.view.ViewPager
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ListView
+import android.widget.TextView
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.config.YouShuApp
+import com.alveno.business.model.bean.PrinterDevice
+import com.alveno.business.model.itemmodel.OrderModel
+import com.alveno.business.utils.getDefaultPrinter
+import com.alveno.business.utils.getPrinters
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The order tab's first row, its row menu bound. */
+internal fun orderRow(main: Activity): OrderModel {
+    assertTrue(waitFor { views(main.window.decorView, ViewPager::class.java).isNotEmpty() })
+    main.findViewById<ViewPager>(R.id.pager).currentItem = 2
+    val orders = { views(main.window.decorView, ListView::class.java).firstOrNull { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is OrderModel } }
+    assertTrue(waitFor { orders() != null })
+    val list = orders()!!
+    list.adapter.getView(0, null, list)
+    return list.adapter.getItem(0) as OrderModel
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PrinterTest {
+
+    @Test
+    fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
+        val main = AppTestHost.login()
+        YouShuApp.context.getSharedPreferences("data", 0).edit()
+                .putString("printers", """[{"device":"P-A","deviceId":"91"},{"device":"P-B","deviceId":"92"}]""").commit()
+        orderRow(main).print()
+        val chooser = started<Activity>()
+        chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
+        answer(chooser, main)
+        assertTrue(waitFor { toast() == "打印成功！" })
+    }
+
+    @Test
+    fun aBoundPrinterIsListedCanBeMadeDefaultAndIsDeleted() {
+        val main = AppTestHost.login()
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.printers_manage) != null })
+        click(main, R.id.printers_manage)
+        val list = started<Activity>()
+        click(list, R.id.add_btn)
+        val bind = started<Activity>()
+        click(bind, R.id.sure_btn)
+        assertEquals("请先选择一台打印机！", toast())
+        bind.findViewById<AdapterView<*>>(R.id.gridView).performItemClick(null, 0, 0)
+        click(bind, R.id.sure_btn)
+        fillDialog("P-NEW-1", "key-1")
+        assertTrue(waitFor { toast() == "绑定成功！" })
+        answer(bind, list)
+
+        click(main, R.id.printers_manage)
+        val lv = started<Activity>().findViewById<AdapterView<*>>(R.id.listView)
+        val at = { device: String -> (0 until lv.adapter.count).single { (lv.adapter.getItem(it) as PrinterDevice).device == device } }
+        lv.performItemClick(null, at("P-NEW-1"), 0)
+        assertTrue(waitFor { getDefaultPrinter()?.device == "P-NEW-1" })
+        lv.performItemClick(null, at("BT-58-0001"), 0)
+        assertTrue(waitFor { getDefaultPrinter()?.device == "BT-58-0001" })
+        val row = lv.adapter.getView(at("P-NEW-1"), null, lv as ViewGroup)
+        views(row, TextView::class.java).single { it.text == "删除" }.performClick()
+        assertTrue(waitFor { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
+    }
+}

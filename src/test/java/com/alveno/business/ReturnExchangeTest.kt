@@ -1,0 +1,72 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.GridView
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.ui.activity.MakeOrderActivity
+import com.alveno.business.ui.activity.ReturnExchangeActivity
+import com.alveno.business.ui.activity.ReturnExchangePaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReturnExchangeTest {
+
+    /** A card sale of [code] to a silver member (5% off), then the home tile 商品退换 and its order number: the goods of the sale. */
+    private fun findSale(main: Activity, code: String): ReturnExchangeActivity {
+        val reg = checkout(makeOrder(main, code, phone = "13911110002"))
+        pay(reg, 6)
+        val grids = { views(main.window.decorView, GridView::class.java).filter { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is ResourceModel } }
+        assertTrue(waitFor { grids().isNotEmpty() })
+        val grid = grids().first()
+        grid.performItemClick(null, (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as ResourceModel).label == "商品退换" }, 0)
+        val find = started<Activity>()
+        find.findViewById<EditText>(R.id.order_num).setText(reg.order!!.ordernum)
+        click(find, R.id.find_by_order)
+        val goods = started<ReturnExchangeActivity>()
+        assertTrue(waitFor { goods.data.isNotEmpty() })
+        click(goods, R.id.check_all)
+        return goods
+    }
+
+    /** Confirms the settlement and its prompt; the server's answer shows as a toast. */
+    private fun settle(pay: ReturnExchangePaymentActivity) {
+        assertEquals(listOf(true), payTypes(pay, R.id.pay_type_list).map { it.label.startsWith("刷卡") })
+        click(pay, R.id.confirm_btn)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        assertTrue(waitFor { toast() == "操作成功!" })
+    }
+
+    @Test
+    fun aCardSaleFoundByItsNumberIsRefundedByCard() {
+        val goods = findSale(AppTestHost.login(), "6902000000032")
+        click(goods, R.id.do_return)
+        val pay = started<ReturnExchangePaymentActivity>()
+        assertEquals(341.05f, pay.model.curFinalPrice)
+        settle(pay)
+    }
+
+    @Test
+    fun anExchangeSettlesTheDifferenceAgainstTheOriginalSale() {
+        val goods = findSale(AppTestHost.login(), "6902000000032")
+        click(goods, R.id.do_exchange)
+        val make = started<Activity>()
+        click(make, R.id.to_exchange_goods)
+        assertTrue(AppTestHost.visibleTexts(started<Activity>().window.decorView).contains("6902000000032"))
+        (make as MakeOrderActivity).model.barCode = "6901000000021"
+        click(make, R.id.confirm)
+        assertTrue(waitFor { make.goodsData.size == 1 })
+        click(make, R.id.to_payment)
+        val pay = started<ReturnExchangePaymentActivity>()
+        assertEquals(152f, pay.model.curFinalPrice)
+        settle(pay)
+    }
+}

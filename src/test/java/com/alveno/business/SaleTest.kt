@@ -1,0 +1,184 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.ImageView
+import com.alveno.business.AppTestHost.nextStarted
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.adapter.CommonRecyclerAdapter
+import com.alveno.business.config.YouShuApp
+import com.alveno.business.model.itemmodel.ItemCoupon
+import com.alveno.business.model.itemmodel.ItemGuide
+import com.alveno.business.model.itemmodel.ItemPayType
+import com.alveno.business.ui.activity.CashRegisterActivity
+import com.alveno.business.ui.activity.ChooseGuideActivity
+import com.alveno.business.ui.activity.MakeOrderActivity
+import com.alveno.business.ui.activity.OrderDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Hands what [from] set as its result to [to], as Android does when [from] finishes. */
+internal fun answer(from: Activity, to: Activity) = shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+
+internal fun <T : View> views(v: View, c: Class<T>): List<T> =
+        (if (c.isInstance(v)) listOf(c.cast(v)) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), c) } } ?: listOf())
+
+/** Types [texts] into the shown dialog's inputs, in order, and taps its confirm. */
+internal fun fillDialog(vararg texts: String) {
+    val root = ShadowDialog.getLatestDialog().window!!.decorView
+    views(root, EditText::class.java).zip(texts).forEach { (e, t) -> e.setText(t) }
+    root.findViewById<View>(R.id.confirm).performClick()
+}
+
+/** Picks the row [label] of the list in the shown dialog. */
+internal fun pick(label: String) {
+    val list = views(ShadowDialog.getLatestDialog().window!!.decorView, AdapterView::class.java).first()
+    list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }, 0)
+}
+
+internal fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
+internal fun <T> started() = nextStarted()!!.get() as T
+internal fun payTypes(a: Activity, id: Int) = a.findViewById<AdapterView<*>>(id).adapter.let { ad -> (0 until ad.count).map { ad.getItem(it) as ItemPayType } }
+
+/** The make-order screen of the home screen's button, with the customer of [phone] and [codes] typed in. */
+internal fun makeOrder(main: Activity, vararg codes: String, phone: String? = null): MakeOrderActivity {
+    click(main, R.id.make_order)
+    val make = started<MakeOrderActivity>()
+    phone?.let { make.model.inputCustomer(make.window.decorView); fillDialog(it); assertTrue(waitFor { make.model.cust != null }) }
+    codes.forEachIndexed { i, c -> make.model.barCode = c; click(make, R.id.confirm); assertTrue(waitFor { make.goodsData.size == i + 1 }) }
+    return make
+}
+
+internal fun checkout(make: Activity): CashRegisterActivity {
+    click(make, R.id.to_payment)
+    return started()
+}
+
+/** Pays at the cash register by the grid's pay [type]; the paid order prints on the default printer, then home opens. */
+internal fun pay(reg: CashRegisterActivity, type: Int) {
+    payTypes(reg, R.id.pay_type_grid).first { it.type == type }.checked = true
+    click(reg, R.id.confirm_btn)
+    assertTrue(waitFor { reg.order?.orderstatus == 2 && toast() == "打印成功！" })
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SaleTest {
+
+    @Test
+    fun scannedGoodsArePaidByCardOnceAPayTypeIsChosen() {
+        val reg = checkout(makeOrder(AppTestHost.login(), "6901000000011"))
+        assertEquals("199.00", reg.model.finalPrice)
+        click(reg, R.id.confirm_btn)
+        assertEquals("需要至少选择一种支付方式", toast())
+        pay(reg, 6)
+        assertEquals(listOf(1), reg.order!!.detaillist!!.map { it.count })
+    }
+
+    @Test
+    fun aQuickOrderLineIsStoredWithItsCount() {
+        val main = AppTestHost.login()
+        YouShuApp.context.getSharedPreferences("data", 0).edit().putBoolean("isProductActive", false).commit()
+        click(main, R.id.make_order)
+        val fast = started<Activity>()
+        click(fast, R.id.confirm)
+        assertEquals("请先录入商品！", toast())
+        views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown }.performClick()
+        val edit = started<Activity>()
+        val fields = views(edit.window.decorView, EditText::class.java)
+        listOf("Q-150", "女装", "150", "2", "11").forEachIndexed { i, t -> fields[i].setText(t) }
+        click(edit, R.id.confirm)
+        assertEquals("折扣不正确", toast())
+        fields[4].setText("10")
+        click(edit, R.id.confirm)
+        answer(edit, fast)
+        click(fast, R.id.confirm)
+        val reg = started<CashRegisterActivity>()
+        assertEquals("300.00", reg.model.finalPrice)
+        pay(reg, 5)
+        assertEquals("300.00", reg.order!!.finalprice)
+        assertEquals(listOf(2), reg.order!!.detaillist!!.map { it.count })
+    }
+
+    @Test
+    fun couponAndPointsLowerThePaidOrderSplitBetweenCashAndCard() {
+        val reg = checkout(makeOrder(AppTestHost.login(), "6902000000031", phone = "13911110002"))
+        assertEquals("341.05", reg.model.finalPrice)
+        click(reg, R.id.use_coupon)
+        val coupons = started<Activity>()
+        @Suppress("UNCHECKED_CAST")
+        val list = coupons.findViewById<RecyclerView>(R.id.recycler_view).adapter as CommonRecyclerAdapter<ItemCoupon>
+        assertTrue(waitFor { list.data.orEmpty().isNotEmpty() })
+        list.data!!.single { it.name == "九折券" }.onClick(coupons.window.decorView)
+        click(coupons, R.id.confirm)
+        answer(coupons, reg)
+        assertTrue(waitFor { reg.model.finalPrice == "306.00" })
+        click(reg, R.id.use_point)
+        fillDialog("100")
+        assertTrue(waitFor { reg.model.finalPrice == "305.00" })
+
+        click(reg, R.id.radioBtnCombineType)
+        val types = payTypes(reg, R.id.pay_type_list)
+        types.first { it.type == 5 }.apply { checked = true; amount = "300" }
+        click(reg, R.id.confirm_btn)
+        assertEquals("组合支付价格未分配完全", toast())
+        types.first { it.type == 6 }.apply { checked = true; amount = "5" }
+        click(reg, R.id.confirm_btn)
+        assertTrue(waitFor { reg.order?.orderstatus == 2 })
+        assertEquals("305.00", reg.order!!.finalprice)
+        assertEquals("￥34.10", reg.order!!.usecoupon)
+        assertEquals("￥1.00", reg.order!!.usepointdeduct)
+    }
+
+    @Test
+    fun guidesChosenForASaleShareIt() {
+        val reg = checkout(makeOrder(AppTestHost.login(), "6901000000012"))
+        AppTestHost.tap(reg.window.decorView, "选择导购")
+        val choose = started<ChooseGuideActivity>()
+        assertTrue(waitFor { choose.adapter.data.orEmpty().size > 1 })
+        choose.adapter.data!!.take(2).forEach { if (!it.checked) it.toggle(choose.window.decorView) }
+        click(choose, R.id.finish_btn)
+        answer(choose, reg)
+        val guides = reg.findViewById<AdapterView<*>>(R.id.guide_list).adapter
+        assertEquals(listOf("50.00", "50.00"), (0 until guides.count).map { (guides.getItem(it) as ItemGuide).percent })
+    }
+
+    @Test
+    fun aDiscountSetOnLinesIsWhatTheStoredOrderCharges() {
+        val reg = checkout(makeOrder(AppTestHost.login(), "6901000000011", "6901000000021"))
+        click(reg, R.id.modify_price_text)
+        val modify = started<Activity>()
+        click(modify, R.id.check_all)
+        click(modify, R.id.operation)
+        pick("设置折扣")
+        fillDialog("8", "5")
+        click(modify, R.id.confirm)
+        answer(modify, reg)
+        assertEquals("338.30", reg.model.finalPrice)
+        pay(reg, 5)
+        assertEquals("338.30", reg.order!!.finalprice)
+    }
+
+    @Test
+    fun theOrderTabOpensAnOrdersDetails() {
+        val main = AppTestHost.login()
+        val row = orderRow(main)
+        row.onMoreClick(main.window.decorView)
+        pick("详情")
+        val details = started<OrderDetailsActivity>()
+        assertTrue(waitFor { details.model.ordernum.isNotEmpty() })
+        assertEquals(row.finalprice, details.model.finalprice)
+    }
+}
