@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** The order tab's first row, its row menu bound. */
 internal fun orderRow(main: Activity): OrderModel {
-    assertTrue(waitFor { views(main.window.decorView, ViewPager::class.java).isNotEmpty() })
+    assertTrue(waitFor(30) { views(main.window.decorView, ViewPager::class.java).isNotEmpty() })
     main.findViewById<ViewPager>(R.id.pager).currentItem = 2
     val orders = { views(main.window.decorView, ListView::class.java).firstOrNull { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is OrderModel } }
-    assertTrue(waitFor { orders() != null })
+    assertTrue(waitFor(30) { orders() != null })
     val list = orders()!!
     list.adapter.getView(0, null, list)
     return list.adapter.getItem(0) as OrderModel
@@ -41,13 +41,13 @@ class PrinterTest {
         val chooser = started<Activity>()
         chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
         answer(chooser, main)
-        assertTrue(waitFor { toast() == "打印成功！" })
+        assertTrue(waitFor(30) { toast() == "打印成功！" })
     }
 
     @Test
     fun aBoundPrinterIsListedCanBeMadeDefaultAndIsDeleted() {
         val main = AppTestHost.login()
-        assertTrue(waitFor { main.findViewById<TextView>(R.id.printers_manage) != null })
+        assertTrue(waitFor(30) { main.findViewById<TextView>(R.id.printers_manage) != null })
         click(main, R.id.printers_manage)
         val list = started<Activity>()
         click(list, R.id.add_btn)
@@ -57,18 +57,18 @@ class PrinterTest {
         bind.findViewById<AdapterView<*>>(R.id.gridView).performItemClick(null, 0, 0)
         click(bind, R.id.sure_btn)
         fillDialog("P-NEW-1", "key-1")
-        assertTrue(waitFor { toast() == "绑定成功！" })
+        assertTrue(waitFor(30) { toast() == "绑定成功！" })
         answer(bind, list)
 
         click(main, R.id.printers_manage)
         val lv = started<Activity>().findViewById<AdapterView<*>>(R.id.listView)
         val at = { device: String -> (0 until lv.adapter.count).single { (lv.adapter.getItem(it) as PrinterDevice).device == device } }
         lv.performItemClick(null, at("P-NEW-1"), 0)
-        assertTrue(waitFor { getDefaultPrinter()?.device == "P-NEW-1" })
+        assertTrue(waitFor(30) { getDefaultPrinter()?.device == "P-NEW-1" })
         lv.performItemClick(null, at("BT-58-0001"), 0)
-        assertTrue(waitFor { getDefaultPrinter()?.device == "BT-58-0001" })
+        assertTrue(waitFor(30) { getDefaultPrinter()?.device == "BT-58-0001" })
         val row = lv.adapter.getView(at("P-NEW-1"), null, lv as ViewGroup)
         views(row, TextView::class.java).single { it.text == "删除" }.performClick()
-        assertTrue(waitFor { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
+        assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
     }
 }

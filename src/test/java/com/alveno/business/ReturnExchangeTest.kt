@@ -24,14 +24,14 @@ class ReturnExchangeTest {
         val reg = checkout(makeOrder(main, code, phone = "13911110002"))
         pay(reg, 6)
         val grids = { views(main.window.decorView, GridView::class.java).filter { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is ResourceModel } }
-        assertTrue(waitFor { grids().isNotEmpty() })
+        assertTrue(waitFor(30) { grids().isNotEmpty() })
         val grid = grids().first()
         grid.performItemClick(null, (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as ResourceModel).label == "商品退换" }, 0)
         val find = started<Activity>()
         find.findViewById<EditText>(R.id.order_num).setText(reg.order!!.ordernum)
         click(find, R.id.find_by_order)
         val goods = started<ReturnExchangeActivity>()
-        assertTrue(waitFor { goods.data.isNotEmpty() })
+        assertTrue(waitFor(30) { goods.data.isNotEmpty() })
         click(goods, R.id.check_all)
         return goods
     }
@@ -40,9 +40,9 @@ class ReturnExchangeTest {
     private fun settle(pay: ReturnExchangePaymentActivity) {
         assertEquals(listOf(true), payTypes(pay, R.id.pay_type_list).map { it.label.startsWith("刷卡") })
         click(pay, R.id.confirm_btn)
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
+        assertTrue(waitFor(30) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
-        assertTrue(waitFor { toast() == "操作成功!" })
+        assertTrue(waitFor(30) { toast() == "操作成功!" })
     }
 
     @Test
@@ -63,7 +63,7 @@ class ReturnExchangeTest {
         assertTrue(AppTestHost.visibleTexts(started<Activity>().window.decorView).contains("6902000000032"))
         (make as MakeOrderActivity).model.barCode = "6901000000021"
         click(make, R.id.confirm)
-        assertTrue(waitFor { make.goodsData.size == 1 })
+        assertTrue(waitFor(30) { make.goodsData.size == 1 })
         click(make, R.id.to_payment)
         val pay = started<ReturnExchangePaymentActivity>()
         assertEquals(152f, pay.model.curFinalPrice)

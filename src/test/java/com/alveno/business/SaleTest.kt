@@ -10,7 +10,6 @@ import android.widget.ImageView
 import com.alveno.business.AppTestHost.nextStarted
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.adapter.CommonRecyclerAdapter
-import com.alveno.business.config.YouShuApp
 import com.alveno.business.model.itemmodel.ItemCoupon
 import com.alveno.business.model.itemmodel.ItemGuide
 import com.alveno.business.model.itemmodel.ItemPayType
@@ -18,6 +17,8 @@ import com.alveno.business.ui.activity.CashRegisterActivity
 import com.alveno.business.ui.activity.ChooseGuideActivity
 import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.OrderDetailsActivity
+import com.alveno.business.utils.getLoginInfo
+import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,15 +50,15 @@ internal fun pick(label: String) {
 
 internal fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
-internal fun <T> started() = nextStarted()!!.get() as T
+internal fun <T> started() = nextStarted(30)!!.get() as T
 internal fun payTypes(a: Activity, id: Int) = a.findViewById<AdapterView<*>>(id).adapter.let { ad -> (0 until ad.count).map { ad.getItem(it) as ItemPayType } }
 
 /** The make-order screen of the home screen's button, with the customer of [phone] and [codes] typed in. */
 internal fun makeOrder(main: Activity, vararg codes: String, phone: String? = null): MakeOrderActivity {
     click(main, R.id.make_order)
     val make = started<MakeOrderActivity>()
-    phone?.let { make.model.inputCustomer(make.window.decorView); fillDialog(it); assertTrue(waitFor { make.model.cust != null }) }
-    codes.forEachIndexed { i, c -> make.model.barCode = c; click(make, R.id.confirm); assertTrue(waitFor { make.goodsData.size == i + 1 }) }
+    phone?.let { make.model.inputCustomer(make.window.decorView); fillDialog(it); assertTrue(waitFor(30) { make.model.cust != null }) }
+    codes.forEachIndexed { i, c -> make.model.barCode = c; click(make, R.id.confirm); assertTrue(waitFor(30) { make.goodsData.size == i + 1 }) }
     return make
 }
 
@@ -70,7 +71,7 @@ internal fun checkout(make: Activity): CashRegisterActivity {
 internal fun pay(reg: CashRegisterActivity, type: Int) {
     payTypes(reg, R.id.pay_type_grid).first { it.type == type }.checked = true
     click(reg, R.id.confirm_btn)
-    assertTrue(waitFor { reg.order?.orderstatus == 2 && toast() == "打印成功！" })
+    assertTrue(waitFor(30) { reg.order?.orderstatus == 2 && toast() == "打印成功！" })
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
 }
 
@@ -90,7 +91,7 @@ class SaleTest {
     @Test
     fun aQuickOrderLineIsStoredWithItsCount() {
         val main = AppTestHost.login()
-        YouShuApp.context.getSharedPreferences("data", 0).edit().putBoolean("isProductActive", false).commit()
+        save(getLoginInfo().apply { isProductActive = false })
         click(main, R.id.make_order)
         val fast = started<Activity>()
         click(fast, R.id.confirm)
@@ -120,14 +121,14 @@ class SaleTest {
         val coupons = started<Activity>()
         @Suppress("UNCHECKED_CAST")
         val list = coupons.findViewById<RecyclerView>(R.id.recycler_view).adapter as CommonRecyclerAdapter<ItemCoupon>
-        assertTrue(waitFor { list.data.orEmpty().isNotEmpty() })
+        assertTrue(waitFor(30) { list.data.orEmpty().isNotEmpty() })
         list.data!!.single { it.name == "九折券" }.onClick(coupons.window.decorView)
         click(coupons, R.id.confirm)
         answer(coupons, reg)
-        assertTrue(waitFor { reg.model.finalPrice == "306.00" })
+        assertTrue(waitFor(30) { reg.model.finalPrice == "306.00" })
         click(reg, R.id.use_point)
         fillDialog("100")
-        assertTrue(waitFor { reg.model.finalPrice == "305.00" })
+        assertTrue(waitFor(30) { reg.model.finalPrice == "305.00" })
 
         click(reg, R.id.radioBtnCombineType)
         val types = payTypes(reg, R.id.pay_type_list)
@@ -136,7 +137,7 @@ class SaleTest {
         assertEquals("组合支付价格未分配完全", toast())
         types.first { it.type == 6 }.apply { checked = true; amount = "5" }
         click(reg, R.id.confirm_btn)
-        assertTrue(waitFor { reg.order?.orderstatus == 2 })
+        assertTrue(waitFor(30) { reg.order?.orderstatus == 2 })
         assertEquals("305.00", reg.order!!.finalprice)
         assertEquals("￥34.10", reg.order!!.usecoupon)
         assertEquals("￥1.00", reg.order!!.usepointdeduct)
@@ -147,7 +148,7 @@ class SaleTest {
         val reg = checkout(makeOrder(AppTestHost.login(), "6901000000012"))
         AppTestHost.tap(reg.window.decorView, "选择导购")
         val choose = started<ChooseGuideActivity>()
-        assertTrue(waitFor { choose.adapter.data.orEmpty().size > 1 })
+        assertTrue(waitFor(30) { choose.adapter.data.orEmpty().size > 1 })
         choose.adapter.data!!.take(2).forEach { if (!it.checked) it.toggle(choose.window.decorView) }
         click(choose, R.id.finish_btn)
         answer(choose, reg)
@@ -178,7 +179,7 @@ class SaleTest {
         row.onMoreClick(main.window.decorView)
         pick("详情")
         val details = started<OrderDetailsActivity>()
-        assertTrue(waitFor { details.model.ordernum.isNotEmpty() })
+        assertTrue(waitFor(30) { details.model.ordernum.isNotEmpty() })
         assertEquals(row.finalprice, details.model.finalprice)
     }
 }

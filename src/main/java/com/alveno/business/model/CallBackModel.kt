@@ -7,8 +7,12 @@ import com.alveno.business.model.viewmodel.ApiModel
  * (model.callback = { }) or through the setters below.
  */
 open class CallBackModel:ApiModel() {
+    // Transient, so models handed on as JSON (fastjson, Gson) leave their lambdas out
+    @Transient
     var callback: (() -> Unit)? = null
+    @Transient
     var callback2: (() -> Unit)? = null
+    @Transient
     var callback3: ((String) -> Unit)? = null
 
     /**
