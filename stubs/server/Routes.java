@@ -215,8 +215,11 @@ final class Routes {
     private JSONArray printersOf(int companyId) {
         JSONArray out = new JSONArray();
         for (JSONObject d : s.where("printers", d -> d.getIntValue("companyId") == companyId)) {
+            // The app reads the default from the config, which follows the stored flag
+            JSONObject config = JSON.parseObject(str(toMap(d), "config").isEmpty() ? "{}" : d.getString("config"));
+            config.put("default", d.getBooleanValue("isDefault") ? "1" : "0");
             out.add(obj("id", d.getString("id"), "deviceCode", d.getString("deviceCode"), "name", d.getString("name"),
-                    "config", d.getString("config"), "isDefault", d.getBooleanValue("isDefault"), "printCopies", d.getIntValue("printCopies")));
+                    "config", config.toJSONString(), "isDefault", d.getBooleanValue("isDefault"), "printCopies", d.getIntValue("printCopies")));
         }
         return out;
     }

@@ -7,11 +7,11 @@ import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.TextView
 import com.alveno.business.AppTestHost.waitFor
-import com.alveno.business.config.YouShuApp
 import com.alveno.business.model.bean.PrinterDevice
 import com.alveno.business.model.itemmodel.OrderModel
 import com.alveno.business.utils.getDefaultPrinter
 import com.alveno.business.utils.getPrinters
+import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +35,7 @@ class PrinterTest {
     @Test
     fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
         val main = AppTestHost.login()
-        YouShuApp.context.getSharedPreferences("data", 0).edit()
-                .putString("printers", """[{"device":"P-A","deviceId":"91"},{"device":"P-B","deviceId":"92"}]""").commit()
+        save("""[{"device":"P-A","deviceId":"91"},{"device":"P-B","deviceId":"92"}]""", "printers")
         orderRow(main).print()
         val chooser = started<Activity>()
         chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)

@@ -17,7 +17,6 @@ import com.alveno.business.ui.activity.CashRegisterActivity
 import com.alveno.business.ui.activity.ChooseGuideActivity
 import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.OrderDetailsActivity
-import com.alveno.business.utils.getLoginInfo
 import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,7 +90,7 @@ class SaleTest {
     @Test
     fun aQuickOrderLineIsStoredWithItsCount() {
         val main = AppTestHost.login()
-        save(getLoginInfo().apply { isProductActive = false })
+        save(false, "isProductActive")
         click(main, R.id.make_order)
         val fast = started<Activity>()
         click(fast, R.id.confirm)
