@@ -18,10 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** Turns the home screen to its tab [i] (a tab sets itself up once shown). */
+internal fun tab(main: Activity, i: Int) {
+    assertTrue(waitFor(30) { main.findViewById<ViewPager>(R.id.pager)?.adapter != null })
+    main.findViewById<ViewPager>(R.id.pager).currentItem = i
+}
+
 /** The order tab's first row, its row menu bound. */
 internal fun orderRow(main: Activity): OrderModel {
-    assertTrue(waitFor(30) { views(main.window.decorView, ViewPager::class.java).isNotEmpty() })
-    main.findViewById<ViewPager>(R.id.pager).currentItem = 2
+    tab(main, 2)
     val orders = { views(main.window.decorView, ListView::class.java).firstOrNull { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is OrderModel } }
     assertTrue(waitFor(30) { orders() != null })
     val list = orders()!!
@@ -35,18 +40,19 @@ class PrinterTest {
     @Test
     fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
         val main = AppTestHost.login()
-        save("""[{"device":"P-A","deviceId":"91"},{"device":"P-B","deviceId":"92"}]""", "printers")
+        save("""[{"device":"P-A","deviceId":"91","version":"1"},{"device":"P-B","deviceId":"92","version":"1"}]""", "printers")
         orderRow(main).print()
         val chooser = started<Activity>()
         chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
         answer(chooser, main)
-        assertTrue(waitFor(30) { toast() == "打印成功！" })
+        waitFor(30) { toast() == "打印成功！" }
+        assertEquals("打印成功！", toast())
     }
 
     @Test
     fun aBoundPrinterIsListedCanBeMadeDefaultAndIsDeleted() {
         val main = AppTestHost.login()
-        assertTrue(waitFor(30) { main.findViewById<TextView>(R.id.printers_manage) != null })
+        tab(main, 3)
         click(main, R.id.printers_manage)
         val list = started<Activity>()
         click(list, R.id.add_btn)

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnExchangeTest {
@@ -42,7 +43,7 @@ class ReturnExchangeTest {
         click(pay, R.id.confirm_btn)
         assertTrue(waitFor(30) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
-        assertTrue(waitFor(30) { toast() == "操作成功!" })
+        assertTrue(waitFor(30) { ShadowToast.showedToast("操作成功!") })
     }
 
     @Test
