@@ -109,7 +109,7 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
             PrinterUtils.onChooseResult(requestCode, data.getStringExtra("deviceNo"), data.getStringExtra("orderId"))
     }
 
-        override fun onResume() {
+    override fun onResume() {
         super.onResume()
         fetchNewsCount()
     }
