@@ -105,7 +105,7 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
     // The printer chooser (102) and the bind screen (104), opened by printing from the order list, answer here
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && data != null)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 102 || requestCode == 104) && data != null)
             PrinterUtils.onChooseResult(requestCode, data.getStringExtra("deviceNo"), data.getStringExtra("orderId"))
     }
 
