@@ -1,5 +1,6 @@
 package com.alveno.business.ui.activity
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -25,6 +26,7 @@ import com.alveno.business.ui.fragment.OrderContainerFragment
 import com.alveno.business.utils.UpdateUtil
 import com.alveno.business.utils.addAuth
 import com.alveno.business.utils.addModuleListStr
+import com.alveno.business.utils.PrinterUtils
 import com.alveno.business.utils.isProductActive
 import com.alveno.business.utils.needLearn
 import kotlinx.android.synthetic.main.activity_main.*
@@ -98,6 +100,13 @@ class MainActivity : DataBindingActivity<MainApi, TitleModel>() {
         all_order.setOnClickListener { fragments[2].notifyDateSetChanged(1) }
         return_order.setOnClickListener { fragments[2].notifyDateSetChanged(2) }
         online_order.setOnClickListener { fragments[2].notifyDateSetChanged(3) }
+    }
+
+    // The printer chooser (102) and the bind screen (104), opened by printing from the order list, answer here
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 102 || requestCode == 104) && data != null)
+            PrinterUtils.onChooseResult(requestCode, data.getStringExtra("deviceNo"), data.getStringExtra("orderId"))
     }
 
     override fun onResume() {

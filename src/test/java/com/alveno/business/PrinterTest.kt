@@ -1,0 +1,79 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.support.v4.view.ViewPager
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ListView
+import android.widget.TextView
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.model.bean.PrinterDevice
+import com.alveno.business.model.itemmodel.OrderModel
+import com.alveno.business.utils.getDefaultPrinter
+import com.alveno.business.utils.getPrinters
+import com.alveno.business.utils.save
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Turns the home screen to its tab [i] (a tab sets itself up once shown). */
+internal fun tab(main: Activity, i: Int) {
+    assertTrue(waitFor(30) { main.findViewById<ViewPager>(R.id.pager)?.adapter != null })
+    main.findViewById<ViewPager>(R.id.pager).currentItem = i
+}
+
+/** The order tab's first row, its row menu bound. */
+internal fun orderRow(main: Activity): OrderModel {
+    tab(main, 2)
+    val orders = { views(main.window.decorView, ListView::class.java).firstOrNull { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is OrderModel } }
+    assertTrue(waitFor(30) { orders() != null })
+    val list = orders()!!
+    list.adapter.getView(0, null, list)
+    return list.adapter.getItem(0) as OrderModel
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PrinterTest {
+
+    @Test
+    fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
+        val main = AppTestHost.login()
+        save("""[{"device":"P-A","deviceId":"91","version":"1"},{"device":"P-B","deviceId":"92","version":"1"}]""", "printers")
+        orderRow(main).print()
+        val chooser = started<Activity>()
+        chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
+        answer(chooser, main)
+        waitFor(30) { toast() == "打印成功！" }
+        assertEquals("打印成功！", toast())
+    }
+
+    @Test
+    fun aBoundPrinterIsListedCanBeMadeDefaultAndIsDeleted() {
+        val main = AppTestHost.login()
+        tab(main, 3)
+        click(main, R.id.printers_manage)
+        val list = started<Activity>()
+        click(list, R.id.add_btn)
+        val bind = started<Activity>()
+        click(bind, R.id.sure_btn)
+        assertEquals("请先选择一台打印机！", toast())
+        bind.findViewById<AdapterView<*>>(R.id.gridView).performItemClick(null, 0, 0)
+        click(bind, R.id.sure_btn)
+        fillDialog("P-NEW-1", "key-1")
+        assertTrue(waitFor(30) { toast() == "绑定成功！" })
+        answer(bind, list)
+
+        click(main, R.id.printers_manage)
+        val lv = started<Activity>().findViewById<AdapterView<*>>(R.id.listView)
+        val at = { device: String -> (0 until lv.adapter.count).single { (lv.adapter.getItem(it) as PrinterDevice).device == device } }
+        lv.performItemClick(null, at("P-NEW-1"), 0)
+        assertTrue(waitFor(30) { getDefaultPrinter()?.device == "P-NEW-1" })
+        lv.performItemClick(null, at("BT-58-0001"), 0)
+        assertTrue(waitFor(30) { getDefaultPrinter()?.device == "BT-58-0001" })
+        val row = lv.adapter.getView(at("P-NEW-1"), null, lv as ViewGroup)
+        views(row, TextView::class.java).single { it.text == "删除" }.performClick()
+        assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
+    }
+}
