@@ -2020,16 +2020,15 @@ final class Routes {
                 "styleCode", head.getString("stylecode"));
     }
 
-    /** Moves stock of a shop's SKU (by style, colour code and size or size code), recording the change. */
-    private boolean move(int companyId, String style, String color, String size, int count, String kind, String note) {
+    /** Moves stock of a shop's SKU (by style, colour code and size or size code); returns the recorded change, or null. */
+    private JSONObject move(int companyId, String style, String color, String size, int count, String kind, String note) {
         for (JSONObject pr : s.where("products", pr -> pr.getIntValue("companyId") == companyId && pr.getString("stylecode").equalsIgnoreCase(style)
                 && pr.getString("colorcode").equals(color) && (pr.getString("size").equals(size) || pr.getString("sizecode").equals(size)))) {
             pr.put("stock", pr.getIntValue("stock") + count);
-            s.insert("stockChanges", obj("companyId", companyId, "productid", pr.getString("id"), "stylecode", pr.getString("stylecode"),
+            return s.insert("stockChanges", obj("companyId", companyId, "productid", pr.getString("id"), "stylecode", pr.getString("stylecode"),
                     "colorcode", color, "size", pr.getString("size"), "count", count, "kind", kind, "note", note, "createdate", now()));
-            return true;
         }
-        return false;
+        return null;
     }
 
     /** Adds a SKU a shop doesn't carry yet, copied from another shop's record of it. */
@@ -2119,7 +2118,7 @@ final class Routes {
                     String[] size = e.getKey().split("/", 2);
                     int n = num(String.valueOf(e.getValue()), 0);
                     carry(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0]);
-                    if (n != 0 && move(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0], n, "入库", str(p, "remarks"))) moved += n;
+                    if (n != 0 && move(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0], n, "入库", str(p, "remarks")) != null) moved += n;
                 }
             }
             if (moved == 0) return fail("没有可入库的商品");
@@ -2208,7 +2207,8 @@ final class Routes {
             return ok(page(rows, p));
         });
         Function<Map<String, String>, Object> stateDetails = p -> {
-            String style = first(p, "styleCode", "barCode", ""), color = str(p, "colorCode");
+            JSONObject bar = s.where("products", pr -> pr.getString("barcode").equals(str(p, "barCode"))).stream().findFirst().orElse(null);
+            String style = bar != null ? bar.getString("stylecode") : str(p, "styleCode"), color = str(p, "colorCode");
             JSONObject info = styleStock(skus(p), style, color, "");
             if (info == null) return fail("商品不存在");
             int in = 0, outs = 0, sold = 0;
@@ -2218,7 +2218,8 @@ final class Routes {
                 if (ch.getIntValue("count") > 0) in += ch.getIntValue("count");
                 else outs -= ch.getIntValue("count");
                 rows.add(obj("color", ch.getString("colorcode"), "size", ch.getString("size"), "count", String.valueOf(Math.abs(ch.getIntValue("count"))),
-                        "styleCode", style, "optTypeName", ch.getString("kind"), "stockChange", String.valueOf(ch.getIntValue("count")), "crtTime", ch.getString("createdate")));
+                        "styleCode", style, "optTypeName", ch.getString("kind"), "stockChange", String.valueOf(ch.getIntValue("count")), "crtTime", ch.getString("createdate"),
+                        "messageId", String.valueOf(ch.getOrDefault("messageId", ""))));
             }
             for (JSONObject o : ordersIn(Collections.singletonList(cid(p)), "", "")) for (JSONObject d : details(o)) {
                 JSONObject pr = s.find("products", "id", d.getString("productid"));
@@ -2252,7 +2253,7 @@ final class Routes {
             for (Object o : w.getJSONArray("products")) total += ((JSONObject) o).getIntValue("count");
             boolean mine = w.getIntValue("targetCompanyId") == cid(p);
             return ok(obj("type", 1, "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", n.getIntValue("handleType"),
-                    "swapStatus", w.getIntValue("state"), "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
+                    "swapStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
                     "initiator", personName(w.get("userId")), "batchno", w.getString("swapProductOrderNo"), "opType", w.getString("opType"),
                     "remarks", w.getString("remarks").isEmpty() ? "无" : w.getString("remarks"), "editor", personName(w.get("userId")), "product", swapProducts(w),
                     "targetCompanyName", shopName(w.getIntValue("targetCompanyId")), "stockIn", mine, "noticeType", n.getString("noticeType"),
@@ -2271,7 +2272,8 @@ final class Routes {
                     JSONObject l = (JSONObject) o;
                     int shop = mode == 1 ? w.getIntValue("targetCompanyId") : w.getIntValue("companyId");
                     carry(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"));
-                    move(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"), l.getIntValue("count"), mode == 1 ? "调入" : "拒收退回", "");
+                    JSONObject ch = move(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"), l.getIntValue("count"), mode == 1 ? "调入" : "拒收退回", "");
+                    if (ch != null) ch.put("messageId", n.getString("id"));
                 }
                 w.put("state", mode == 1 ? 1 : -1);
                 w.put("signUserId", me(p).getIntValue("id"));
@@ -2705,6 +2707,8 @@ final class Routes {
         on("admin/api/product/load_img_style_lib_list_4_app.html", p -> {
             Map<String, JSONObject> styles = new LinkedHashMap<>();
             boolean withImages = !"0".equals(str(p, "model.type"));
+            int sc = num(str(p, "season"), 0);
+            String season = sc >= 1 && sc <= 4 ? "春夏秋冬".substring(sc - 1, sc) : str(p, "season");
             for (JSONObject pr : s.where("products", pr -> pr.getIntValue("companyId") == cid(p))) {
                 JSONObject lib = s.find("styleImages", "stylecode", pr.getString("stylecode"));
                 boolean has = lib != null && !lib.getJSONArray("imgs").isEmpty();
@@ -2712,7 +2716,7 @@ final class Routes {
                 if (!str(p, "styleCode").isEmpty() && !pr.getString("stylecode").contains(str(p, "styleCode"))) continue;
                 if (!str(p, "name").isEmpty() && !pr.getString("name").contains(str(p, "name"))) continue;
                 if (!str(p, "year").isEmpty() && !str(p, "year").equals(pr.getString("year"))) continue;
-                if (!str(p, "season").isEmpty() && !str(p, "season").equals(pr.getString("season"))) continue;
+                if (!season.isEmpty() && !season.equals(pr.getString("season"))) continue;
                 if (!str(p, "brand").isEmpty() && !str(p, "brand").equals(pr.getString("brandId"))) continue;
                 if (!str(p, "supplier").isEmpty() && !str(p, "supplier").equals(pr.getString("supplierId"))) continue;
                 if (!str(p, "category").isEmpty() && !str(p, "category").equals(pr.getString("categoryId"))) continue;
@@ -2740,6 +2744,7 @@ final class Routes {
                 for (String f : e.getValue().split(",")) {
                     if (!f.startsWith("file:")) continue;
                     String path = "upload/" + style + "/" + f.substring(5);
+                    s.files.put(path, s.files.getOrDefault(f.substring(5), new byte[0]));
                     JSONObject img = obj("name", "", "path", path);
                     lib.getJSONArray("imgs").add(img);
                     out.add(obj("path", path, "fullPath", s.base + path, "uri", s.base + path, "parentId", num(lib.getString("id"), -1), "describe", ""));

@@ -37,6 +37,8 @@ public class Server {
     /** Collections of the store (customers, orders, products, ...), each a list of records. */
     final JSONObject db;
     final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
+    /** Uploaded files: by file name as posted, and by the path the upload page stores them under. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     /** The URL the server answers at, once started. */
     String base = "";
@@ -101,7 +103,15 @@ public class Server {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> p = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = readAll(ex.getRequestBody()), file = files.get(path);
+        if (file != null && "GET".equals(ex.getRequestMethod())) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length == 0 ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) parseMultipart(body, type, p);
         else parseForm(new String(body, StandardCharsets.UTF_8), p);
@@ -137,8 +147,8 @@ public class Server {
         }
     }
 
-    /** Text parts become fields; file parts are recorded by name as "file:&lt;filename&gt;". */
-    private static void parseMultipart(byte[] body, String type, Map<String, String> p) {
+    /** Text parts become fields; file parts are recorded by name as "file:&lt;filename&gt;", their bytes in files. */
+    private void parseMultipart(byte[] body, String type, Map<String, String> p) {
         String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
@@ -150,6 +160,7 @@ public class Server {
             if (headers.contains("filename=")) {
                 String file = "file:" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 p.merge(name, file, (a, b) -> a + "," + b);
+                files.put(file.substring(5), value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -190,8 +190,8 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 holder.itemView.apply {
                     findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
                         this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
-                                Pair("type", "size"),
-                                Pair("value", model.sizeModel?.data?.get(position)?.name))
+                                Pair("type", "supplier"),
+                                Pair("value", model.supplierModel?.data?.get(position)?.name))
                     }
                 }
             }
