@@ -1,0 +1,91 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ListView
+import com.alveno.business.StockSteps.edit
+import com.alveno.business.StockSteps.next
+import com.alveno.business.StockSteps.pick
+import com.alveno.business.StockSteps.row
+import com.alveno.business.StockSteps.tapItem
+import com.alveno.business.StockSteps.tile
+import com.alveno.business.model.itemmodel.GoodsImageModel
+import com.alveno.business.ui.activity.EditGoodsImageActivity
+import com.alveno.business.ui.activity.GoodsFilterActivity
+import com.alveno.business.ui.activity.GoodsImageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The goods image library (G10), its filter (G11) and a style's images (G12). */
+@RunWith(RobolectricTestRunner::class)
+class GoodsImageTest {
+
+    private fun styles(list: ListView) = (0 until list.adapter.count).map { (list.adapter.getItem(it) as GoodsImageModel).stylecode }
+
+    private fun open(style: String): EditGoodsImageActivity {
+        val lib = tile<GoodsImageActivity>("商品管理")
+        tapItem(lib.findViewById<ListView>(R.id.listView)) { (it as GoodsImageModel).stylecode == style }
+        return next()
+    }
+
+    @Test
+    fun theLibraryOpensAStyleWithoutImages() {
+        assertEquals("B2002", open("B2002").model.stylecode)
+    }
+
+    @Test
+    fun theFilterRefusesAShortStyleCodeAndWinterFindsTheWinterStyle() {
+        val lib = tile<GoodsImageActivity>("商品管理")
+        lib.findViewById<View>(R.id.search).performClick()
+        val filter = next<GoodsFilterActivity>()
+        edit(filter.findViewById(R.id.root))!!.setText("A10")
+        filter.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("请输入4位或以上的商品款号", ShadowToast.getTextOfLatestToast())
+        pick(filter.findViewById(R.id.season_tv), "冬季")
+        filter.findViewById<View>(R.id.confirm).performClick()
+        shadowOf(lib).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val list = lib.findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { styles(list) == listOf("C3003") })
+    }
+
+    @Test
+    fun anAddedImageIsSavedMadeTheTopImageAndShared() {
+        val edit = open("A1001")
+        edit.findViewById<View>(R.id.edit_brand).performClick()
+        edit.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<View>(R.id.cancel).performClick()
+
+        val shop = edit.findViewById<ListView>(R.id.shop_image)
+        row(shop, shop.adapter.count - 1).performClick()
+        var gallery: Intent? = null
+        while (gallery?.action != Intent.ACTION_GET_CONTENT) gallery = shadowOf(edit).nextStartedActivityForResult.intent
+        val png = File(edit.cacheDir, "look.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        edit.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
+
+        edit.findViewById<View>(R.id.edit_brand).performClick()
+        edit.findViewById<AdapterView<*>>(R.id.shop_grid_image).performItemClick(null, 0, 0)
+        edit.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        assertTrue(edit.model.topimg.endsWith("look.png"))
+
+        edit.findViewById<ViewGroup>(R.id.titleBar).getChildAt(2).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppTestHost.waitFor(20) { app.nextStartedActivity?.action == Intent.ACTION_SEND })
+    }
+}

@@ -1,0 +1,147 @@
+package com.alveno.business
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.alveno.business.StockSteps.choose
+import com.alveno.business.StockSteps.confirmOperation
+import com.alveno.business.StockSteps.count
+import com.alveno.business.StockSteps.edit
+import com.alveno.business.StockSteps.next
+import com.alveno.business.StockSteps.operation
+import com.alveno.business.StockSteps.pickType
+import com.alveno.business.StockSteps.report
+import com.alveno.business.StockSteps.row
+import com.alveno.business.StockSteps.search
+import com.alveno.business.StockSteps.section
+import com.alveno.business.StockSteps.stock
+import com.alveno.business.StockSteps.tapItem
+import com.alveno.business.StockSteps.tapRow
+import com.alveno.business.model.itemmodel.ProductModel
+import com.alveno.business.ui.activity.CargoDetailsActivity
+import com.alveno.business.ui.activity.CargoListActivity
+import com.alveno.business.ui.activity.MakeOrderActivity
+import com.alveno.business.ui.activity.StockInActivity
+import com.alveno.business.ui.activity.StockStateDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Stock search (G2), moves in and out (G3, G4, G13) and transfers between shops (G6, G8, G9). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StockSteps.TALL)
+class StockMoveTest {
+
+    /** The east shop sends [n] pieces of B2002 blue 30 to the demo shop (调拨出库). */
+    private fun transferFromEast(n: Int) {
+        val op = operation(search("B2002", "east"), "调出库存", "03")
+        pickType(op, "调拨出库")
+        choose(op, "示范服饰旗舰店")
+        confirmOperation(op, "30", n, "调出成功")
+    }
+
+    /** The demo shop's newest pending transfer, opened from the documents list, its buttons shown. */
+    private fun pendingTransfer(): CargoDetailsActivity {
+        report().findViewById<View>(R.id.to_cargo_list).performClick()
+        tapItem(next<CargoListActivity>().findViewById<ListView>(R.id.listView))
+        val details = next<CargoDetailsActivity>()
+        assertTrue(AppTestHost.waitFor { details.findViewById<View>(R.id.confirm).isShown })
+        return details
+    }
+
+    private fun answer(details: CargoDetailsActivity, button: Int, status: String) {
+        details.findViewById<View>(button).performClick()
+        val shown = details.findViewById<TextView>(R.id.status)
+        assertTrue(AppTestHost.waitFor { shown.isShown && shown.text == status })
+    }
+
+    @Test
+    fun aStyleSearchShowsItsStockPerColour() {
+        val found = search("A1001")
+        assertEquals(listOf("01", "02"), found.model.stock!!.map { it.colorCode })
+    }
+
+    @Test
+    fun goodsStockedInFromASupplierAddToTheStock() {
+        val found = search("C3003")
+        val before = count(found, "04", "L")
+        val op = operation(found, "调入库存", "04")
+        op.findViewById<EditText>(R.id.input).setText("8")
+        choose(op, "江南织造")
+        confirmOperation(op, "L", 2, "入库成功", found)
+        assertTrue(AppTestHost.waitFor { count(found, "04", "L") == before + 2 })
+    }
+
+    @Test
+    fun aTransferOutNeedsATargetShopChosenFromTheOtherShops() {
+        val op = operation(search("A1001"), "调出库存", "01")
+        op.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("请先选择供应商", ShadowToast.getTextOfLatestToast())
+        pickType(op, "调拨出库")
+        op.findViewById<View>(R.id.target_shop).performClick()
+        val shops = next<Activity>().findViewById<ListView>(R.id.list_view)
+        assertTrue(AppTestHost.waitFor { shops.adapter.count > 0 })
+        assertEquals(listOf("示范服饰东区店"), (0 until shops.adapter.count).flatMap { AppTestHost.visibleTexts(row(shops, it)) })
+    }
+
+    @Test
+    fun shortGoodsOfAnOrderAreStockedInAndGoBackOut() {
+        AppTestHost.login().findViewById<View>(R.id.make_order).performClick()
+        val order = next<MakeOrderActivity>()
+        order.model.barCode = "6901000000022"
+        order.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")
+        val stockIn = next<StockInActivity>()
+        edit(row(stockIn.findViewById<ListView>(R.id.list), 0))!!.setText("1")
+        stockIn.findViewById<EditText>(R.id.input).setText("12")
+        stockIn.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("折扣错误！", ShadowToast.getTextOfLatestToast())
+        stockIn.findViewById<EditText>(R.id.input).setText("8")
+        stockIn.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "入库成功，共1件" })
+
+        // Back to the supplier, so the goods are short again
+        val found = search("A1001")
+        assertEquals(1, count(found, "02", "L"))
+        val op = operation(found, "调出库存", "02")
+        pickType(op, "退货出库")
+        choose(op, "华南服装厂")
+        confirmOperation(op, "L", 1, "调出成功", found)
+        assertTrue(AppTestHost.waitFor { count(found, "02", "L") == 0 })
+    }
+
+    @Test
+    fun aConfirmedTransferBringsItsPiecesIn() {
+        val before = stock("B2002", "03", "30")
+        transferFromEast(1)
+        answer(pendingTransfer(), R.id.confirm, "该发货单已确认")
+        assertEquals(before + 1, stock("B2002", "03", "30"))
+    }
+
+    @Test
+    fun aRejectedTransferGoesBackToTheSendingShop() {
+        val before = stock("B2002", "03", "30", "east")
+        transferFromEast(1)
+        assertEquals(before - 1, stock("B2002", "03", "30", "east"))
+        answer(pendingTransfer(), R.id.reject, "该发货单已拒绝")
+        assertEquals(before, stock("B2002", "03", "30", "east"))
+    }
+
+    @Test
+    fun aTransferInOnTheStockDetailsOpensItsDocument() {
+        transferFromEast(1)
+        answer(pendingTransfer(), R.id.confirm, "该发货单已确认")
+        tapRow(section(report(), 1), "秋")
+        tapItem(next<Activity>().findViewById<ListView>(R.id.goodsListView))
+        val details = next<StockStateDetailsActivity>()
+        tapItem(details.findViewById<ListView>(R.id.content)) { (it as ProductModel).optTypeName == "调入" }
+        val document = next<CargoDetailsActivity>()
+        assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(document.window.decorView).contains("该发货单已确认") })
+    }
+}
