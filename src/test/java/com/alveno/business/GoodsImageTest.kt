@@ -1,8 +1,13 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -21,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,8 +67,19 @@ class GoodsImageTest {
         assertTrue(AppTestHost.waitFor { styles(list) == listOf("C3003") })
     }
 
+    /** The device's media store as Android keeps it for apps of before 10 (Robolectric's refuses a file path). */
+    class OldMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(u: Uri, v: ContentValues?): Uri = ContentUris.withAppendedId(u, 1)
+        override fun getType(u: Uri): String? = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
     @Test
     fun anAddedImageIsSavedMadeTheTopImageAndShared() {
+        Robolectric.buildContentProvider(OldMediaStore::class.java).create(MediaStore.AUTHORITY)
         val edit = open("A1001")
         edit.findViewById<View>(R.id.edit_brand).performClick()
         edit.findViewById<View>(R.id.confirm).performClick()

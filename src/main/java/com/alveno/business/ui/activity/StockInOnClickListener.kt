@@ -12,8 +12,8 @@ class StockInOnClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // isSingle opens stock-in for just this product, then the prompt dialog closes.
-        owner.activity.mStartActivity(StockInActivity::class.java, "isSingle" to true, "product" to goods)
+        // isSingle opens stock-in for just this product (the first found), then the prompt dialog closes.
+        owner.activity.mStartActivity(StockInActivity::class.java, "isSingle" to true, "product" to goods.product?.firstOrNull())
         cancel.dismiss()
     }
 }
