@@ -2207,7 +2207,7 @@ final class Routes {
             return ok(page(rows, p));
         });
         Function<Map<String, String>, Object> stateDetails = p -> {
-            JSONObject bar = s.where("products", pr -> pr.getString("barcode").equals(str(p, "barCode"))).stream().findFirst().orElse(null);
+            JSONObject bar = skus(p).stream().filter(pr -> pr.getString("barcode").equals(str(p, "barCode"))).findFirst().orElse(null);
             String style = bar != null ? bar.getString("stylecode") : str(p, "styleCode"), color = str(p, "colorCode");
             JSONObject info = styleStock(skus(p), style, color, "");
             if (info == null) return fail("商品不存在");
