@@ -81,6 +81,7 @@ class GoodsImageTest {
     fun anAddedImageIsSavedMadeTheTopImageAndShared() {
         Robolectric.buildContentProvider(OldMediaStore::class.java).create(MediaStore.AUTHORITY)
         val edit = open("A1001")
+        assertEquals(listOf("设置首图"), AppTestHost.visibleTexts(edit.findViewById(R.id.edit_brand)))
         edit.findViewById<View>(R.id.edit_brand).performClick()
         edit.findViewById<View>(R.id.confirm).performClick()
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast())
@@ -101,7 +102,9 @@ class GoodsImageTest {
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
         assertTrue(edit.model.topimg.endsWith("look.png"))
 
-        edit.findViewById<ViewGroup>(R.id.titleBar).getChildAt(2).performClick()
+        val share = edit.findViewById<ViewGroup>(R.id.titleBar).getChildAt(2)
+        assertEquals(View.VISIBLE, share.visibility)
+        share.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppTestHost.waitFor(20) { app.nextStartedActivity?.action == Intent.ACTION_SEND })
     }
