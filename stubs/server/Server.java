@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 public class Server {
 
     /** Collections of the store (customers, orders, products, ...), each a list of records. */
-    final JSONObject db;
+    public final JSONObject db;
     final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
     /** Uploaded files: by file name as posted, and by the path the upload page stores them under. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
