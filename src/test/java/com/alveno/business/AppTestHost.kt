@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import server.Server
+import java.nio.file.Files
 
 /**
  * Plays the host's part for the start and the tests: the stand-in server, the app's debug_ip setting
@@ -31,6 +33,9 @@ object AppTestHost {
     // The app's Retrofit client keeps the first base URL it reads
     private val url: String by lazy { "http://127.0.0.1:${server.start(0)}/" }
 
+    // The device's external storage, holding Downloads as on a phone; one folder for the run (FileProvider keeps its roots)
+    private val storage by lazy { Files.createTempDirectory("sdcard") }
+
     /**
      * A fresh start pointed at the server (started once): no stored login. The app keeps its
      * preferences in process-wide objects, which outlive Robolectric's per-test application.
@@ -42,6 +47,8 @@ object AppTestHost {
         // fastjson turns its Kotlin constructor support off for the whole JVM after one failure (an
         // earlier test serialising a bean that holds a lambda); a fresh process would have it on
         TypeUtils::class.java.getDeclaredField("kotlin_error").apply { isAccessible = true }.setBoolean(null, false)
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
 
     /**
