@@ -104,9 +104,11 @@ class DistributionJobsTest {
         val born = liu.getString("birthday")
         liu["birthday"] = "1990-" + LocalDate.now().plusDays(11).toString().substring(5)
         try {
-            val b = Shop.tile<Activity>("生日祝福")
+            val b = Shop.tile<com.alveno.business.ui.activity.BirthdayActivity>("生日祝福")
+            // the 近期 tab lists what has arrived
+            assertTrue(waitFor { b.model.beGoingTo?.isNotEmpty() == true })
             b.findViewById<View>(R.id.soon).performClick()
-            assertTrue(Shop.texts(b).toString(), shows(b, "11天后"))
+            assertTrue(shows(b, "11天后"))
         } finally {
             liu["birthday"] = born
         }
