@@ -20,7 +20,7 @@ class ScreenArrangementTest {
 
     /** The title bar starts the screen; the action button is shown whole inside the window. */
     private fun assertArranged(screen: Activity, title: Int?, action: Int? = null) {
-        AppTestHost.waitFor(2) { false }
+        AppTestHost.waitFor(1) { false }
         val name = screen.javaClass.simpleName
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         title?.let { assertEquals("$name: title bar on top", top(screen.findViewById(android.R.id.content)), top(screen.findViewById(it))) }
@@ -47,7 +47,7 @@ class ScreenArrangementTest {
         assertArranged(AppTestHost.nextStarted()!!.get(), R.id.title_layout, R.id.confirm_btn)
 
         val returns = home.open(ReturnExchangeActivity::class.java, "youshu.order.id" to "1")
-        AppTestHost.waitFor(2) { false }
+        AppTestHost.waitFor(1) { false }
         returns.findViewById<View>(R.id.check_all).performClick()
         returns.findViewById<View>(R.id.do_return).performClick()
         assertArranged(AppTestHost.nextStarted()!!.get(), R.id.title_layout, R.id.confirm_btn)
@@ -71,6 +71,7 @@ class ScreenArrangementTest {
         assertArranged(home.open(PersonalMonthDetailsActivity::class.java, *clerk), R.id.titleBar)
         assertArranged(home.open(PersonalYearDetailsActivity::class.java, *clerk), R.id.titleBar)
         val boss = AppTestHost.login("bosscorp", "boss")
+        assertArranged(boss, R.id.title, R.id.sort_float_btn)
         assertArranged(boss.open(BossProductResultActivity::class.java, "code" to "A1001"), R.id.title_bar)
     }
 }
