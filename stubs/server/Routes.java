@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import static server.Server.day;
 import static server.Server.dbl;
 import static server.Server.fail;
 import static server.Server.first;
@@ -35,6 +36,8 @@ import static server.Server.within;
 final class Routes {
 
     private final Server s;
+    /** What the coupon and points page last accepted, by login and customer, for the sale of its sum. */
+    private final Map<String, JSONObject> deductions = new LinkedHashMap<>();
 
     private Routes(Server s) {
         this.s = s;
@@ -213,8 +216,11 @@ final class Routes {
     private JSONArray printersOf(int companyId) {
         JSONArray out = new JSONArray();
         for (JSONObject d : s.where("printers", d -> d.getIntValue("companyId") == companyId)) {
+            // The app reads the default from the config, which follows the stored flag
+            JSONObject config = JSON.parseObject(str(toMap(d), "config").isEmpty() ? "{}" : d.getString("config"));
+            config.put("default", d.getBooleanValue("isDefault") ? "1" : "0");
             out.add(obj("id", d.getString("id"), "deviceCode", d.getString("deviceCode"), "name", d.getString("name"),
-                    "config", d.getString("config"), "isDefault", d.getBooleanValue("isDefault"), "printCopies", d.getIntValue("printCopies")));
+                    "config", config.toJSONString(), "isDefault", d.getBooleanValue("isDefault"), "printCopies", d.getIntValue("printCopies")));
         }
         return out;
     }
@@ -439,7 +445,8 @@ final class Routes {
                 if (p.containsKey("endMoney") && spent > dbl(p.get("endMoney"))) continue;
                 if (p.containsKey("beginAge") && !ageIn(c, num(p.get("beginAge"), 0), num(str(p, "endAge"), 200))) continue;
                 if (!str(p, "userId").isEmpty() && !str(p, "userId").equals(c.getString("creator"))) continue;
-                if (!str(p, "active").isEmpty() && !str(p, "active").equals(activity(c))) continue;
+                String active = activity(c), named = new String[]{"活跃", "沉睡", "流失"}[Integer.parseInt(active) - 1];
+                if (!str(p, "active").isEmpty() && !str(p, "active").equals(active) && !str(p, "active").equals(named)) continue;
                 out.add(customerOut(c));
             }
             return ok(page(out, p).getJSONArray("rows"));
@@ -787,6 +794,18 @@ final class Routes {
         }
     }
 
+    /** The pay type as the app's codes name it (YoushuUtil): 1 stored, 2 presented, 3 Alipay, 4 WeChat, 5 cash, 6 card, 7 combined. */
+    private static int payCode(JSONObject o) {
+        switch (o.getIntValue("paytype")) {
+            case 1: case 5: return o.getIntValue("mPaymentType") == 2 ? 3 : 4;
+            case 2: return 1;
+            case 3: return o.getIntValue("isPos") == 1 ? 6 : 5;
+            case 4: return 2;
+            case 6: return 7;
+            default: return 0;
+        }
+    }
+
     /** A product (SKU) as GoodsModel reads it, priced for a customer's level. */
     private JSONObject productOut(JSONObject pr, JSONObject customer) {
         double discount = customer == null ? 1 : level(customer).getDoubleValue("discount");
@@ -835,7 +854,7 @@ final class Routes {
                 "orderstatus", o.getIntValue("orderstatus"), "detaillist", lines, "timeoutjobid", "", "isusediscounts", false,
                 "mpaymenttype", String.valueOf(o.getIntValue("mPaymentType")), "salername", personName(o.get("creator")),
                 "usepointdeduct", str(toMap(o), "usepointdeduct"), "usecoupon", str(toMap(o), "usecoupon"), "inventoryState", 0,
-                "isstockenough", true, "ispos", o.getIntValue("isPos"), "newpaytype", o.getIntValue("paytype"));
+                "isstockenough", true, "ispos", o.getIntValue("isPos"), "newpaytype", payCode(o));
     }
 
     /** The Order answer of verify/create calls: the order itself, nested under "order" too, with the stock check. */
@@ -866,9 +885,10 @@ final class Routes {
             JSONObject pr = s.find("products", "id", it.getString("productId"));
             double price = pr != null ? pr.getDoubleValue("price") : it.getDoubleValue("price");
             double discount = it.containsKey("discount") ? it.getDoubleValue("discount") : customer == null ? 1 : level(customer).getDoubleValue("discount");
-            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : Math.round(price * discount * 100) / 100.0;
+            int count = it.containsKey("count") ? it.getIntValue("count") : 1;
+            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : Math.round(price * discount * count * 100) / 100.0;
             lines.add(obj("id", String.valueOf(next + i), "productid", pr == null ? "" : pr.getString("id"), "barcode", str(toMap(it), "barcode"),
-                    "categories", str(toMap(it), "categories"), "count", 1, "price", price, "discount", discount, "finalprice", fin, "state", "",
+                    "categories", str(toMap(it), "categories"), "count", count, "price", price, "discount", discount, "finalprice", fin, "state", "",
                     "isChangePrice", it.getBooleanValue("isChangePrice"), "hasGivePoint", !"0".equals(it.getString("hasGivePoint"))));
         }
         JSONObject o = obj("companyId", cid(p), "customerid", customer == null ? "" : customer.getString("id"), "creator", me(p).getIntValue("id"),
@@ -880,6 +900,20 @@ final class Routes {
         else guides.add(obj("guide", me(p).getIntValue("id"), "name", me(p).getString("name"), "ratio", 100));
         o.put("guides", guides);
         return o;
+    }
+
+    /** Charges an order the sum left after a coupon and points: its lines share the deduction. */
+    private void deduct(JSONObject o, JSONObject cut) {
+        double fin = total(o, "finalprice"), left = cut.getIntValue("pay");
+        List<JSONObject> lines = details(o);
+        for (int i = 0; i < lines.size() && fin > 0; i++) {
+            JSONObject d = lines.get(i);
+            double f = i == lines.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(d.getDoubleValue("finalprice") * cut.getIntValue("pay") / fin * 100) / 100.0;
+            d.put("finalprice", f);
+            left -= f;
+        }
+        o.put("usecoupon", cut.getString("usecoupon"));
+        o.put("usepointdeduct", cut.getString("usepointdeduct"));
     }
 
     private int nextLine() {
@@ -1056,11 +1090,16 @@ final class Routes {
             JSONObject o = newOrder(p, 1);
             if (details(o).isEmpty()) return fail("请先录入商品");
             JSONObject c = s.find("customers", "id", o.getString("customerid"));
+            String key = me(p).getString("id") + "/" + str(p, "customerId");
+            JSONObject cut = deductions.get(key);
+            boolean cutting = cut != null && cut.getIntValue("should") == (int) total(o, "finalprice");
+            if (cutting) deduct(o, cut);
             int type = num(str(p, "payType"), 3);
             if ((type == 2 || type == 4) && c == null) return fail("散客不能使用储值支付");
             if (type == 2 && c.getDoubleValue("store") + 1e-6 < total(o, "finalprice")) return fail("储值余额不足");
             if (type == 4 && c.getDoubleValue("givestore") + 1e-6 < total(o, "finalprice")) return fail("储值赠送余额不足");
             store(o);
+            if (cutting && deductions.remove(key) != null && c != null) c.put("points", c.getIntValue("points") - cut.getIntValue("points"));
             return payAnswer(o, pay(o, p));
         };
         on("admin/api/order/place_an_order_4_app.html", place);
@@ -1113,14 +1152,17 @@ final class Routes {
             return ok(null);
         });
         on("admin/api/order/load_order_usecoupon_data_app.html", p -> {
-            double should = dbl(p.get("shouldSum")), deduct = num(str(p, "usePoint"), 0) / 100.0;
+            double should = dbl(p.get("shouldSum")), points = num(str(p, "usePoint"), 0) / 100.0, cut = 0;
             String coupon = str(p, "couponJsonStr");
             if (coupon.startsWith("{")) {
                 JSONObject c = JSON.parseObject(coupon);
-                deduct += c.getIntValue("type") == 0 ? dbl(c.getString("cashTicketAmt")) : should * (1 - dbl(c.getString("discount")) / 10);
+                cut = c.getIntValue("type") == 0 ? dbl(c.getString("cashTicketAmt")) : should * (1 - dbl(c.getString("discount")) / 10);
             }
+            double deduct = points + cut;
             JSONObject customer = s.find("customers", "id", str(p, "customerId"));
             if (customer != null && num(str(p, "usePoint"), 0) > customer.getIntValue("points")) return ok(obj("state", false, "msg", "积分不足", "deductsum", 0, "shouldsum", (int) should));
+            deductions.put(me(p).getString("id") + "/" + str(p, "customerId"), obj("should", (int) should, "pay", (int) Math.max(0, should - deduct),
+                    "points", num(str(p, "usePoint"), 0), "usepointdeduct", points > 0 ? money(points) : "", "usecoupon", cut > 0 ? money(cut) : ""));
             return ok(obj("state", true, "msg", "", "deductsum", (int) Math.min(deduct, should), "shouldsum", (int) Math.max(0, should - deduct)));
         });
         on("admin/wei_mob/query_user_coupon_list.html", p -> {
@@ -1372,10 +1414,10 @@ final class Routes {
         }
         double list = total(o, "price"), fin = total(o, "finalprice");
         return obj("id", o.getString("id"), "ordernum", o.getString("ordernum"), "remark", o.getString("remark"), "createdate", o.getString("createdate"),
-                "distributionlist", new JSONArray(), "paytype", payName(o), "newpaytype", o.getIntValue("paytype"),
+                "distributionlist", new JSONArray(), "paytype", payName(o), "newpaytype", payCode(o),
                 "enableReturn", paid(o) && o.getIntValue("ordertype") != 2 && !product.isEmpty(), "totalprice", money(list), "finalprice", money(fin),
                 "orderstatus", STATUS[o.getIntValue("orderstatus")], "product", product, "discount", money(list == 0 ? 10 : fin / list * 10),
-                "groupguide", guides, "creator", personName(o.get("creator")), "usepointdeduct", "", "usecoupon", "", "shouldsum", money(fin),
+                "groupguide", guides, "creator", personName(o.get("creator")), "usepointdeduct", str(toMap(o), "usepointdeduct"), "usecoupon", str(toMap(o), "usecoupon"), "shouldsum", money(fin),
                 "procouponsum", "0", "customer", c == null ? null : customerOut(c), "isusediscounts", false, "isdistribution", false,
                 "ordertype", ORDER_TYPE[o.getIntValue("ordertype")], "combineSale", false, "combinePay", o.getIntValue("paytype") == 6,
                 "grouppay", JSONArray.parseArray(JSON.toJSONString(Collections.singletonList(obj("paytype", payName(o), "money", money(fin))))),
@@ -1490,10 +1532,10 @@ final class Routes {
         java.util.Calendar c = java.util.Calendar.getInstance();
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
         try {
-            c.setTime(f.parse(begin.substring(0, 10)));
+            c.setTime(f.parse(day(begin)));
             for (int i = 0; i < 366; i++) {
                 String day = f.format(c.getTime());
-                if (day.compareTo(end.substring(0, 10)) > 0) break;
+                if (day.compareTo(day(end)) > 0) break;
                 double sum = 0;
                 for (JSONObject o : orders) if (o.getString("createdate").startsWith(day)) sum += value.apply(o);
                 out.add(obj("time", day, "count", sum, "name", day));
@@ -1577,6 +1619,7 @@ final class Routes {
     private JSONArray productRank(List<JSONObject> orders, String season) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         Map<String, JSONObject> styles = new LinkedHashMap<>();
+        if (season.matches("[1-4]")) season = String.valueOf("春夏秋冬".charAt(Integer.parseInt(season) - 1));
         for (JSONObject o : orders) {
             if (o.getIntValue("ordertype") == 2) continue;
             for (JSONObject d : details(o)) {
@@ -1731,7 +1774,7 @@ final class Routes {
         });
         on("admin/api/sale_report/load_sale_product_report_4_app.html", p -> {
             List<JSONObject> orders = ordersIn(shops(p), begin(p, monthStart()), end(p, today()));
-            String category = first(p, "categoriesId", "categoriesName", ""), type = str(p, "customType");
+            String category = str(p, "categories"), type = str(p, "customType");
             JSONArray rows = new JSONArray();
             for (JSONObject o : orders) for (JSONObject d : details(o)) {
                 JSONObject pr = s.find("products", "id", d.getString("productid"));
@@ -1921,6 +1964,7 @@ final class Routes {
                 titles.add(obj("name", l.getString("name"), "sum", money(st)));
                 store.add(st);
             }
+            titles.add(obj("name", "合计", "sum", money(allStore)));
             return ok(obj("custLevelCount", obj("labellist", counts, "sum", String.valueOf(all), "name", "会员人数"),
                     "custLevelPoint", obj("labellist", points, "sum", String.valueOf(allPoints), "name", "会员积分"),
                     "custLevelStore", obj("title", titles, "data", Collections.singletonList(obj("name", "储值", "data", store)), "sum", money(allStore))));
@@ -2033,16 +2077,15 @@ final class Routes {
                 "styleCode", head.getString("stylecode"));
     }
 
-    /** Moves stock of a shop's SKU (by style, colour code and size or size code), recording the change. */
-    private boolean move(int companyId, String style, String color, String size, int count, String kind, String note) {
+    /** Moves stock of a shop's SKU (by style, colour code and size or size code); returns the recorded change, or null. */
+    private JSONObject move(int companyId, String style, String color, String size, int count, String kind, String note) {
         for (JSONObject pr : s.where("products", pr -> pr.getIntValue("companyId") == companyId && pr.getString("stylecode").equalsIgnoreCase(style)
                 && pr.getString("colorcode").equals(color) && (pr.getString("size").equals(size) || pr.getString("sizecode").equals(size)))) {
             pr.put("stock", pr.getIntValue("stock") + count);
-            s.insert("stockChanges", obj("companyId", companyId, "productid", pr.getString("id"), "stylecode", pr.getString("stylecode"),
+            return s.insert("stockChanges", obj("companyId", companyId, "productid", pr.getString("id"), "stylecode", pr.getString("stylecode"),
                     "colorcode", color, "size", pr.getString("size"), "count", count, "kind", kind, "note", note, "createdate", now()));
-            return true;
         }
-        return false;
+        return null;
     }
 
     /** Adds a SKU a shop doesn't carry yet, copied from another shop's record of it. */
@@ -2132,7 +2175,7 @@ final class Routes {
                     String[] size = e.getKey().split("/", 2);
                     int n = num(String.valueOf(e.getValue()), 0);
                     carry(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0]);
-                    if (n != 0 && move(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0], n, "入库", str(p, "remarks"))) moved += n;
+                    if (n != 0 && move(cid(p), b.getString("styleCode"), b.getString("colorCode"), size[0], n, "入库", str(p, "remarks")) != null) moved += n;
                 }
             }
             if (moved == 0) return fail("没有可入库的商品");
@@ -2221,7 +2264,8 @@ final class Routes {
             return ok(page(rows, p));
         });
         Function<Map<String, String>, Object> stateDetails = p -> {
-            String style = first(p, "styleCode", "barCode", ""), color = str(p, "colorCode");
+            JSONObject bar = skus(p).stream().filter(pr -> pr.getString("barcode").equals(str(p, "barCode"))).findFirst().orElse(null);
+            String style = bar != null ? bar.getString("stylecode") : str(p, "styleCode"), color = str(p, "colorCode");
             JSONObject info = styleStock(skus(p), style, color, "");
             if (info == null) return fail("商品不存在");
             int in = 0, outs = 0, sold = 0;
@@ -2231,7 +2275,8 @@ final class Routes {
                 if (ch.getIntValue("count") > 0) in += ch.getIntValue("count");
                 else outs -= ch.getIntValue("count");
                 rows.add(obj("color", ch.getString("colorcode"), "size", ch.getString("size"), "count", String.valueOf(Math.abs(ch.getIntValue("count"))),
-                        "styleCode", style, "optTypeName", ch.getString("kind"), "stockChange", String.valueOf(ch.getIntValue("count")), "crtTime", ch.getString("createdate")));
+                        "styleCode", style, "optTypeName", ch.getString("kind"), "stockChange", String.valueOf(ch.getIntValue("count")), "crtTime", ch.getString("createdate"),
+                        "messageId", String.valueOf(ch.getOrDefault("messageId", ""))));
             }
             for (JSONObject o : ordersIn(Collections.singletonList(cid(p)), "", "")) for (JSONObject d : details(o)) {
                 JSONObject pr = s.find("products", "id", d.getString("productid"));
@@ -2265,7 +2310,7 @@ final class Routes {
             for (Object o : w.getJSONArray("products")) total += ((JSONObject) o).getIntValue("count");
             boolean mine = w.getIntValue("targetCompanyId") == cid(p);
             return ok(obj("type", 1, "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", n.getIntValue("handleType"),
-                    "swapStatus", w.getIntValue("state"), "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
+                    "swapStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
                     "initiator", personName(w.get("userId")), "batchno", w.getString("swapProductOrderNo"), "opType", w.getString("opType"),
                     "remarks", w.getString("remarks").isEmpty() ? "无" : w.getString("remarks"), "editor", personName(w.get("userId")), "product", swapProducts(w),
                     "targetCompanyName", shopName(w.getIntValue("targetCompanyId")), "stockIn", mine, "noticeType", n.getString("noticeType"),
@@ -2284,7 +2329,8 @@ final class Routes {
                     JSONObject l = (JSONObject) o;
                     int shop = mode == 1 ? w.getIntValue("targetCompanyId") : w.getIntValue("companyId");
                     carry(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"));
-                    move(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"), l.getIntValue("count"), mode == 1 ? "调入" : "拒收退回", "");
+                    JSONObject ch = move(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"), l.getIntValue("count"), mode == 1 ? "调入" : "拒收退回", "");
+                    if (ch != null) ch.put("messageId", n.getString("id"));
                 }
                 w.put("state", mode == 1 ? 1 : -1);
                 w.put("signUserId", me(p).getIntValue("id"));
@@ -2558,7 +2604,7 @@ final class Routes {
                 companys.add(obj("id", c.getString("id"), "name", c.getString("name")));
             }
             JSONObject date = time ? JSON.parseObject(first(p, "date", "x", "{}")) : null;
-            s.insert("compares", obj("bossId", cid(p), "companyId", date == null ? "" : date.getString("brandId"), "companys", companys.toJSONString(),
+            s.insert("compares", obj("bossId", cid(p), "companyId", date == null ? "" : date.getString("brandId"), "companys", time ? "" : companys.toJSONString(),
                     "date", date == null ? "" : date.toJSONString(), "isTimeCompare", time));
             return ok(null);
         });
@@ -2733,6 +2779,8 @@ final class Routes {
         on("admin/api/product/load_img_style_lib_list_4_app.html", p -> {
             Map<String, JSONObject> styles = new LinkedHashMap<>();
             boolean withImages = !"0".equals(str(p, "model.type"));
+            int sc = num(str(p, "season"), 0);
+            String season = sc >= 1 && sc <= 4 ? "春夏秋冬".substring(sc - 1, sc) : str(p, "season");
             for (JSONObject pr : s.where("products", pr -> pr.getIntValue("companyId") == cid(p))) {
                 JSONObject lib = s.find("styleImages", "stylecode", pr.getString("stylecode"));
                 boolean has = lib != null && !lib.getJSONArray("imgs").isEmpty();
@@ -2740,7 +2788,7 @@ final class Routes {
                 if (!str(p, "styleCode").isEmpty() && !pr.getString("stylecode").contains(str(p, "styleCode"))) continue;
                 if (!str(p, "name").isEmpty() && !pr.getString("name").contains(str(p, "name"))) continue;
                 if (!str(p, "year").isEmpty() && !str(p, "year").equals(pr.getString("year"))) continue;
-                if (!str(p, "season").isEmpty() && !str(p, "season").equals(pr.getString("season"))) continue;
+                if (!season.isEmpty() && !season.equals(pr.getString("season"))) continue;
                 if (!str(p, "brand").isEmpty() && !str(p, "brand").equals(pr.getString("brandId"))) continue;
                 if (!str(p, "supplier").isEmpty() && !str(p, "supplier").equals(pr.getString("supplierId"))) continue;
                 if (!str(p, "category").isEmpty() && !str(p, "category").equals(pr.getString("categoryId"))) continue;
@@ -2768,6 +2816,7 @@ final class Routes {
                 for (String f : e.getValue().split(",")) {
                     if (!f.startsWith("file:")) continue;
                     String path = "upload/" + style + "/" + f.substring(5);
+                    s.files.put(path, s.files.getOrDefault(f.substring(5), new byte[0]));
                     JSONObject img = obj("name", "", "path", path);
                     lib.getJSONArray("imgs").add(img);
                     out.add(obj("path", path, "fullPath", s.base + path, "uri", s.base + path, "parentId", num(lib.getString("id"), -1), "describe", ""));
