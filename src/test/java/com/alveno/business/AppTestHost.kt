@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.fastjson.util.TypeUtils
 import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
 import com.alveno.business.utils.save
@@ -44,9 +43,6 @@ object AppTestHost {
         clearData()
         save("", "loginParams")
         saveDebugIP(url)
-        // fastjson turns its Kotlin constructor support off for the whole JVM after one failure (an
-        // earlier test serialising a bean that holds a lambda); a fresh process would have it on
-        TypeUtils::class.java.getDeclaredField("kotlin_error").apply { isAccessible = true }.setBoolean(null, false)
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
