@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ListView
 import com.alveno.business.StockSteps.edit
-import com.alveno.business.StockSteps.next
+import com.alveno.business.Shop.next
 import com.alveno.business.StockSteps.pick
 import com.alveno.business.StockSteps.row
 import com.alveno.business.StockSteps.tapItem

@@ -9,7 +9,7 @@ import com.alveno.business.StockSteps.choose
 import com.alveno.business.StockSteps.confirmOperation
 import com.alveno.business.StockSteps.count
 import com.alveno.business.StockSteps.edit
-import com.alveno.business.StockSteps.next
+import com.alveno.business.Shop.next
 import com.alveno.business.StockSteps.operation
 import com.alveno.business.StockSteps.pickType
 import com.alveno.business.StockSteps.report

@@ -3,7 +3,7 @@ package com.alveno.business
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import com.alveno.business.StockSteps.next
+import com.alveno.business.Shop.next
 import com.alveno.business.StockSteps.report
 import com.alveno.business.StockSteps.section
 import com.alveno.business.StockSteps.tapItem

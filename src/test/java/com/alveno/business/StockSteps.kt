@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import android.support.v7.widget.RecyclerView
+import com.alveno.business.Shop.next
 import com.alveno.business.model.viewmodel.StockSearchModel
 import com.contrarywind.view.WheelView
 import com.alveno.business.ui.activity.StockSearchActivity
@@ -22,9 +23,6 @@ import java.time.Duration
 /** The stock and goods screens as a clerk steps through them, for the stock and goods tests. */
 object StockSteps {
     const val TALL = "h8000dp"
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> next(): T = AppTestHost.nextStarted()!!.get() as T
 
     /** Taps the row of [list] that shows [text], once the list has one. */
     fun tapRow(list: AdapterView<*>, text: String) {

@@ -15,7 +15,7 @@ import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
 import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.ui.activity.SettingsSteps.mine
 import com.alveno.business.ui.activity.SettingsSteps.open
-import com.alveno.business.ui.activity.SettingsSteps.texts
+import com.alveno.business.Shop.texts
 import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.widget.TitleBar
 import org.junit.Assert.assertTrue

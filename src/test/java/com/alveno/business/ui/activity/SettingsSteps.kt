@@ -35,8 +35,6 @@ internal object SettingsSteps {
         return AppTestHost.nextStarted()!!.get()
     }
 
-    fun texts(a: Activity) = AppTestHost.visibleTexts(a.window.decorView)
-
     fun toast(text: String) = assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == text })
 
     /** Answers yes to the prompt on top. */
