@@ -3,6 +3,7 @@ package com.alveno.business
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
 import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,25 @@ object AppTestHost {
         login.findViewById<TextView>(R.id.pwd).text = password
         login.findViewById<View>(R.id.login).performClick()
         return nextStarted()!!.get()
+    }
+
+    /** A phone's screen, for `@Config(qualifiers = PHONE)`. */
+    const val PHONE = "w360dp-h640dp"
+
+    /**
+     * Taps [view] as a finger would: scrolled into view where it sits in a scrolling container, it must
+     * be shown, enabled and at least 1 px wide and high inside the window; fails otherwise.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: (view as? TextView)?.text ?: view
+        assertTrue("$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height} px",
+                view.isShown && view.isEnabled && view.width > 0 && view.height > 0 &&
+                        view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0)
+        view.performClick()
     }
 
     /** Taps the shown view under [root] whose text is [text]; fails when there is none. */
