@@ -59,7 +59,7 @@ object AppTestHost {
         login.findViewById<TextView>(R.id.shop).text = shop
         login.findViewById<TextView>(R.id.account).text = account
         login.findViewById<TextView>(R.id.pwd).text = password
-        login.findViewById<View>(R.id.login).performClick()
+        tap(login.findViewById<View>(R.id.login))
         return nextStarted()!!.get()
     }
 
@@ -85,7 +85,7 @@ object AppTestHost {
     /** Taps the shown view under [root] whose text is [text]; fails when there is none. */
     fun tap(root: View, text: String) {
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        found.first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+        tap(found.first { it.isShown && (it as? TextView)?.text?.toString() == text })
     }
 
     /** The dialog on top once it shows [text], or null when none does within [seconds]. */

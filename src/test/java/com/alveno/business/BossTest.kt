@@ -34,7 +34,7 @@ import java.util.Calendar
 internal fun openSection(rv: RecyclerView, pos: Int): View {
     assertTrue(AppTestHost.waitFor { rv.findViewHolderForAdapterPosition(pos) != null })
     val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    item.findViewById<CheckBox>(R.id.toggle).performClick()
+    AppTestHost.tap(item.findViewById<CheckBox>(R.id.toggle))
     return item
 }
 
@@ -77,20 +77,20 @@ class BossTest {
     @Test
     fun b4MonthlySalesByShop() {
         val home = bossTab<BossIndexFragment>(0)
-        home.findViewById<View>(R.id.radio_btn_2).performClick()
-        home.findViewById<View>(R.id.title_2).performClick()
+        AppTestHost.tap(home.findViewById<View>(R.id.radio_btn_2))
+        AppTestHost.tap(home.findViewById<View>(R.id.title_2))
         sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
     }
 
     @Test
     fun b5DatePresetsAndTheSalesTrendOfTheMonth() {
         val reports = bossTab<BossReportFragment>(1)
-        reports.findViewById<View>(R.id.date_chooser).performClick()
+        AppTestHost.tap(reports.findViewById<View>(R.id.date_chooser))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         sees(popup, "今日", "本周", "本月", "本年", "自定义")
         AppTestHost.tap(popup, "本年")
         sees(reports, "本年")
-        reports.findViewById<View>(R.id.date_chooser).performClick()
+        AppTestHost.tap(reports.findViewById<View>(R.id.date_chooser))
         AppTestHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "本月")
         // One point a day from the first of the month, with the app's unpadded dates
         assertEquals(Calendar.getInstance()[Calendar.DATE], points(openSection(reports.findViewById(R.id.rv), 1)))
@@ -100,7 +100,7 @@ class BossTest {
     fun b10StockByShopAndTheAllChannelGate() {
         val stock = bossTab<BossStockFragment>(2)
         sees(stock, "示范店", "东区店")
-        stock.findViewById<View>(R.id.title_edit).performClick()
+        AppTestHost.tap(stock.findViewById<View>(R.id.title_edit))
         assertEquals("未开通全渠道访问权限！", ShadowToast.getTextOfLatestToast())
     }
 

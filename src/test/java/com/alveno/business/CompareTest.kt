@@ -19,13 +19,13 @@ import java.util.Calendar
 class CompareTest {
 
     private fun compares(): Activity {
-        bossTab<BossReportFragment>(1).findViewById<View>(R.id.report_compare).performClick()
+        AppTestHost.tap(bossTab<BossReportFragment>(1).findViewById<View>(R.id.report_compare))
         return AppTestHost.nextStarted()!!.get()
     }
 
     /** Opens the screen [from]'s [id] starts; [fill] fills it in and confirms; its result goes back to [from]. */
     private fun create(from: Activity, id: Int, fill: (Activity) -> Unit) {
-        from.findViewById<View>(id).performClick()
+        AppTestHost.tap(from.findViewById<View>(id))
         val screen = AppTestHost.nextStarted()!!.get()
         fill(screen)
         assertTrue(AppTestHost.waitFor { screen.isFinishing })
@@ -36,19 +36,19 @@ class CompareTest {
         val list = screen.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { list.adapter.count == 2 })
         for (i in rows) list.performItemClick(null, i, i.toLong())
-        screen.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(screen.findViewById<View>(R.id.confirm))
     }
 
     /** Opens the saved comparison, which shows [texts] and [trend] points of sales; then deletes it. */
     private fun openAndDelete(list: Activity, trend: Int, vararg texts: String) {
         val rows = list.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 1 })
-        list.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(list.findViewById<View>(R.id.confirm))
         val details = AppTestHost.nextStarted()!!.get()
         sees(details, *texts)
         assertEquals(trend, points(openSection(details.findViewById(R.id.rv), 1)))
         assertTrue(AppTestHost.waitFor { rows.childCount == 1 })
-        all(rows.getChildAt(0)).filterIsInstance<ImageView>().last().performClick()
+        AppTestHost.tap(all(rows.getChildAt(0)).filterIsInstance<ImageView>().last())
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 0 })
     }
 
@@ -64,25 +64,25 @@ class CompareTest {
     @Test
     fun b8b9OneShopAndTwoRangesMakeATimeComparison() {
         val list = compares()
-        list.findViewById<View>(R.id.compare_time).performClick()
+        AppTestHost.tap(list.findViewById<View>(R.id.compare_time))
         create(list, R.id.create_compare) { dates ->
             create(dates, R.id.brand) { shops(it, 0) }
             sees(dates, "示范店")
-            dates.findViewById<View>(R.id.date_1).performClick()
+            AppTestHost.tap(dates.findViewById<View>(R.id.date_1))
             pickRange(3, 2)
             sees(dates, day(3))
-            dates.findViewById<View>(R.id.confirm).performClick()
+            AppTestHost.tap(dates.findViewById<View>(R.id.confirm))
             assertEquals("至少选择两组对比时间", ShadowToast.getTextOfLatestToast())
-            dates.findViewById<View>(R.id.date_2).performClick()
+            AppTestHost.tap(dates.findViewById<View>(R.id.date_2))
             pickRange(1, 0)
             sees(dates, day(1))
-            dates.findViewById<View>(R.id.confirm).performClick()
+            AppTestHost.tap(dates.findViewById<View>(R.id.confirm))
         }
         sees(list, day(3), day(0))
         // Not filed under the shop tab
-        list.findViewById<View>(R.id.compare_brand).performClick()
+        AppTestHost.tap(list.findViewById<View>(R.id.compare_brand))
         assertTrue(AppTestHost.waitFor { !shown(list.window.decorView).contains(day(3)) })
-        list.findViewById<View>(R.id.compare_time).performClick()
+        AppTestHost.tap(list.findViewById<View>(R.id.compare_time))
         openAndDelete(list, 4, day(3), day(0))
     }
 }

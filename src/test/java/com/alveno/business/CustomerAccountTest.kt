@@ -26,24 +26,24 @@ class CustomerAccountTest {
     /** 赵敏's top-up or deduction screen with 储值 and the first amount (100) chosen. */
     private fun operate(item: String) = Shop.sheet<AccountOperationActivity>("赵敏", item).also { a ->
         assertTrue(waitFor { a.model.account != null })
-        a.findViewById<View>(R.id.toSave).performClick()
+        AppTestHost.tap(a.findViewById<View>(R.id.toSave))
     }
 
     /** A deduction of [amount] from 赵敏's stored value, typed into the amount field. */
     private fun deduct(amount: String) = operate("扣除").also { a ->
         fun inputs(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { inputs(g.getChildAt(it)) } } ?: emptyList()
         inputs(a.window.decorView).first().setText(amount)
-        a.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(a.findViewById<View>(R.id.confirm))
     }
 
     private fun stored(a: AccountOperationActivity) = a.model.account?.account?.stored?.balance
 
     private fun topUp() = operate("充值").also { a ->
-        a.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(a.findViewById<View>(R.id.confirm))
         dialog("刷卡支付").run {
             // the row's check box
-            (Shop.find({ window!!.decorView }, "刷卡支付").parent as ViewGroup).getChildAt(0).performClick()
-            findViewById<View>(R.id.confirm).performClick()
+            AppTestHost.tap((Shop.find({ window!!.decorView }, "刷卡支付").parent as ViewGroup).getChildAt(0))
+            AppTestHost.tap(findViewById<View>(R.id.confirm))
         }
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "充值成功" })
     }
@@ -80,14 +80,14 @@ class CustomerAccountTest {
         val t = remind("陈静")
         // the title field, after the date
         (t.findViewById<android.view.ViewGroup>(R.id.add_content).getChildAt(1) as EditText).setText("回访陈静")
-        t.findViewById<View>(R.id.date_chooser).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
-        t.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(t.findViewById<View>(R.id.date_chooser))
+        AppTestHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
+        AppTestHost.tap(t.findViewById<View>(R.id.confirm))
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "添加成功" })
-        t.findViewById<View>(R.id.notice_list).performClick()
+        AppTestHost.tap(t.findViewById<View>(R.id.notice_list))
         assertTrue(shows(t, "回访陈静"))
         val other = remind("王磊")
-        other.findViewById<View>(R.id.notice_list).performClick()
+        AppTestHost.tap(other.findViewById<View>(R.id.notice_list))
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "没有更多数据了" })
         assertFalse(texts(other).contains("回访陈静"))
     }

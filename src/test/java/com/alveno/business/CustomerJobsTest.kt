@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class CustomerJobsTest {
 
     private fun <T : Activity> open(from: Activity, id: Int): T {
-        from.findViewById<View>(id).performClick()
+        AppTestHost.tap(from.findViewById<View>(id))
         return next()
     }
 
@@ -38,15 +38,15 @@ class CustomerJobsTest {
 
     /** Sets a field of the edit screen through its input dialog. */
     private fun input(e: Activity, field: Int, hint: String, text: String) {
-        e.findViewById<View>(field).performClick()
+        AppTestHost.tap(e.findViewById<View>(field))
         typeInDialog(hint, text)
     }
 
     private fun level(e: Activity, index: Int) {
-        e.findViewById<View>(R.id.custlevelInput).performClick()
+        AppTestHost.tap(e.findViewById<View>(R.id.custlevelInput))
         dialog("确定").run {
             findViewById<com.contrarywind.view.WheelView>(R.id.wheelView).currentItem = index
-            findViewById<View>(R.id.confirm).performClick()
+            AppTestHost.tap(findViewById<View>(R.id.confirm))
         }
     }
 
@@ -61,7 +61,7 @@ class CustomerJobsTest {
     fun c2AFollowUpIsAddedAndDeleted() {
         val d = Shop.details("王磊")
         // the add button stands before the list (which sits in its state frame)
-        (d.findViewById<View>(R.id.follow_list).parent.parent as ViewGroup).getChildAt(0).performClick()
+        AppTestHost.tap((d.findViewById<View>(R.id.follow_list).parent.parent as ViewGroup).getChildAt(0))
         typeInDialog("跟进记录", "试穿了跑鞋")
         assertTrue(shows(d, "试穿了跑鞋"))
         touch(d, "删除")
@@ -75,7 +75,7 @@ class CustomerJobsTest {
         assertEquals("13911110004", e.findViewById<TextView>(R.id.phoneInput).text.toString())
         input(e, R.id.phoneInput, "请输入电话", "13911119004")
         level(e, 2)
-        e.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(e.findViewById<View>(R.id.confirm))
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" || e.isFinishing })
         val again = edit("赵敏")
         assertEquals("13911119004", again.findViewById<TextView>(R.id.phoneInput).text.toString())
@@ -83,19 +83,19 @@ class CustomerJobsTest {
         // back as it was
         input(again, R.id.phoneInput, "请输入电话", "13911110004")
         level(again, 0)
-        again.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(again.findViewById<View>(R.id.confirm))
         assertTrue(waitFor { again.isFinishing })
     }
 
     /** From the store visitors: 创建新会员 opens the phone screen. */
     private fun addByPhone(phone: String): Activity {
         val faces = Shop.tile<Activity>("进店客户")
-        faces.findViewById<View>(R.id.tourist).performClick()
+        AppTestHost.tap(faces.findViewById<View>(R.id.tourist))
         touch({ faces.window.decorView }, "散客")
         inDialog("创建新会员")
         val add = next<Activity>()
         add.findViewById<EditText>(R.id.input).setText(phone)
-        add.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(add.findViewById<View>(R.id.confirm))
         return add
     }
 
@@ -105,7 +105,7 @@ class CustomerJobsTest {
         val e = next<EditCustomerActivity>()
         input(e, R.id.nameInput, "请输入名称", "周杰")
         level(e, 2)
-        e.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(e.findViewById<View>(R.id.confirm))
         val d = next<Activity>()
         assertTrue(shows(d, "周杰"))
         assertTrue(texts(d).contains("金卡会员"))
@@ -116,7 +116,7 @@ class CustomerJobsTest {
         val add = addByPhone("1391111")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.input).setText("13911110002")
-        add.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(add.findViewById<View>(R.id.confirm))
         inDialog("是", "会员已存在，是否查看详情？")
         assertTrue(shows(next(), "陈静"))
     }
@@ -124,7 +124,7 @@ class CustomerJobsTest {
     @Test
     fun c5TheLastFourDigitsFindOneCustomer() {
         val faces = Shop.tile<Activity>("进店客户")
-        faces.findViewById<View>(R.id.tourist).performClick()
+        AppTestHost.tap(faces.findViewById<View>(R.id.tourist))
         touch({ faces.window.decorView }, "散客")
         inDialog("编辑老会员")
         val choose = next<Activity>()
@@ -140,10 +140,10 @@ class CustomerJobsTest {
         val e = edit("刘洋")
         val tags = open<Activity>(e, R.id.edit_tag)
         tags.findViewById<EditText>(R.id.input).setText("爱运动")
-        tags.findViewById<View>(R.id.save).performClick()
+        AppTestHost.tap(tags.findViewById<View>(R.id.save))
         assertTrue(shows(tags, "爱运动"))
         tags.findViewById<EditText>(R.id.input).setText("爱运动")
-        tags.findViewById<View>(R.id.save).performClick()
+        AppTestHost.tap(tags.findViewById<View>(R.id.save))
         assertEquals("已选择相同标签，请重新选择", ShadowToast.getTextOfLatestToast())
     }
 
@@ -172,7 +172,7 @@ class CustomerJobsTest {
     fun c7ASavedFaceOpensTheHeadEditor() {
         val e = edit("王磊")
         pickFace(e)
-        e.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(e.findViewById<View>(R.id.confirm))
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { e.isFinishing })
         val heads = open<Activity>(edit("王磊"), R.id.header)
         assertTrue(shows(heads, "编辑头像"))

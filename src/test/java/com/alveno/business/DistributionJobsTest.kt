@@ -30,7 +30,7 @@ import java.time.temporal.ChronoUnit
 class DistributionJobsTest {
 
     private fun <T : Activity> open(from: Activity, id: Int): T {
-        from.findViewById<View>(id).performClick()
+        AppTestHost.tap(from.findViewById<View>(id))
         return next()
     }
 
@@ -54,7 +54,7 @@ class DistributionJobsTest {
 
     /** Picks [status] in the status filter of the distribution screen. */
     private fun status(w: Activity, status: String) {
-        w.findViewById<View>(R.id.filter_turn).performClick()
+        AppTestHost.tap(w.findViewById<View>(R.id.filter_turn))
         touch({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }, status)
     }
 
@@ -76,7 +76,7 @@ class DistributionJobsTest {
         status(w, "待审核")
         assertTrue(waitFor { !texts(w).contains("陈静") })
 
-        w.findViewById<View>(R.id.take_out).performClick()
+        AppTestHost.tap(w.findViewById<View>(R.id.take_out))
         approve(w, "刘洋", "佣金审核")
         status(w, "通过")
         assertTrue(shows(w, "刘洋"))
@@ -88,10 +88,10 @@ class DistributionJobsTest {
         assertTrue(shows(w, "陈静"))
         val filter = open<Activity>(w, R.id.filter)
         for (id in listOf(R.id.start_request, R.id.end_request)) {
-            filter.findViewById<View>(id).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+            AppTestHost.tap(filter.findViewById<View>(id))
+            AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
         }
-        filter.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(w).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         // 陈静 applied ten days ago, the filter asks for today
         assertTrue(waitFor { !texts(w).contains("陈静") })
@@ -107,7 +107,7 @@ class DistributionJobsTest {
             val b = Shop.tile<com.alveno.business.ui.activity.BirthdayActivity>("生日祝福")
             // the 近期 tab lists what has arrived
             assertTrue(waitFor { b.model.beGoingTo?.isNotEmpty() == true })
-            b.findViewById<View>(R.id.soon).performClick()
+            AppTestHost.tap(b.findViewById<View>(R.id.soon))
             assertTrue(shows(b, "11天后"))
         } finally {
             liu["birthday"] = born

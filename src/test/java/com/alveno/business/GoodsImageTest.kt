@@ -55,13 +55,13 @@ class GoodsImageTest {
     @Test
     fun theFilterRefusesAShortStyleCodeAndWinterFindsTheWinterStyle() {
         val lib = tile<GoodsImageActivity>("商品管理")
-        lib.findViewById<View>(R.id.search).performClick()
+        AppTestHost.tap(lib.findViewById<View>(R.id.search))
         val filter = next<GoodsFilterActivity>()
         edit(filter.findViewById(R.id.root))!!.setText("A10")
-        filter.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         assertEquals("请输入4位或以上的商品款号", ShadowToast.getTextOfLatestToast())
         pick(filter.findViewById(R.id.season_tv), "冬季")
-        filter.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(lib).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val list = lib.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { styles(list) == listOf("C3003") })
@@ -82,29 +82,29 @@ class GoodsImageTest {
         Robolectric.buildContentProvider(OldMediaStore::class.java).create(MediaStore.AUTHORITY)
         val edit = open("A1001")
         assertEquals(listOf("设置首图"), AppTestHost.visibleTexts(edit.findViewById(R.id.edit_brand)))
-        edit.findViewById<View>(R.id.edit_brand).performClick()
-        edit.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(edit.findViewById<View>(R.id.edit_brand))
+        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast())
-        edit.findViewById<View>(R.id.cancel).performClick()
+        AppTestHost.tap(edit.findViewById<View>(R.id.cancel))
 
         val shop = edit.findViewById<ListView>(R.id.shop_image)
-        row(shop, shop.adapter.count - 1).performClick()
+        AppTestHost.tap(row(shop, shop.adapter.count - 1))
         var gallery: Intent? = null
         while (gallery?.action != Intent.ACTION_GET_CONTENT) gallery = shadowOf(edit).nextStartedActivityForResult.intent
         val png = File(edit.cacheDir, "look.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        edit.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
 
-        edit.findViewById<View>(R.id.edit_brand).performClick()
+        AppTestHost.tap(edit.findViewById<View>(R.id.edit_brand))
         edit.findViewById<AdapterView<*>>(R.id.shop_grid_image).performItemClick(null, 0, 0)
-        edit.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
         assertTrue(edit.model.topimg.endsWith("look.png"))
 
         val share = edit.findViewById<ViewGroup>(R.id.titleBar).getChildAt(2)
         assertEquals(View.VISIBLE, share.visibility)
-        share.performClick()
+        AppTestHost.tap(share)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppTestHost.waitFor(20) { app.nextStartedActivity?.action == Intent.ACTION_SEND })
     }

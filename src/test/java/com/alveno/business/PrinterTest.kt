@@ -2,7 +2,7 @@ package com.alveno.business
 
 import android.app.Activity
 import android.support.v4.view.ViewPager
-import android.view.ViewGroup
+import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.TextView
@@ -34,6 +34,13 @@ internal fun orderRow(main: Activity): OrderModel {
     return list.adapter.getItem(0) as OrderModel
 }
 
+/** The button at binding slot [n] of the order tab's first row (13 more, 16 print). */
+internal fun orderButton(main: Activity, n: Int): View {
+    orderRow(main)
+    val list = views(main.window.decorView, ListView::class.java).first { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is OrderModel }
+    return Shop.bound(Shop.rowView(list, 0), n)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PrinterTest {
 
@@ -41,7 +48,7 @@ class PrinterTest {
     fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
         val main = AppTestHost.login()
         save("""[{"device":"P-A","deviceId":"91","version":"1"},{"device":"P-B","deviceId":"92","version":"1"}]""", "printers")
-        orderRow(main).print()
+        AppTestHost.tap(orderButton(main, 16))
         val chooser = started<Activity>()
         chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
         answer(chooser, main)
@@ -72,8 +79,8 @@ class PrinterTest {
         assertTrue(waitFor(30) { getDefaultPrinter()?.device == "P-NEW-1" })
         lv.performItemClick(null, at("BT-58-0001"), 0)
         assertTrue(waitFor(30) { getDefaultPrinter()?.device == "BT-58-0001" })
-        val row = lv.adapter.getView(at("P-NEW-1"), null, lv as ViewGroup)
-        views(row, TextView::class.java).single { it.text == "删除" }.performClick()
+        val row = Shop.rowView(lv, at("P-NEW-1"))
+        AppTestHost.tap(views(row, TextView::class.java).single { it.text == "删除" })
         assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
     }
 }

@@ -57,11 +57,11 @@ internal fun pickRange(from: Int, to: Int) {
             wheels[i].onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         }
     }
-    d.findViewById<View>(R.id.choose_start).performClick()
+    AppTestHost.tap(d.findViewById<View>(R.id.choose_start))
     pick(from)
-    d.findViewById<View>(R.id.choose_end).performClick()
+    AppTestHost.tap(d.findViewById<View>(R.id.choose_end))
     pick(to)
-    d.findViewById<View>(R.id.confirm).performClick()
+    AppTestHost.tap(d.findViewById<View>(R.id.confirm))
 }
 
 /** The view [id] of the shop's home screen, once its page shows. */
@@ -96,7 +96,7 @@ class ReportsTest {
     @Test
     fun p2SaleReportSumsTheStoredOrdersOfTheChosenDates() {
         val report = saleReport()
-        report.findViewById<View>(R.id.date_chooser).performClick()
+        AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
         // Orders of two and one days ago: 179.10 + 189.05 + 341.05
         sees(report, day(2), "709.20")
@@ -105,8 +105,8 @@ class ReportsTest {
     @Test
     fun p3TheSeasonFilterOfTheProductRankingKeepsThatSeason() {
         val report = saleReport()
-        report.findViewById<View>(R.id.summer).performClick()
-        report.findViewById<AutoListView>(R.id.productListView).onFooterClickListener()
+        AppTestHost.tap(report.findViewById<View>(R.id.summer))
+        Shop.touch({ report.findViewById<AutoListView>(R.id.productListView) }, "查看更多")
         val ranking = AppTestHost.nextStarted()!!.get()
         sees(ranking, "A1001")
         assertFalse(shown(ranking.window.decorView).contains("B2002"))
@@ -115,7 +115,7 @@ class ReportsTest {
     @Test
     fun p4EmployeeContributionListsTheStaff() {
         val report = saleReport()
-        report.findViewById<View>(R.id.to_sale_rank).performClick()
+        AppTestHost.tap(report.findViewById<View>(R.id.to_sale_rank))
         sees(AppTestHost.nextStarted()!!.get(), "李娜", "张伟")
     }
 
@@ -143,7 +143,7 @@ class ReportsTest {
     }
 
     private fun staff() = AppTestHost.login().let { home ->
-        homeView<View>(home, R.id.staff_list).performClick()
+        AppTestHost.tap(homeView<View>(home, R.id.staff_list))
         AppTestHost.nextStarted()!!.get()
     }
 
@@ -166,7 +166,7 @@ class ReportsTest {
 
     @Test
     fun p10YearMonthAndDayOfASalesperson() {
-        seller("张伟").findViewById<View>(R.id.personal_year_details).performClick()
+        AppTestHost.tap(seller("张伟").findViewById<View>(R.id.personal_year_details))
         val today = Calendar.getInstance()
         // This month in the year, then today in the month: the order sold today
         val month = row(AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView), today[Calendar.MONTH])

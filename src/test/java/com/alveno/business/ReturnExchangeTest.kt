@@ -42,7 +42,7 @@ class ReturnExchangeTest {
         assertEquals(listOf(true), payTypes(pay, R.id.pay_type_list).map { it.label.startsWith("刷卡") })
         click(pay, R.id.confirm_btn)
         assertTrue(waitFor(30) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
         assertTrue(waitFor(30) { ShadowToast.showedToast("操作成功!") })
     }
 

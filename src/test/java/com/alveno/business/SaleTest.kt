@@ -38,7 +38,7 @@ internal fun <T : View> views(v: View, c: Class<T>): List<T> =
 internal fun fillDialog(vararg texts: String) {
     val root = ShadowDialog.getLatestDialog().window!!.decorView
     views(root, EditText::class.java).zip(texts).forEach { (e, t) -> e.setText(t) }
-    root.findViewById<View>(R.id.confirm).performClick()
+    AppTestHost.tap(root.findViewById<View>(R.id.confirm))
 }
 
 /** Picks the row [label] of the list in the shown dialog. */
@@ -47,7 +47,7 @@ internal fun pick(label: String) {
     list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }, 0)
 }
 
-internal fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+internal fun click(a: Activity, id: Int) = AppTestHost.tap(a.findViewById<View>(id))
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
 internal fun <T> started() = nextStarted(30)!!.get() as T
 internal fun payTypes(a: Activity, id: Int) = a.findViewById<AdapterView<*>>(id).adapter.let { ad -> (0 until ad.count).map { ad.getItem(it) as ItemPayType } }
@@ -56,7 +56,7 @@ internal fun payTypes(a: Activity, id: Int) = a.findViewById<AdapterView<*>>(id)
 internal fun makeOrder(main: Activity, vararg codes: String, phone: String? = null): MakeOrderActivity {
     click(main, R.id.make_order)
     val make = started<MakeOrderActivity>()
-    phone?.let { make.model.inputCustomer(make.window.decorView); fillDialog(it); assertTrue(waitFor(30) { make.model.cust != null }) }
+    phone?.let { AppTestHost.tap(views(make.window.decorView, android.widget.FrameLayout::class.java).single { it.hasOnClickListeners() }); fillDialog(it); assertTrue(waitFor(30) { make.model.cust != null }) }
     codes.forEachIndexed { i, c -> make.model.barCode = c; click(make, R.id.confirm); assertTrue(waitFor(30) { make.goodsData.size == i + 1 }) }
     return make
 }
@@ -95,7 +95,7 @@ class SaleTest {
         val fast = started<Activity>()
         click(fast, R.id.confirm)
         assertEquals("请先录入商品！", toast())
-        views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown }.performClick()
+        AppTestHost.tap(views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown })
         val edit = started<Activity>()
         val fields = views(edit.window.decorView, EditText::class.java)
         listOf("Q-150", "女装", "150", "2", "11").forEachIndexed { i, t -> fields[i].setText(t) }
@@ -121,7 +121,7 @@ class SaleTest {
         @Suppress("UNCHECKED_CAST")
         val list = coupons.findViewById<RecyclerView>(R.id.recycler_view).adapter as CommonRecyclerAdapter<ItemCoupon>
         assertTrue(waitFor(30) { list.data.orEmpty().isNotEmpty() })
-        list.data!!.single { it.name == "九折券" }.onClick(coupons.window.decorView)
+        Shop.touch(coupons, "九折券")
         click(coupons, R.id.confirm)
         answer(coupons, reg)
         assertTrue(waitFor(30) { reg.model.finalPrice == "306.00" })
@@ -148,7 +148,7 @@ class SaleTest {
         AppTestHost.tap(reg.window.decorView, "选择导购")
         val choose = started<ChooseGuideActivity>()
         assertTrue(waitFor(30) { choose.adapter.data.orEmpty().size > 1 })
-        choose.adapter.data!!.take(2).forEach { if (!it.checked) it.toggle(choose.window.decorView) }
+        choose.adapter.data!!.take(2).forEach { if (!it.checked) Shop.touch(choose, it.name) }
         click(choose, R.id.finish_btn)
         answer(choose, reg)
         val guides = reg.findViewById<AdapterView<*>>(R.id.guide_list).adapter
@@ -175,7 +175,7 @@ class SaleTest {
     fun theOrderTabOpensAnOrdersDetails() {
         val main = AppTestHost.login()
         val row = orderRow(main)
-        row.onMoreClick(main.window.decorView)
+        AppTestHost.tap(orderButton(main, 13))
         pick("详情")
         val details = started<OrderDetailsActivity>()
         assertTrue(waitFor(30) { details.model.ordernum.isNotEmpty() })

@@ -41,7 +41,7 @@ object Shop {
             }
             v = parent as? View ?: break
         }
-        v.performClick()
+        AppTestHost.tap(v)
     }
 
     fun touch(a: Activity, text: String) = touch({ a.window.decorView }, text)
@@ -59,7 +59,7 @@ object Shop {
     /** Types [text] into the first input of the dialog showing [show] and taps [button]. */
     fun typeInDialog(show: String, text: String, button: Int = R.id.confirm) = dialog(show).run {
         findViewById<EditText>(R.id.input).setText(text)
-        findViewById<View>(button).performClick()
+        AppTestHost.tap(findViewById<View>(button))
     }
 
     fun <T : Activity> next(): T {
@@ -70,7 +70,7 @@ object Shop {
     /** Logs in as democorp/admin; the home screen with its customer tab chosen and its list scrolled to [name]. */
     fun customers(name: String): Activity {
         val home = AppTestHost.login()
-        (find({ home.window.decorView }, "客户").parent as View).performClick()
+        AppTestHost.tap(find({ home.window.decorView }, "客户").parent as View)
         val list = (home as FragmentActivity).supportFragmentManager.fragments.first { it is CustomerFragment }.view!!.findViewById<ListView>(R.id.listView)
         val at = { (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? CustomerModel)?.name == name } }
         waitFor { at() != null }
@@ -91,7 +91,7 @@ object Shop {
         val home = customers(name)
         val row = find({ home.window.decorView }, name).parent as View
         // the row's more button, the last view of the row
-        ((row as android.view.ViewGroup).getChildAt(row.childCount - 1)).performClick()
+        AppTestHost.tap((row as android.view.ViewGroup).getChildAt(row.childCount - 1))
         inDialog(item)
         return next()
     }
@@ -104,6 +104,18 @@ object Shop {
     }
 
     fun texts(a: Activity) = visibleTexts(a.window.decorView)
+
+    /** Row [at] of [list] as the list shows it, once scrolled on screen. */
+    fun rowView(list: AdapterView<*>, at: Int): View {
+        list.setSelection(at)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getPositionForView(it) == at } }
+        waitFor { row() != null }
+        return row() ?: error("row $at of the list not shown")
+    }
+
+    /** The view of a list [row] that its binding sets at slot [n] (`binding_n`), wherever the row's layout places it. */
+    fun bound(row: View, n: Int): View = android.databinding.DataBindingUtil.getBinding<android.databinding.ViewDataBinding>(row)!!
+            .let { b -> b.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(b) as View }
 
     /** Waits until [a] shows [text]; whether it does. */
     fun shows(a: Activity, text: String) = waitFor { texts(a).contains(text) }

@@ -48,7 +48,7 @@ class StockMoveTest {
 
     /** The demo shop's newest pending transfer, opened from the documents list, its buttons shown. */
     private fun pendingTransfer(): CargoDetailsActivity {
-        report().findViewById<View>(R.id.to_cargo_list).performClick()
+        AppTestHost.tap(report().findViewById<View>(R.id.to_cargo_list))
         tapItem(next<CargoListActivity>().findViewById<ListView>(R.id.listView))
         val details = next<CargoDetailsActivity>()
         assertTrue(AppTestHost.waitFor { details.findViewById<View>(R.id.confirm).isShown })
@@ -56,7 +56,7 @@ class StockMoveTest {
     }
 
     private fun answer(details: CargoDetailsActivity, button: Int, status: String) {
-        details.findViewById<View>(button).performClick()
+        AppTestHost.tap(details.findViewById<View>(button))
         val shown = details.findViewById<TextView>(R.id.status)
         assertTrue(AppTestHost.waitFor { shown.isShown && shown.text == status })
     }
@@ -81,10 +81,10 @@ class StockMoveTest {
     @Test
     fun aTransferOutNeedsATargetShopChosenFromTheOtherShops() {
         val op = operation(search("A1001"), "调出库存", "01")
-        op.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(op.findViewById<View>(R.id.confirm))
         assertEquals("请先选择供应商", ShadowToast.getTextOfLatestToast())
         pickType(op, "调拨出库")
-        op.findViewById<View>(R.id.target_shop).performClick()
+        AppTestHost.tap(op.findViewById<View>(R.id.target_shop))
         val shops = next<Activity>().findViewById<ListView>(R.id.list_view)
         assertTrue(AppTestHost.waitFor { shops.adapter.count > 0 })
         assertEquals(listOf("示范服饰东区店"), (0 until shops.adapter.count).flatMap { AppTestHost.visibleTexts(row(shops, it)) })
@@ -92,18 +92,18 @@ class StockMoveTest {
 
     @Test
     fun shortGoodsOfAnOrderAreStockedInAndGoBackOut() {
-        AppTestHost.login().findViewById<View>(R.id.make_order).performClick()
+        AppTestHost.tap(AppTestHost.login().findViewById<View>(R.id.make_order))
         val order = next<MakeOrderActivity>()
         order.model.barCode = "6901000000022"
-        order.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(order.findViewById<View>(R.id.confirm))
         AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")
         val stockIn = next<StockInActivity>()
         edit(row(stockIn.findViewById<ListView>(R.id.list), 0))!!.setText("1")
         stockIn.findViewById<EditText>(R.id.input).setText("12")
-        stockIn.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
         assertEquals("折扣错误！", ShadowToast.getTextOfLatestToast())
         stockIn.findViewById<EditText>(R.id.input).setText("8")
-        stockIn.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "入库成功，共1件" })
 
         // Back to the supplier, so the goods are short again

@@ -49,9 +49,9 @@ class StockReportTest {
 
     @Test
     fun slowMovingGoodsOpenTheirStockDetails() {
-        report().findViewById<View>(R.id.to_stock_state).performClick()
+        AppTestHost.tap(report().findViewById<View>(R.id.to_stock_state))
         val state = next<StockStateActivity>()
-        state.findViewById<View>(R.id.bad).performClick()
+        AppTestHost.tap(state.findViewById<View>(R.id.bad))
         tapItem(state.findViewById<ListView>(R.id.listView))
         val details = next<StockStateDetailsActivity>()
         assertTrue(AppTestHost.waitFor { details.findViewById<TextView>(R.id.stock_info).text.startsWith("调货情况") })
@@ -59,10 +59,10 @@ class StockReportTest {
 
     @Test
     fun everyDocumentTypeLoadsAndATransferOutOpensItsDocument() {
-        report("east").findViewById<View>(R.id.to_cargo_list).performClick()
+        AppTestHost.tap(report("east").findViewById<View>(R.id.to_cargo_list))
         val cargo = next<CargoListActivity>()
         for (b in listOf(R.id.btn1, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btn2)) {
-            cargo.findViewById<View>(b).performClick()
+            AppTestHost.tap(cargo.findViewById<View>(b))
         }
         tapItem(cargo.findViewById<ListView>(R.id.listView))
         val details = next<CargoDetailsActivity>()

@@ -74,7 +74,7 @@ object StockSteps {
     /** Searches [style] on the stock search screen (the stock report's title-right), as [account]. */
     fun search(style: String, account: String = "admin"): StockSearchActivity {
         val report = tile<Activity>("店铺库存", account)
-        (report.findViewById<ViewGroup>(R.id.titleBar)).getChildAt(2).performClick()
+        AppTestHost.tap((report.findViewById<ViewGroup>(R.id.titleBar)).getChildAt(2))
         val search = next<StockSearchActivity>()
         search.findViewById<EditText>(R.id.input).setText(style)
         AppTestHost.tap(search.window.decorView, "搜索")
@@ -91,7 +91,7 @@ object StockSteps {
     fun operation(search: StockSearchActivity, action: String, color: String): Activity {
         val list = search.findViewById<ListView>(R.id.contentListView)
         val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as StockSearchModel.Stock).colorCode == color }
-        row(list, i).findViewById<View>(R.id.more).performClick()
+        AppTestHost.tap(row(list, i).findViewById<View>(R.id.more))
         val dialog = AppTestHost.dialogWith(action)!!
         tapRow(dialog.findViewById(R.id.listView), action)
         return next()
@@ -102,7 +102,7 @@ object StockSteps {
         val list = op.findViewById<ListView>(R.id.listView)
         val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as StockSearchModel.Stock).size == size }
         edit(row(list, i))!!.setText(n.toString())
-        op.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(op.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == answer })
         assertTrue(op.isFinishing)
         // The search screen that opened it searches again
@@ -111,18 +111,18 @@ object StockSteps {
 
     /** Taps [opener] and picks [item] on the wheel dialog it shows (operation type, season). */
     fun pick(opener: View, item: String) {
-        opener.performClick()
+        AppTestHost.tap(opener)
         val dialog = ShadowDialog.getLatestDialog()
         val wheel = dialog.findViewById<WheelView>(R.id.wheelView)
         wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == item }
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(dialog.findViewById<View>(R.id.confirm))
     }
 
     fun pickType(op: Activity, type: String) = pick(op.findViewById(R.id.target_type), type)
 
     /** Picks [choice] on the supplier or shop list that the operation screen opened, and hands it back. */
     fun choose(op: Activity, choice: String) {
-        op.findViewById<View>(R.id.target_shop).performClick()
+        AppTestHost.tap(op.findViewById<View>(R.id.target_shop))
         val picker = next<Activity>()
         tapRow(picker.findViewById(R.id.list_view), choice)
         val s = shadowOf(picker)

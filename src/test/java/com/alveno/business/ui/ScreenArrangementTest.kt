@@ -43,13 +43,13 @@ class ScreenArrangementTest {
         listOf("6901000000011", "6901000000021").forEach { order.model.barCode = it; order.searchProduct() }
         assertTrue(AppTestHost.waitFor { order.goodsData.size == 2 })
         assertArranged(order, R.id.title_bar, R.id.to_payment)
-        order.findViewById<View>(R.id.to_payment).performClick()
+        AppTestHost.tap(order.findViewById<View>(R.id.to_payment))
         assertArranged(AppTestHost.nextStarted()!!.get(), R.id.title_layout, R.id.confirm_btn)
 
         val returns = home.open(ReturnExchangeActivity::class.java, "youshu.order.id" to "1")
         AppTestHost.waitFor(1) { false }
-        returns.findViewById<View>(R.id.check_all).performClick()
-        returns.findViewById<View>(R.id.do_return).performClick()
+        AppTestHost.tap(returns.findViewById<View>(R.id.check_all))
+        AppTestHost.tap(returns.findViewById<View>(R.id.do_return))
         assertArranged(AppTestHost.nextStarted()!!.get(), R.id.title_layout, R.id.confirm_btn)
 
         val customer = "youshu.customer.id" to "1"

@@ -79,10 +79,10 @@ class ClerkHomeTest {
         val main = AppTestHost.login()
         val prompt = AppTestHost.dialogWith("去学习中心了解使用方法")!!
         // The prompt leaves the home screen working
-        main.findViewById<View>(R.id.message_center_btn).performClick()
+        AppTestHost.tap(main.findViewById<View>(R.id.message_center_btn))
         assertTrue(AppTestHost.nextStarted()!!.get() is MessageCenterActivity)
         prompt.findViewById<CheckBox>(R.id.never_notice_btn).isChecked = true
-        prompt.findViewById<View>(R.id.cancel_btn).performClick()
+        AppTestHost.tap(prompt.findViewById<View>(R.id.cancel_btn))
         assertTrue(AppTestHost.waitFor { !needLearn() })
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertNull(AppTestHost.dialogWith("去学习中心了解使用方法", 2))

@@ -6,6 +6,7 @@ import android.widget.GridView
 import android.widget.ListView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.Shop
 import com.alveno.business.model.itemmodel.CustomerModel
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.fragment.CustomerFragment
@@ -42,7 +43,9 @@ class CustomerTabTest {
 
     @Test
     fun moreOnACustomerOffersTheActionsTheRightsAllowAndOpensDetails() {
-        (customers().adapter.getItem(0) as CustomerModel).callback!!()
+        val list = customers()
+        val row = Shop.find({ list }, (list.adapter.getItem(0) as CustomerModel).name!!).parent as android.view.ViewGroup
+        AppTestHost.tap(row.getChildAt(row.childCount - 1))
         val grid = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.gridView)
         val labels = (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as ResourceModel).label }
         assertTrue(labels.containsAll(listOf("快速下单", "编辑", "充值", "扣除", "账单", "提醒", "详情")))
@@ -54,16 +57,16 @@ class CustomerTabTest {
     fun filterByCreatorPickedFromTheStaffListKeepsTheirCustomers() {
         val list = customers()
         val page = main.supportFragmentManager.fragments.first { it is CustomerFragment }
-        page.view!!.findViewById<View>(R.id.search).performClick()
+        AppTestHost.tap(page.view!!.findViewById<View>(R.id.search))
         val filter = AppTestHost.nextStarted()!!.get()
-        filter.findViewById<View>(R.id.creator).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.creator))
         val picker = AppTestHost.nextStarted()!!.get()
         val staff = picker.findViewById<ListView>(R.id.listView)
         val name = { i: Int -> staff.adapter.getItem(i).toString() }
         assertTrue(AppTestHost.waitFor { (0 until (staff.adapter?.count ?: 0)).any { name(it) == "张伟" } })
         shadowOf(staff).performItemClick((0 until staff.adapter.count).first { name(it) == "张伟" })
         shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        filter.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val names = { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name } }
         assertTrue(AppTestHost.waitFor { names().containsAll(listOf("王磊", "孙浩")) && names().none { it == "陈静" || it == "赵敏" } })

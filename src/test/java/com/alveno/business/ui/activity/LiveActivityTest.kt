@@ -36,7 +36,7 @@ class LiveActivityTest {
     /** The promotions list, reached through 设置 → 活动设置, once it has loaded. */
     private fun liveList(home: Activity, setting: Int) = open(open(home, setting), R.id.to_live_setting).also { frames(2) { false } }
 
-    private fun create(list: Activity) = (list.findViewById<TitleBar>(R.id.title_bar).getChildAt(2)).performClick()
+    private fun create(list: Activity) = AppTestHost.tap(list.findViewById<TitleBar>(R.id.title_bar).getChildAt(2))
 
     @Test
     fun aRunningPromotionBlocksANewOneUntilItIsEnded() {
@@ -72,26 +72,26 @@ class LiveActivityTest {
         create(liveList(home, R.id.boss_setting))
         val live = AppTestHost.nextStarted()!!.get().also { frames(3) { false } }
         val confirm = live.findViewById<View>(R.id.confirm)
-        confirm.performClick()
+        AppTestHost.tap(confirm)
         toast("请填写活动名称")
         live.findViewById<TextView>(R.id.state).text = "春季上新直播"
-        confirm.performClick()
+        AppTestHost.tap(confirm)
         toast("请填写活动结束时间")
-        live.findViewById<View>(R.id.time).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
-        confirm.performClick()
+        AppTestHost.tap(live.findViewById<View>(R.id.time))
+        AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
+        AppTestHost.tap(confirm)
         toast("请选择直播二维码")
         // The user picks the QR picture in the gallery.
-        live.findViewById<View>(R.id.image).performClick()
+        AppTestHost.tap(live.findViewById<View>(R.id.image))
         val picked = File(app.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val gallery = shadowOf(live).nextStartedActivityForResult
         shadowOf(live).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val gift = live.findViewById<View>(R.id.gift_switch)
-        gift.performClick()
-        confirm.performClick()
+        AppTestHost.tap(gift)
+        AppTestHost.tap(confirm)
         toast("请完善赠送数据")
-        gift.performClick()
-        confirm.performClick()
+        AppTestHost.tap(gift)
+        AppTestHost.tap(confirm)
         confirmPrompt()
         toast("保存成功！配置已更新。")
         assertTrue(live.isFinishing)

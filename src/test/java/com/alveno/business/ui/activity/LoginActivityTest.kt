@@ -29,7 +29,7 @@ class LoginActivityTest {
         activity.findViewById<MaterialEditText>(R.id.shop).setText(shop)
         activity.findViewById<MaterialEditText>(R.id.account).setText(account)
         activity.findViewById<MaterialEditText>(R.id.pwd).setText(password)
-        activity.findViewById<android.view.View>(R.id.login).performClick()
+        AppTestHost.tap(activity.findViewById<android.view.View>(R.id.login))
         return activity
     }
 

@@ -36,7 +36,7 @@ class MakeOrderActivityTest {
     private fun openCashRegister(activity: MakeOrderActivity): CashRegisterActivity {
         scan(activity, "6901000000011")
         assertTrue(AppTestHost.waitFor { activity.goodsData.size == 1 })
-        activity.findViewById<View>(R.id.to_payment).performClick()
+        AppTestHost.tap(activity.findViewById<View>(R.id.to_payment))
         return AppTestHost.nextStarted()!!.get() as CashRegisterActivity
     }
 
@@ -51,7 +51,7 @@ class MakeOrderActivityTest {
         })
         val prompt = ShadowDialog.getLatestDialog().window!!.decorView
         val no = ArrayList<View>().also { prompt.findViewsWithText(it, "否", View.FIND_VIEWS_WITH_TEXT) }
-        no.single { (it as TextView).text.toString() == "否" }.performClick()
+        AppTestHost.tap(no.single { (it as TextView).text.toString() == "否" })
         assertTrue(activity.goodsData.isEmpty())
 
         val register = openCashRegister(activity)
@@ -69,7 +69,7 @@ class MakeOrderActivityTest {
         // One pay type at a time: checking cash unchecks WeChat.
         assertEquals(listOf(5), types.filter { it.checked }.map { it.type })
 
-        register.findViewById<View>(R.id.confirm_btn).performClick()
+        AppTestHost.tap(register.findViewById<View>(R.id.confirm_btn))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" })
         assertEquals(2, register.order?.orderstatus)
     }

@@ -25,7 +25,7 @@ class NoticesTest {
 
     private fun messageCentre(account: String): ListView {
         val main = AppTestHost.login(account = account)
-        main.findViewById<View>(R.id.message_center_btn).performClick()
+        AppTestHost.tap(main.findViewById<View>(R.id.message_center_btn))
         val list = AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { (list.adapter?.count ?: 0) > 0 })
         return list

@@ -11,6 +11,7 @@ import android.widget.ListView
 import com.alibaba.fastjson.JSON
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.Shop
 import com.alveno.business.model.itemmodel.OrderModel
 import com.alveno.business.ui.fragment.OrderContainerFragment
 import com.alveno.business.ui.fragment.OrderFragment
@@ -41,7 +42,7 @@ class OrderTabsTest {
             page = container.childFragmentManager.fragments.firstOrNull { (it as OrderFragment).model.orderType == 1 } as OrderFragment?
             page?.view != null && rows(page!!).isNotEmpty()
         })
-        main.findViewById<View>(type).performClick()
+        AppTestHost.tap(main.findViewById<View>(type))
         return page!!
     }
 
@@ -52,13 +53,9 @@ class OrderTabsTest {
 
     private fun shows(page: OrderFragment, id: String) = AppTestHost.waitFor { rows(page).any { it.id == id } }
 
-    /** The row of order [id] as the list draws it (its buttons bound), off screen or not. */
-    private fun row(page: OrderFragment, id: String): OrderModel {
-        val list = page.view!!.findViewById<ListView>(R.id.listView)
-        val at = rows(page).indexOfFirst { it.id == id }
-        list.adapter.getView(at, null, list)
-        return rows(page)[at]
-    }
+    /** The button at binding slot [n] of the row of order [id], the row scrolled on screen (13 more, 18 cancel, 19 ship). */
+    private fun button(page: OrderFragment, id: String, n: Int): View =
+            Shop.bound(Shop.rowView(page.view!!.findViewById<ListView>(R.id.listView), rows(page).indexOfFirst { it.id == id }), n)
 
     private fun pick(dialog: Dialog, text: String) {
         val list = dialog.findViewById<ListView>(R.id.listView)
@@ -67,7 +64,7 @@ class OrderTabsTest {
 
     /** Taps a sort box and waits for the list in that order. */
     private fun sortedBy(page: OrderFragment, box: Int, key: (OrderModel) -> String, descending: Boolean): Boolean {
-        page.view!!.findViewById<View>(box).performClick()
+        AppTestHost.tap(page.view!!.findViewById<View>(box))
         return AppTestHost.waitFor {
             val keys = rows(page).map(key)
             keys.size > 1 && keys == if (descending) keys.sortedDescending() else keys.sorted()
@@ -96,13 +93,13 @@ class OrderTabsTest {
     @Test
     fun filterByCustomerAndCreatorPickedFromTheirListsNarrowsTheOrders() {
         val page = ordersPage(R.id.all_order)
-        page.view!!.findViewById<View>(R.id.filter).performClick()
+        AppTestHost.tap(page.view!!.findViewById<View>(R.id.filter))
         val filter = AppTestHost.nextStarted()!!.get() as OrderFilterActivity
-        filter.findViewById<View>(R.id.customer).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.customer))
         pickFrom(filter, "王磊")
-        filter.findViewById<View>(R.id.creator).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.creator))
         pickFrom(filter, "张伟")
-        filter.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(page.activity).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         assertTrue(AppTestHost.waitFor { rows(page).isNotEmpty() && rows(page).all { it.creator == "张伟" && it.customer == "王磊" } })
     }
@@ -111,7 +108,7 @@ class OrderTabsTest {
     fun photosPickedForAnOrderUploadToIt() {
         val page = ordersPage(R.id.all_order)
         assertTrue(shows(page, "3"))
-        row(page, "3").onMoreClick(page.view!!)
+        AppTestHost.tap(button(page, "3", 13))
         pick(ShadowDialog.getLatestDialog(), "上传照片")
         val gallery = shadowOf(page.activity).nextStartedActivity
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(ByteArray(64)) }
@@ -124,10 +121,10 @@ class OrderTabsTest {
         val page = ordersPage(R.id.online_order)
         assertTrue(page.model.onlineOrderMode)
         assertTrue(shows(page, "5"))
-        row(page, "5").cancelOrder(page.view!!)
+        AppTestHost.tap(button(page, "5", 18))
         pick(ShadowDialog.getLatestDialog(), "缺货")
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "该订单已成功取消！" })
-        page.view!!.findViewById<View>(R.id.canceled).performClick()
+        AppTestHost.tap(page.view!!.findViewById<View>(R.id.canceled))
         assertTrue(shows(page, "5"))
     }
 
@@ -135,16 +132,16 @@ class OrderTabsTest {
     fun checkedOnlineOrderShipsWithItsLogisticsNumberAndMovesToSent() {
         val page = ordersPage(R.id.online_order)
         assertTrue(shows(page, "4"))
-        row(page, "4").sendOutGoods(page.view!!)
+        AppTestHost.tap(button(page, "4", 19))
         val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
-        check.findViewById<View>(R.id.to_send_out).performClick()
+        AppTestHost.tap(check.findViewById<View>(R.id.to_send_out))
         AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "填写物流信息")
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.input).setText("SF1234567890")
-        input.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(input.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { check.isFinishing })
         assertEquals("发货成功！", ShadowToast.getTextOfLatestToast())
-        page.view!!.findViewById<View>(R.id.have_sent_out).performClick()
+        AppTestHost.tap(page.view!!.findViewById<View>(R.id.have_sent_out))
         assertTrue(shows(page, "4"))
     }
 }

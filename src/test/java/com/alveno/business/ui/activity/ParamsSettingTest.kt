@@ -45,11 +45,11 @@ class ParamsSettingTest {
         val dialog = ShadowDialog.getLatestDialog() as ParamsWarnSettingDialog
         val input = dialog.findViewById<EditText>(R.id.input)
         input.setText("很多")
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(dialog.findViewById<View>(R.id.confirm))
         toast("参数不合法！")
         assertTrue(dialog.isShowing)
         input.setText("120")
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(dialog.findViewById<View>(R.id.confirm))
         toast("设置成功")
         assertTrue(texts(params(home)).contains("120件"))
     }
@@ -64,14 +64,14 @@ class ParamsSettingTest {
         assertTrue(grid.isItemChecked(0) && !grid.isItemChecked(2))
         grid.performItemClick(grid.getChildAt(2), 2, 0)
         assertTrue(AppTestHost.waitFor { texts(screen).contains("店长,仓管") })
-        screen.findViewById<View>(R.id.stock_confirm).performClick()
+        AppTestHost.tap(screen.findViewById<View>(R.id.stock_confirm))
         toast("设置成功")
         val again = params(home, 1)
         assertTrue(texts(again).contains("店长,仓管"))
         // Unticked and saved again, transfers go to 店长 alone as before.
         val stored = again.findViewById<AbsListView>(R.id.stockGridView)
         stored.performItemClick(stored.getChildAt(2), 2, 0)
-        again.findViewById<View>(R.id.stock_confirm).performClick()
+        AppTestHost.tap(again.findViewById<View>(R.id.stock_confirm))
         toast("设置成功")
         assertEquals(1, params(home, 1).findViewById<AbsListView>(R.id.stockGridView).checkedItemCount)
     }
@@ -80,10 +80,10 @@ class ParamsSettingTest {
     private fun saveMemberLevels(screen: Activity, vararg ends: String) {
         val list = screen.findViewById<ViewGroup>(R.id.vipListView)
         val edit = (list.parent as ViewGroup).getChildAt(0)
-        edit.performClick()
+        AppTestHost.tap(edit)
         frames(1) { false }
         ends.forEachIndexed { i, end -> endField(list.getChildAt(i))!!.setText(end) }
-        edit.performClick()
+        AppTestHost.tap(edit)
     }
 
     private fun endField(v: View): EditText? =

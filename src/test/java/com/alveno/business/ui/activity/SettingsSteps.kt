@@ -31,7 +31,7 @@ internal object SettingsSteps {
     /** Taps the view [id] of [from] and returns the screen it opens. */
     fun open(from: Activity, id: Int): Activity {
         frames { from.findViewById<View>(id) != null }
-        from.findViewById<View>(id).performClick()
+        AppTestHost.tap(from.findViewById<View>(id))
         return AppTestHost.nextStarted()!!.get()
     }
 
@@ -40,6 +40,6 @@ internal object SettingsSteps {
     /** Answers yes to the prompt on top. */
     fun confirmPrompt() {
         assertTrue(AppTestHost.waitFor { (ShadowDialog.getLatestDialog() as? PromptDialog)?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
     }
 }

@@ -35,8 +35,8 @@ class SettingsTest {
     @Test
     fun loggingOutClearsTheLoginAndOpensTheLoginScreen() {
         val settings = open(mine(), R.id.to_setting)
-        settings.findViewById<View>(R.id.login_out).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        AppTestHost.tap(settings.findViewById<View>(R.id.login_out))
+        AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
         val login = AppTestHost.nextStarted()!!
         assertTrue(login.get() is LoginActivity)
         assertFalse(login.intent.getBooleanExtra("autoLogin", true))
@@ -48,7 +48,7 @@ class SettingsTest {
         val home = mine("democorp", "guide1")
         repeat(2) {
             val bind = open(open(home, R.id.to_setting), R.id.to_bind_wx)
-            bind.findViewById<View>(R.id.confirm_btn).performClick()
+            AppTestHost.tap(bind.findViewById<View>(R.id.confirm_btn))
             toast("绑定成功")
             assertTrue(AppTestHost.waitFor { loginInfo.clerk?.unionId?.startsWith("wx-") == true })
             assertEquals("已绑定", open(home, R.id.to_setting).findViewById<TextView>(R.id.weChat_bind_status).text)
@@ -60,7 +60,7 @@ class SettingsTest {
         reset.findViewById<TextView>(R.id.old_pwd).text = old
         reset.findViewById<TextView>(R.id.new_pwd).text = new
         reset.findViewById<TextView>(R.id.repeat_new_pwd).text = repeat
-        reset.findViewById<View>(R.id.confirm_btn).performClick()
+        AppTestHost.tap(reset.findViewById<View>(R.id.confirm_btn))
         return reset
     }
 

@@ -52,7 +52,7 @@ class StartTest {
     fun demoLoginOpensTheDemoShop() {
         AppTestHost.startFresh()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.simulate_login).performClick()
+        AppTestHost.tap(login.findViewById<View>(R.id.simulate_login))
         assertTrue(AppTestHost.nextStarted()!!.get() is MainActivity)
     }
 

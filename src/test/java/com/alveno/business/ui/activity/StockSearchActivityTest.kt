@@ -32,7 +32,7 @@ class StockSearchActivityTest {
     fun aChosenSizeNarrowsTheStyleSearchToThatSizeInEveryColour() {
         val activity = Robolectric.buildActivity(StockSearchActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.input).setText("A1001")
-        activity.findViewById<View>(R.id.size_filter).performClick()
+        AppTestHost.tap(activity.findViewById<View>(R.id.size_filter))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppTestHost.waitFor { app.latestPopupWindow?.isShowing == true })
 

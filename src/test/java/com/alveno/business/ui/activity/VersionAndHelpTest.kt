@@ -58,7 +58,7 @@ class VersionAndHelpTest {
             val screen = open(home, R.id.version_exp)
             assertTrue(texts(screen).contains("版本号:0.3.0.0"))
             device()
-            screen.findViewById<View>(R.id.to_check_update).performClick()
+            AppTestHost.tap(screen.findViewById<View>(R.id.to_check_update))
             confirmPrompt()
             var install: Intent? = null
             assertTrue(AppTestHost.waitFor(20) { install = shadowOf(app).nextStartedActivity; install != null })
@@ -87,7 +87,7 @@ class VersionAndHelpTest {
         val qr = open(mine("democorp", "guide1"), R.id.to_qrcode)
         assertTrue(AppTestHost.waitFor { texts(qr).contains("李娜") })
         device()
-        (qr.findViewById<TitleBar>(R.id.title_bar).getChildAt(2)).performClick()
+        AppTestHost.tap(qr.findViewById<TitleBar>(R.id.title_bar).getChildAt(2))
         val menu = AppTestHost.dialogWith("分享二维码")!!
         menu.findViewById<AdapterView<*>>(R.id.listView).run { performItemClick(getChildAt(0), 0, 0) }
         toast("未找到图片")
@@ -98,16 +98,16 @@ class VersionAndHelpTest {
         val feedback = open(mine(), R.id.feedbackBtn)
         val title = feedback.findViewById<TextView>(R.id.questionTitle)
         val submit = feedback.findViewById<View>(R.id.submitBtn)
-        submit.performClick()
+        AppTestHost.tap(submit)
         toast("请输入问题概述")
         title.text = "打印机"
-        submit.performClick()
+        AppTestHost.tap(submit)
         toast("请输入问题详细内容")
         feedback.findViewById<TextView>(R.id.questionContent).text = "小票打印不出来"
-        submit.performClick()
+        AppTestHost.tap(submit)
         toast("操作成功！")
         assertEquals("", title.text.toString())
-        feedback.findViewById<View>(R.id.contact_us).performClick()
+        AppTestHost.tap(feedback.findViewById<View>(R.id.contact_us))
         assertTrue(feedback.findViewById<View>(R.id.contactUsContainer).isShown)
     }
 
