@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,8 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
 import server.Server
 import java.nio.file.Files
+import java.util.concurrent.TimeUnit
 
 /**
  * Plays the host's part for the start and the tests: the stand-in server, the app's debug_ip setting
@@ -72,6 +75,7 @@ object AppTestHost {
      */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
+        settle(view.rootView)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
@@ -80,6 +84,21 @@ object AppTestHost {
                 view.isShown && view.isEnabled && view.width > 0 && view.height > 0 &&
                         view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0)
         view.performClick()
+    }
+
+    /**
+     * Lets a page turn of the pagers under [root] run to its end, as the frames a phone draws would:
+     * a pager scrolls to its page on each drawn frame, and Robolectric draws none.
+     */
+    private fun settle(root: View) {
+        val pagers = ArrayList<ViewPager>()
+        fun find(v: View) { if (v is ViewPager) pagers.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+        find(root)
+        var frames = 0
+        while (frames++ < 60 && pagers.any { it.width > 0 && it.scrollX != it.currentItem * (it.width + it.pageMargin) }) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            pagers.forEach { it.computeScroll() }
+        }
     }
 
     /** Taps the shown view under [root] whose text is [text]; fails when there is none. */

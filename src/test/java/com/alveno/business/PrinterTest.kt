@@ -2,6 +2,7 @@ package com.alveno.business
 
 import android.app.Activity
 import android.support.v4.view.ViewPager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
@@ -80,6 +81,11 @@ class PrinterTest {
         lv.performItemClick(null, at("BT-58-0001"), 0)
         assertTrue(waitFor(30) { getDefaultPrinter()?.device == "BT-58-0001" })
         val row = Shop.rowView(lv, at("P-NEW-1"))
+        // a swipe to the left shows the row's menu
+        val x = lv.width - 10f
+        val y = row.top + row.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 40, MotionEvent.ACTION_MOVE to x - lv.width / 2f, MotionEvent.ACTION_UP to x - lv.width / 2f)
+                .forEach { (action, at) -> lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, y, 0)) }
         AppTestHost.tap(views(row, TextView::class.java).single { it.text == "删除" })
         assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
     }

@@ -14,10 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppTestHost.PHONE)
 class ReturnExchangeTest {
 
     /** A card sale of [code] to a silver member (5% off), then the home tile 商品退换 and its order number: the goods of the sale. */
@@ -62,6 +64,7 @@ class ReturnExchangeTest {
         val make = started<Activity>()
         click(make, R.id.to_exchange_goods)
         assertTrue(AppTestHost.visibleTexts(started<Activity>().window.decorView).contains("6902000000032"))
+        click(make, R.id.titleRight)
         (make as MakeOrderActivity).model.barCode = "6901000000021"
         click(make, R.id.confirm)
         assertTrue(waitFor(30) { make.goodsData.size == 1 })

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -57,6 +58,7 @@ internal fun makeOrder(main: Activity, vararg codes: String, phone: String? = nu
     click(main, R.id.make_order)
     val make = started<MakeOrderActivity>()
     phone?.let { AppTestHost.tap(views(make.window.decorView, android.widget.FrameLayout::class.java).single { it.hasOnClickListeners() }); fillDialog(it); assertTrue(waitFor(30) { make.model.cust != null }) }
+    if (codes.isNotEmpty()) click(make, R.id.titleRight)
     codes.forEachIndexed { i, c -> make.model.barCode = c; click(make, R.id.confirm); assertTrue(waitFor(30) { make.goodsData.size == i + 1 }) }
     return make
 }
@@ -75,6 +77,7 @@ internal fun pay(reg: CashRegisterActivity, type: Int) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppTestHost.PHONE)
 class SaleTest {
 
     @Test

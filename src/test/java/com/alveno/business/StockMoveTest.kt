@@ -94,6 +94,7 @@ class StockMoveTest {
     fun shortGoodsOfAnOrderAreStockedInAndGoBackOut() {
         AppTestHost.tap(AppTestHost.login().findViewById<View>(R.id.make_order))
         val order = next<MakeOrderActivity>()
+        AppTestHost.tap(order.findViewById<View>(R.id.titleRight))
         order.model.barCode = "6901000000022"
         AppTestHost.tap(order.findViewById<View>(R.id.confirm))
         AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")

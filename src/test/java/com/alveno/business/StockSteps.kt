@@ -91,7 +91,7 @@ object StockSteps {
     fun operation(search: StockSearchActivity, action: String, color: String): Activity {
         val list = search.findViewById<ListView>(R.id.contentListView)
         val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as StockSearchModel.Stock).colorCode == color }
-        AppTestHost.tap(row(list, i).findViewById<View>(R.id.more))
+        AppTestHost.tap(Shop.rowView(list, i).findViewById<View>(R.id.more))
         val dialog = AppTestHost.dialogWith(action)!!
         tapRow(dialog.findViewById(R.id.listView), action)
         return next()

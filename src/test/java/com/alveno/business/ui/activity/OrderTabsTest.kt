@@ -21,12 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The order tab: all orders with their sort boxes, and the online orders from the title bar's 线上订单. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppTestHost.PHONE)
 class OrderTabsTest {
 
     /** The order tab's first page, after tapping the title bar's order type [type]. */
