@@ -27,6 +27,7 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
     }
 
     override fun initListener() {
+        back_btn.setOnClickListener { finish() }
         show_more.setOnClickListener {
 
             if (more_detail_layout.isShowing()) {
