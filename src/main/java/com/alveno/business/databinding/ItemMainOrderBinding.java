@@ -325,7 +325,7 @@ public class ItemMainOrderBinding extends ViewDataBinding {
                     }
                 }
 
-                // the cancel button is only shown when delivery is "0"
+                // the cancel and ship buttons are only shown when delivery is "0"
                 cancelOrderVisibility = (itemDeliveryEquals0) ? (View.VISIBLE) : (View.GONE);
                 // Example: a goods count of "3" gives the prefix, then "3", then the suffix, with
                 // no spaces added.
@@ -409,6 +409,7 @@ public class ItemMainOrderBinding extends ViewDataBinding {
             this.mboundView18.setOnClickListener(itemCancelOrder);
             this.mboundView18.setVisibility(cancelOrderVisibility);
             this.mboundView19.setOnClickListener(itemSendOutGoods);
+            this.mboundView19.setVisibility(cancelOrderVisibility);
             TextViewBindingAdapter.setText(this.mboundView2, itemOrderstatus);
             // The drawable id is rebound only under 0x11, while its visibility follows the 0x13
             // mask further down.

@@ -113,7 +113,12 @@ class AccountOperationActivity : DataBindingActivity<CustomerApi, AccountOperati
             onSuccess {
                 model.verify = true
                 model.account = it.data
-                model.accounttype =  model.account?.account?.stored?.accounttype ?:""
+                // The account type follows the radio shown, as the radios' listener sets it
+                model.accounttype = when (types.checkedRadioButtonId) {
+                    R.id.points -> model.account?.account?.integral
+                    R.id.toPay -> model.account?.account?.storedPresented
+                    else -> model.account?.account?.stored
+                }?.accounttype ?: ""
                  model.account?.notifyChange()
                 // sms is set only by doSuccess, so a message is built only on the refresh after a
                 // successful operation, with the updated balance appended.

@@ -1,0 +1,111 @@
+package com.alveno.business.ui
+
+import android.graphics.Rect
+import android.os.Looper
+import android.support.design.widget.TabLayout
+import android.support.v4.app.FragmentActivity
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import com.alveno.business.AppTestHost
+import com.alveno.business.AppTestHost.tap
+import com.alveno.business.AppTestHost.visibleTexts
+import com.alveno.business.AppTestHost.waitFor
+import com.alveno.business.R
+import com.alveno.business.Shop
+import com.alveno.business.answer
+import com.alveno.business.checkout
+import com.alveno.business.fillDialog
+import com.alveno.business.makeOrder
+import com.alveno.business.pay
+import com.alveno.business.pick
+import com.alveno.business.started
+import com.alveno.business.ui.activity.AccountOperationActivity
+import com.alveno.business.ui.fragment.OrderContainerFragment
+import com.alveno.business.ui.fragment.OrderFragment
+import com.alveno.business.views
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Groups that show or hide their views, and the entries inside them, touched at a phone's size. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppTestHost.PHONE)
+class GroupsTest {
+
+    /** The order tab's online page, reached by the bottom tab 订单 and the title's 线上. */
+    private fun onlineOrders(): OrderFragment {
+        val main = AppTestHost.login() as FragmentActivity
+        val menu = main.findViewById<TabLayout>(R.id.menu)
+        assertTrue(waitFor { menu.tabCount > 2 })
+        tap((menu.getChildAt(0) as ViewGroup).getChildAt(2))
+        settle(main.window.decorView)
+        tap(main.findViewById(R.id.online_order))
+        settle(main.window.decorView)
+        val container = main.supportFragmentManager.fragments.first { it is OrderContainerFragment }
+        return container.childFragmentManager.fragments.first { (it as OrderFragment).model.onlineOrderMode } as OrderFragment
+    }
+
+    /** Lets the pages of [root] finish sliding into view, as the frames a screen draws do. */
+    private fun settle(root: View) = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        views(root, ViewPager::class.java).forEach { it.computeScroll() }
+    }
+
+    /** The row of the order numbered ...[num] once it is on screen. */
+    private fun row(page: OrderFragment, num: String): View {
+        val list = page.view!!.findViewById<ListView>(R.id.listView)
+        var found: View? = null
+        waitFor { found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> visibleTexts(r).any { it.endsWith(num) } }; found != null }
+        return found?.takeIf { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() > 0 } } ?: error("no row $num on screen")
+    }
+
+    private fun buttons(row: View) = views(row, Button::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    /** The online list shows its rows (its radios above it, not a page-high empty group), and a cancelled order no 发货. */
+    @Test
+    fun theOnlineListShowsACancelledOrderWithoutShipping() {
+        val page = onlineOrders()
+        tap(page.view!!.findViewById(R.id.canceled))
+        assertEquals(listOf<String>(), buttons(row(page, "0008")))
+    }
+
+    @Test
+    fun aDiscountIsSetThroughTheModifyPriceEntry() {
+        val reg = checkout(makeOrder(AppTestHost.login(), "6901000000011", "6901000000021"))
+        tap(reg.findViewById(R.id.modify_price_text))
+        val modify = started<android.app.Activity>()
+        tap(modify.findViewById(R.id.check_all))
+        tap(modify.findViewById(R.id.operation))
+        pick("设置折扣")
+        fillDialog("8", "5")
+        tap(modify.findViewById(R.id.confirm))
+        answer(modify, reg)
+        assertEquals("338.30", reg.model.finalPrice)
+        pay(reg, 5)
+    }
+
+    @Test
+    fun twoTopUpsToPointsBothLandInPoints() {
+        val a = Shop.sheet<AccountOperationActivity>("孙浩", "充值")
+        assertTrue(waitFor { a.model.account != null })
+        val points = { a.model.account?.account?.integral?.balance?.toDouble() }
+        val before = points()!!
+        tap(a.findViewById(R.id.points))
+        repeat(2) { n ->
+            views(a.window.decorView, EditText::class.java).first().setText("10")
+            tap(a.findViewById(R.id.confirm))
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "充值成功" && points() == before + 10 * (n + 1) })
+            ShadowToast.reset()
+        }
+    }
+}
