@@ -63,7 +63,7 @@ class ScreenArrangementTest {
         assertArranged(home.open(CommissionActivity::class.java, customer), R.id.title_bar)
         assertArranged(home.open(EditTagActivity::class.java, "customerId" to "1"), R.id.titleBar, R.id.confirm)
         // 取消/确定 show while an edit is on
-        assertArranged(home.open(EditGoodsImageActivity::class.java).also { it.findViewById<View>(R.id.edit_brand).performClick() }, R.id.titleBar, R.id.confirm)
+        assertArranged(home.open(EditGoodsImageActivity::class.java).also { AppTestHost.tap(it.findViewById(R.id.edit_brand)) }, R.id.titleBar, R.id.confirm)
         assertArranged(home.open(MyQrcodeActivity::class.java), R.id.title_bar)
         assertArranged(home.open(LiveSettingActivity::class.java, "id" to "1"), null, R.id.confirm)
         assertArranged(home.open(TodayReportActivity::class.java), R.id.titleBar)
