@@ -36,7 +36,7 @@ import static server.Server.within;
 final class Routes {
 
     private final Server s;
-    /** What the coupon and points page last accepted, by login and customer, for the sale of its sum. */
+    /** What the coupon and points page last accepted, by login and customer, for the order being paid. */
     private final Map<String, JSONObject> deductions = new LinkedHashMap<>();
 
     private Routes(Server s) {
@@ -902,6 +902,17 @@ final class Routes {
         return o;
     }
 
+    /** The key of a pending coupon and points deduction: the login and the customer. */
+    private String cutKey(Map<String, String> p, String customer) {
+        return me(p).getString("id") + "/" + customer;
+    }
+
+    /** A new order of a login and customer drops the deduction pending for them; returns the request. */
+    private Map<String, String> dropCut(Map<String, String> p) {
+        deductions.remove(cutKey(p, str(p, "customerId")));
+        return p;
+    }
+
     /** Charges an order the sum left after a coupon and points: its lines share the deduction. */
     private void deduct(JSONObject o, JSONObject cut) {
         double fin = total(o, "finalprice"), left = cut.getIntValue("pay");
@@ -1083,14 +1094,14 @@ final class Routes {
             }
             return ok(obj("cust", accountOut(c), "products", products));
         });
-        on("admin/api/order/verify_product_stock_4_app.html", p -> ok(orderAnswer(newOrder(p, 1))));
-        on("admin/api/order/create_order_4_app.html", p -> ok(orderAnswer(store(newOrder(p, 1)))));
-        on("admin/api/order/create_no_product_order_4_app.html", p -> ok(orderAnswer(store(newOrder(p, 1)))));
+        on("admin/api/order/verify_product_stock_4_app.html", p -> ok(orderAnswer(newOrder(dropCut(p), 1))));
+        on("admin/api/order/create_order_4_app.html", p -> ok(orderAnswer(store(newOrder(dropCut(p), 1)))));
+        on("admin/api/order/create_no_product_order_4_app.html", p -> ok(orderAnswer(store(newOrder(dropCut(p), 1)))));
         Function<Map<String, String>, Object> place = p -> {
             JSONObject o = newOrder(p, 1);
             if (details(o).isEmpty()) return fail("请先录入商品");
             JSONObject c = s.find("customers", "id", o.getString("customerid"));
-            String key = me(p).getString("id") + "/" + str(p, "customerId");
+            String key = cutKey(p, str(p, "customerId"));
             JSONObject cut = deductions.get(key);
             boolean cutting = cut != null && cut.getIntValue("should") == (int) total(o, "finalprice");
             if (cutting) deduct(o, cut);
@@ -1100,6 +1111,8 @@ final class Routes {
             if (type == 4 && c.getDoubleValue("givestore") + 1e-6 < total(o, "finalprice")) return fail("储值赠送余额不足");
             store(o);
             if (cutting && deductions.remove(key) != null && c != null) c.put("points", c.getIntValue("points") - cut.getIntValue("points"));
+            JSONObject used = cutting ? s.find("coupons", "id", cut.getString("coupon")) : null;
+            if (used != null) used.put("status", 2);
             return payAnswer(o, pay(o, p));
         };
         on("admin/api/order/place_an_order_4_app.html", place);
@@ -1113,6 +1126,7 @@ final class Routes {
                 if (unpaid != null) return fail(unpaid);
             } else if (o.getIntValue("orderstatus") == 1) {
                 o.put("orderstatus", state);
+                deductions.remove(cutKey(p, o.getString("customerid")));
             }
             return payResult(o, "操作成功");
         });
@@ -1142,6 +1156,7 @@ final class Routes {
         on("admin/api/order/modify_order_price_4_app.html", p -> {
             JSONObject o = orderOf(p);
             if (o == null) return fail("订单不存在");
+            deductions.remove(cutKey(p, o.getString("customerid")));
             reprice(o, p);
             return ok(orderAnswer(o));
         });
@@ -1154,25 +1169,30 @@ final class Routes {
         on("admin/api/order/load_order_usecoupon_data_app.html", p -> {
             double should = dbl(p.get("shouldSum")), points = num(str(p, "usePoint"), 0) / 100.0, cut = 0;
             String coupon = str(p, "couponJsonStr");
+            JSONObject held = null;
             if (coupon.startsWith("{")) {
                 JSONObject c = JSON.parseObject(coupon);
+                for (JSONObject h : s.where("coupons", h -> h.getString("customerid").equals(str(p, "customerId")) && h.getIntValue("status") == 1
+                        && h.getString("cardTemplateId").equals(c.getString("cardTemplateId")))) held = h;
+                if (held != null && should < held.getDoubleValue("minAmount")) return fail("未满" + held.getIntValue("minAmount") + "元，不能使用" + held.getString("name"));
                 cut = c.getIntValue("type") == 0 ? dbl(c.getString("cashTicketAmt")) : should * (1 - dbl(c.getString("discount")) / 10);
             }
             double deduct = points + cut;
             JSONObject customer = s.find("customers", "id", str(p, "customerId"));
             if (customer != null && num(str(p, "usePoint"), 0) > customer.getIntValue("points")) return ok(obj("state", false, "msg", "积分不足", "deductsum", 0, "shouldsum", (int) should));
-            deductions.put(me(p).getString("id") + "/" + str(p, "customerId"), obj("should", (int) should, "pay", (int) Math.max(0, should - deduct),
-                    "points", num(str(p, "usePoint"), 0), "usepointdeduct", points > 0 ? money(points) : "", "usecoupon", cut > 0 ? money(cut) : ""));
+            deductions.put(cutKey(p, str(p, "customerId")), obj("should", (int) should, "pay", (int) Math.max(0, should - deduct),
+                    "points", num(str(p, "usePoint"), 0), "coupon", held == null ? "" : held.getString("id"), "usepointdeduct", points > 0 ? money(points) : "", "usecoupon", cut > 0 ? money(cut) : ""));
             return ok(obj("state", true, "msg", "", "deductsum", (int) Math.min(deduct, should), "shouldsum", (int) Math.max(0, should - deduct)));
         });
         on("admin/wei_mob/query_user_coupon_list.html", p -> {
             JSONArray list = new JSONArray();
-            for (JSONObject c : s.where("coupons", c -> c.getString("customerid").equals(str(p, "customerId")))) {
+            int state = num(str(p, "state"), 0);
+            for (JSONObject c : s.where("coupons", c -> c.getString("customerid").equals(str(p, "customerId")) && (state == 0 || c.getIntValue("status") == state))) {
                 list.add(obj("cardTemplateId", c.getString("cardTemplateId"), "cashTicketAmt", c.getString("cashTicketAmt"), "discount", c.getString("discount"),
                         "name", c.getString("name"), "type", c.getIntValue("type"), "status", c.getIntValue("status"), "label", c.getString("name"),
                         "startDate", millis(c.getString("startDate")), "expireDate", millis(c.getString("expireDate")), "source", c.getString("source")));
             }
-            return ok(obj("pageList", list));
+            return ok(obj("pageList", page(list, p).getJSONArray("rows")));
         });
         on("admin/api/order/load_shopping_guide_list_4_app.html", p -> {
             JSONArray out = new JSONArray();
@@ -1209,7 +1229,10 @@ final class Routes {
         on("admin/api/logistics/online_order_delivery.html", p -> {
             JSONObject o = orderOf(p);
             if (o == null || !o.getBooleanValue("online")) return fail("订单不存在");
+            if (o.getIntValue("orderstatus") == 3) return fail("订单已取消，不能发货");
+            if ("1".equals(o.getString("isDelivery"))) return fail("订单已发货");
             o.put("isDelivery", "1");
+            o.put("logisticsNo", str(p, "logisticsNo"));
             return ok(null);
         });
         on("api/store/order/order_refund_wechat4app.html", p -> {

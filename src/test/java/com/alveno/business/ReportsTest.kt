@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -110,6 +111,14 @@ class ReportsTest {
         val ranking = AppTestHost.nextStarted()!!.get()
         sees(ranking, "A1001")
         assertFalse(shown(ranking.window.decorView).contains("B2002"))
+    }
+
+    @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    fun p3MoreUnderTheProductRankingOpensTheWholeRanking() {
+        val report = saleReport()
+        tapOn(report.findViewById(R.id.productListView), "查看更多")
+        sees(AppTestHost.nextStarted()!!.get(), "A1001", "B2002", "C3003", "D4004", "E5005")
     }
 
     @Test

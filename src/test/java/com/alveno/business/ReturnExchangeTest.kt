@@ -65,9 +65,14 @@ class ReturnExchangeTest {
         (make as MakeOrderActivity).model.barCode = "6901000000021"
         click(make, R.id.confirm)
         assertTrue(waitFor(30) { make.goodsData.size == 1 })
+        make.model.barCode = "6901000000011"
+        click(make, R.id.confirm)
+        assertTrue(waitFor(30) { make.goodsData.size == 2 })
+        // The two T-shirts at 189.05 each
+        assertTrue(AppTestHost.visibleTexts(make.window.decorView).contains("￥378.10"))
         click(make, R.id.to_payment)
         val pay = started<ReturnExchangePaymentActivity>()
-        assertEquals(152f, pay.model.curFinalPrice)
+        assertEquals(37.05f, pay.model.curFinalPrice)
         settle(pay)
     }
 }

@@ -19,12 +19,14 @@ import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.OrderDetailsActivity
 import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -72,6 +74,13 @@ internal fun pay(reg: CashRegisterActivity, type: Int) {
     click(reg, R.id.confirm_btn)
     assertTrue(waitFor(30) { reg.order?.orderstatus == 2 && toast() == "打印成功！" })
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+}
+
+/** Taps the shown [text] under [root] as a finger would: on its nearest clickable view. */
+internal fun tapOn(root: View, text: String) {
+    var v: View = Shop.find({ root }, text)
+    while (!v.isClickable) v = v.parent as View
+    AppTestHost.tap(v)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +189,56 @@ class SaleTest {
         val details = started<OrderDetailsActivity>()
         assertTrue(waitFor(30) { details.model.ordernum.isNotEmpty() })
         assertEquals(row.finalprice, details.model.finalprice)
+    }
+
+    /** The cash register of a sale of [codes] to 刘洋, who holds a 满500减50 coupon. */
+    private fun register(main: Activity, vararg codes: String): CashRegisterActivity {
+        AppTestHost.tap(makeOrder(main, *codes, phone = "13911110001").findViewById(R.id.to_payment))
+        return started()
+    }
+
+    private fun coupons(reg: CashRegisterActivity): Activity {
+        AppTestHost.tap(reg.findViewById(R.id.use_coupon))
+        return started()
+    }
+
+    private fun takeCoupon(reg: CashRegisterActivity) = coupons(reg).let { list ->
+        tapOn(list.window.decorView, "满500减50")
+        AppTestHost.tap(list.findViewById(R.id.confirm))
+        answer(list, reg)
+    }
+
+    private fun close(reg: CashRegisterActivity) {
+        AppTestHost.tap(reg.findViewById(R.id.finish_btn))
+        tapOn(Shop.dialog("残忍拒绝").window!!.decorView, "残忍拒绝")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    fun aCouponNeedsItsMinimumStaysWithItsSaleAndIsUsedOnce() {
+        val main = AppTestHost.login()
+        val small = register(main, "6901000000011")
+        takeCoupon(small)
+        assertTrue(waitFor(30) { toast() == "未满500元，不能使用满500减50" })
+        assertEquals("179.10", small.model.finalPrice)
+        close(small)
+        val closed = register(main, "6901000000011", "6902000000031")
+        takeCoupon(closed)
+        assertTrue(waitFor(30) { closed.model.finalPrice == "452.00" })
+        close(closed)
+        val next = register(main, "6901000000011", "6902000000031")
+        pay(next, 5)
+        assertEquals("502.20", next.order!!.finalprice)
+        val paid = register(main, "6901000000011", "6902000000031")
+        takeCoupon(paid)
+        assertTrue(waitFor(30) { paid.model.finalPrice == "452.00" })
+        pay(paid, 5)
+        assertEquals("452.00", paid.order!!.finalprice)
+        val last = register(main, "6901000000011")
+        val later = coupons(last)
+        assertFalse((Shop.find({ later.window.decorView }, "满500减50").parent as View).findViewById<View>(R.id.radio).isEnabled)
+        later.finish()
+        close(last)
     }
 }

@@ -482,9 +482,8 @@ public class ActivityMakeOrderBinding extends android.databinding.ViewDataBindin
 
 
                     // This block must stay ahead of the totalPrice block below, which reuses both
-                    // of these temporaries. For example, a finalPrice of 10f is shown as "￥10.0",
-                    // because String.valueOf(float) always prints at least one decimal place.
-                    stringValueOfModelTotalPriceModelFinalPriceModel = String.valueOf(modelFinalPrice);
+                    // of these temporaries. The total shows two decimals: 10f is "￥10.00".
+                    stringValueOfModelTotalPriceModelFinalPriceModel = String.format("%.2f", modelFinalPrice);
 
 
                     // read String.valueOf(model.finalPrice)

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import com.alveno.business.model.itemmodel.OrderModel
@@ -129,6 +130,17 @@ class OrderTabsTest {
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "该订单已成功取消！" })
         page.view!!.findViewById<View>(R.id.canceled).performClick()
         assertTrue(shows(page, "5"))
+        // A cancelled order isn't shipped
+        row(page, "5").sendOutGoods(page.view!!)
+        val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
+        assertTrue(AppTestHost.waitFor { check.findViewById<ListView>(R.id.listView).adapter.count == 1 })
+        AppTestHost.tap(check.findViewById(R.id.titleRight))
+        check.findViewById<EditText>(R.id.barCodeInput).setText("6901000000012")
+        AppTestHost.tap(check.findViewById(R.id.confirm))
+        AppTestHost.tap(check.findViewById(R.id.to_send_out))
+        AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "无需物流")
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "订单已取消，不能发货" })
+        check.onBackPressed()
     }
 
     @Test
@@ -146,5 +158,8 @@ class OrderTabsTest {
         assertEquals("发货成功！", ShadowToast.getTextOfLatestToast())
         page.view!!.findViewById<View>(R.id.have_sent_out).performClick()
         assertTrue(shows(page, "4"))
+        // The number typed is stored with the order (no screen shows it)
+        val stored = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.first { it.getString("id") == "4" }
+        assertEquals("SF1234567890", stored.getString("logisticsNo"))
     }
 }
