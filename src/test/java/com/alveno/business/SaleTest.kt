@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -70,9 +69,18 @@ internal fun checkout(make: Activity): CashRegisterActivity {
     return started()
 }
 
+/** Taps the box of pay [type] in the pay-type grid or list [id]; returns that pay type. */
+internal fun tapPayType(a: Activity, id: Int, type: Int): ItemPayType {
+    val at = payTypes(a, id).indexOfFirst { it.type == type }
+    val list = a.findViewById<AdapterView<*>>(id)
+    assertTrue(waitFor { list.childCount > at - list.firstVisiblePosition })
+    AppTestHost.tap(views(list.getChildAt(at - list.firstVisiblePosition), android.widget.CheckBox::class.java).single())
+    return payTypes(a, id)[at].also { assertTrue(it.checked) }
+}
+
 /** Pays at the cash register by the grid's pay [type]; the paid order prints on the default printer, then home opens. */
 internal fun pay(reg: CashRegisterActivity, type: Int) {
-    payTypes(reg, R.id.pay_type_grid).first { it.type == type }.checked = true
+    tapPayType(reg, R.id.pay_type_grid, type)
     click(reg, R.id.confirm_btn)
     assertTrue(waitFor(30) { reg.order?.orderstatus == 2 && toast() == "打印成功！" })
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
@@ -142,11 +150,10 @@ class SaleTest {
         assertTrue(waitFor(30) { reg.model.finalPrice == "305.00" })
 
         click(reg, R.id.radioBtnCombineType)
-        val types = payTypes(reg, R.id.pay_type_list)
-        types.first { it.type == 5 }.apply { checked = true; amount = "300" }
+        tapPayType(reg, R.id.pay_type_list, 5).amount = "300"
         click(reg, R.id.confirm_btn)
         assertEquals("组合支付价格未分配完全", toast())
-        types.first { it.type == 6 }.apply { checked = true; amount = "5" }
+        tapPayType(reg, R.id.pay_type_list, 6).amount = "5"
         click(reg, R.id.confirm_btn)
         assertTrue(waitFor(30) { reg.order?.orderstatus == 2 })
         assertEquals("305.00", reg.order!!.finalprice)

@@ -1,12 +1,12 @@
 package com.alveno.business.ui.activity
 
 import android.view.View
-import android.widget.GridView
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.payTypes
+import com.alveno.business.tapPayType
 import com.alveno.business.model.bean.LoginInfo
-import com.alveno.business.model.itemmodel.ItemPayType
 import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,10 +62,9 @@ class MakeOrderActivityTest {
     @Test
     fun cashAtTheCashRegisterPaysTheOrder() {
         val register = openCashRegister(Robolectric.buildActivity(MakeOrderActivity::class.java).setup().get())
-        val grid = register.findViewById<GridView>(R.id.pay_type_grid)
-        val types = (0 until grid.adapter.count).map { grid.adapter.getItem(it) as ItemPayType }
-        types.first { it.type == 3 }.checked = true
-        types.first { it.type == 5 }.checked = true
+        tapPayType(register, R.id.pay_type_grid, 3)
+        val types = payTypes(register, R.id.pay_type_grid)
+        tapPayType(register, R.id.pay_type_grid, 5)
         // One pay type at a time: checking cash unchecks WeChat.
         assertEquals(listOf(5), types.filter { it.checked }.map { it.type })
 

@@ -60,6 +60,14 @@ class OrderTabsTest {
     private fun button(page: OrderFragment, id: String, n: Int): View =
             Shop.bound(Shop.rowView(page.view!!.findViewById<ListView>(R.id.listView), rows(page).indexOfFirst { it.id == id }), n)
 
+    /** Checks the order's one line by typing its [barcode] on the goods check. */
+    private fun checkGoods(check: GoodsCheckActivity, barcode: String) {
+        assertTrue(AppTestHost.waitFor { check.findViewById<ListView>(R.id.listView).adapter.count == 1 })
+        AppTestHost.tap(check.findViewById(R.id.titleRight))
+        check.findViewById<EditText>(R.id.barCodeInput).setText(barcode)
+        AppTestHost.tap(check.findViewById(R.id.confirm))
+    }
+
     private fun pick(dialog: Dialog, text: String) {
         val list = dialog.findViewById<ListView>(R.id.listView)
         shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == text })
@@ -124,18 +132,15 @@ class OrderTabsTest {
         val page = ordersPage(R.id.online_order)
         assertTrue(page.model.onlineOrderMode)
         assertTrue(shows(page, "5"))
+        // Its goods check is opened before the order is cancelled: a cancelled order isn't shipped
+        AppTestHost.tap(button(page, "5", 19))
+        val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
         AppTestHost.tap(button(page, "5", 18))
         pick(ShadowDialog.getLatestDialog(), "缺货")
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "该订单已成功取消！" })
         AppTestHost.tap(page.view!!.findViewById<View>(R.id.canceled))
         assertTrue(shows(page, "5"))
-        // A cancelled order isn't shipped
-        row(page, "5").sendOutGoods(page.view!!)
-        val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
-        assertTrue(AppTestHost.waitFor { check.findViewById<ListView>(R.id.listView).adapter.count == 1 })
-        AppTestHost.tap(check.findViewById(R.id.titleRight))
-        check.findViewById<EditText>(R.id.barCodeInput).setText("6901000000012")
-        AppTestHost.tap(check.findViewById(R.id.confirm))
+        checkGoods(check, "6901000000012")
         AppTestHost.tap(check.findViewById(R.id.to_send_out))
         AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "无需物流")
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "订单已取消，不能发货" })
@@ -148,6 +153,7 @@ class OrderTabsTest {
         assertTrue(shows(page, "4"))
         AppTestHost.tap(button(page, "4", 19))
         val check = AppTestHost.nextStarted()!!.get() as GoodsCheckActivity
+        checkGoods(check, "6901000000012")
         AppTestHost.tap(check.findViewById<View>(R.id.to_send_out))
         AppTestHost.tap(ShadowDialog.getLatestDialog().window!!.decorView, "填写物流信息")
         val input = ShadowDialog.getLatestDialog()
