@@ -1692,7 +1692,7 @@ final class Routes {
                     double norm = dbl(norms.getString(w[0])), now = dbl(sum.getString(w[2]));
                     if (norm <= 0 || now >= norm) continue;
                     warns.add(obj("id", String.valueOf(warns.size() + 1), "warningtypecode", w[0], "warningtypename", w[1], "company_id", String.valueOf(shops.get(0)),
-                            "date", today(), "now_val", money(now / norm * 100), "norm_val", norms.getString(w[0]), "current", sum.getString(w[2])));
+                            "date", today(), "now_val", sum.getString(w[2]), "norm_val", norms.getString(w[0]), "current", sum.getString(w[2])));
                 }
                 out.put(group == sell ? "sell" : "customer", warns);
             }
@@ -1704,14 +1704,16 @@ final class Routes {
             List<JSONObject> month = byPerson(ordersIn(shops, monthStart(), today()), m.getString("id"));
             List<JSONObject> year = byPerson(ordersIn(shops, today().substring(0, 5) + "01-01", today()), m.getString("id"));
             double amount = dbl(saleInfo(month).getString("amount")), target = m.getDoubleValue("monthTarget");
+            List<JSONObject> mine = s.where("customers", c -> m.getString("id").equals(c.getString("creator")));
             List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
             ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("personMessage", obj("img", "", "phone", m.getString("mobile"), "sex", "-1", "name", m.getString("name"), "gNum", m.getString("loginName")),
                     "amount", money(amount), "monthTarget", money(target), "monthRate", target == 0 ? "暂无数据" : money(amount / target * 100),
                     "amountList", daily(month, monthStart(), today(), o -> total(o, "finalprice")),
                     "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100),
-                    "yearTarget", money(target * 12), "vipCount", String.valueOf(s.where("customers", c -> m.getString("id").equals(c.getString("creator"))).size()),
-                    "vipfollowCount", String.valueOf(s.where("follows", f -> m.getString("id").equals(f.getString("creator"))).size())));
+                    "yearTarget", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100), "vipCount", String.valueOf(mine.size()),
+                    "vipfollowCount", mine.isEmpty() ? "" : money(100.0 * mine.stream().filter(c -> !s.where("follows", f -> m.getString("id").equals(f.getString("creator"))
+                            && c.getString("id").equals(f.getString("customerid"))).isEmpty()).count() / mine.size())));
         });
         on("admin/api/sale_report/load_sale_data_report_4_app.html", p -> {
             List<Integer> shops = shops(p);
@@ -2429,8 +2431,8 @@ final class Routes {
         List<Period> out = new ArrayList<>();
         if (p.containsKey("dates")) {
             for (String d : str(p, "dates").split(",")) {
-                String[] be = d.split(";");
-                if (be.length == 2) out.add(new Period(Collections.singletonList(num(str(p, "companyId"), cid(p))), be[0].replace("/", "-"), be[1].replace("/", "-")));
+                String[] be = (d + ";").split(";", -1);
+                out.add(new Period(be[0].isEmpty() ? Collections.emptyList() : Collections.singletonList(num(str(p, "companyId"), cid(p))), be[0].replace("/", "-"), be[1].replace("/", "-")));
             }
         } else {
             for (int shop : shops(p)) out.add(new Period(Collections.singletonList(shop), begin(p, monthStart()), end(p, today())));
@@ -2505,18 +2507,18 @@ final class Routes {
         return obj("customerConsumeTimeApp", rows);
     }
 
-    /** The category shares of a period, with labelList rows (count, finalprice) and data as a JSON string, as the comparison reads them. */
-    private JSONObject categoryCompare(List<JSONObject> orders) {
+    /** The category shares of a period, every category in store order: labelList rows (count, finalprice) and data rows, a JSON string for a shop comparison, as the comparison reads them. */
+    private JSONObject categoryCompare(List<JSONObject> orders, boolean time) {
         JSONObject pie = pie("品类", orders, "categoryId");
         JSONArray labels = new JSONArray(), data = new JSONArray();
         for (JSONObject c : s.where("categories", c -> true)) {
             JSONObject hit = null;
             for (Object o : pie.getJSONArray("data")) if (c.getString("id").equals(((JSONObject) o).getString("id"))) hit = (JSONObject) o;
             labels.add(obj("name", c.getString("name"), "count", hit == null ? "0" : hit.getString("total"), "finalprice", hit == null ? "0.00" : hit.getString("finalprice")));
-            data.add(obj("name", c.getString("name"), "data", hit == null ? 0 : hit.getDoubleValue("data")));
+            data.add(obj("name", c.getString("name"), "label", c.getString("name"), "total", hit == null ? "0" : hit.getString("total"), "data", hit == null ? 0 : hit.getDoubleValue("data")));
         }
         pie.put("labelList", labels);
-        pie.put("data", data.toJSONString());
+        pie.put("data", time ? data : data.toJSONString());
         return pie;
     }
 
@@ -2526,11 +2528,11 @@ final class Routes {
             JSONArray out = new JSONArray();
             for (Period d : periods(p)) {
                 List<JSONObject> orders = ordersIn(d.shops, d.begin, d.end);
-                JSONObject name = obj("name", shopName(d.shops.get(0)), "date", d.begin + "~" + d.end);
+                JSONObject name = obj("name", d.shops.isEmpty() ? "" : shopName(d.shops.get(0)), "date", d.begin + "~" + d.end);
                 switch (type) {
                     case 0: JSONObject sum = summary(orders, d.shops, d.begin, d.end); sum.putAll(name); out.add(sum); break;
                     case 1: out.add(dailySales(orders, d.begin, d.end)); break;
-                    case 2: out.add(p.containsKey("dates") ? pie("品类", orders, "categoryId") : categoryCompare(orders)); break;
+                    case 2: out.add(categoryCompare(orders, p.containsKey("dates"))); break;
                     case 3: out.add(bigOrders(orders)); break;
                     default: out.add(staffRank(d.shops, orders, d.begin, d.end));
                 }
@@ -2643,16 +2645,16 @@ final class Routes {
             String year = first(p, "year", "x", today().substring(0, 4));
             boolean byMonth = !str(p, "month").isEmpty();
             String month = byMonth ? (str(p, "month").length() == 1 ? "0" : "") + str(p, "month") : "";
-            String b = byMonth ? year + "-" + month + "-01" : year + "-01-01", e = byMonth ? year + "-" + month + "-31" : year + "-12-31";
+            int days = byMonth ? java.time.YearMonth.of(num(year, 0), num(month, 1)).lengthOfMonth() : 0;
+            String b = byMonth ? year + "-" + month + "-01" : year + "-01-01", e = byMonth ? year + "-" + month + "-" + days : year + "-12-31";
             JSONArray out = new JSONArray();
             for (int shop : shops(p)) {
                 List<JSONObject> orders = ordersIn(Collections.singletonList(shop), b, e);
                 JSONObject all = saleInfo(orders);
                 JSONArray rows = new JSONArray();
-                int parts = byMonth ? 31 : 12;
+                int parts = byMonth ? days : 12;
                 for (int i = 1; i <= parts; i++) {
                     String key = byMonth ? year + "-" + month + "-" + (i < 10 ? "0" : "") + i : year + "-" + (i < 10 ? "0" : "") + i;
-                    if (byMonth && key.compareTo(e) > 0) break;
                     List<JSONObject> part = new ArrayList<>();
                     for (JSONObject o : orders) if (o.getString("createdate").startsWith(key)) part.add(o);
                     JSONObject info = saleInfo(part);
@@ -2693,7 +2695,8 @@ final class Routes {
         });
         on("admin/product_stock/load_product_style_detail.html", p -> {
             JSONObject pr = null;
-            for (JSONObject e : s.where("products", e -> e.getString("stylecode").equalsIgnoreCase(first(p, "styleCode", "code", "")))) pr = e;
+            List<Integer> shops = shops(p);
+            for (JSONObject e : s.where("products", e -> shops.contains(e.getIntValue("companyId")) && e.getString("stylecode").equalsIgnoreCase(first(p, "styleCode", "code", "")))) pr = e;
             if (pr == null) return fail("款号不存在");
             JSONObject brand = s.find("brands", "id", pr.getString("brandId")), supplier = s.find("suppliers", "id", pr.getString("supplierId"));
             return ok(obj("dateil", obj("stylecode", pr.getString("stylecode"), "price", money(pr.getDoubleValue("price")), "productname", pr.getString("name"),
@@ -2917,7 +2920,12 @@ final class Routes {
             return ok(obj("today", todayList, "beGoingTo", soon, "hasData", !todayList.isEmpty() || !soon.isEmpty()));
         });
         // live activities
-        on("admin/api/config/load_poster_4_app.html", p -> obj("state", 1, "filePath", s.base + "poster/" + cid(p) + ".png"));
+        on("admin/api/config/load_poster_4_app.html", p -> {
+            // the poster of the company's latest promotion: its stored QR picture
+            for (JSONObject l : s.where("lives", l -> l.getIntValue("companyId") == cid(p) && s.files.containsKey(l.getString("wximg").replaceAll(".*/", ""))))
+                s.files.put("poster/" + cid(p) + ".png", s.files.get(l.getString("wximg").replaceAll(".*/", "")));
+            return obj("state", 1, "filePath", s.base + "poster/" + cid(p) + ".png");
+        });
         on("admin/api/config/load_live_config_list.html", p -> {
             JSONArray out = new JSONArray();
             for (JSONObject l : s.where("lives", l -> l.getIntValue("companyId") == cid(p))) {
@@ -3041,6 +3049,7 @@ final class Routes {
                     "type", str(p, "type"), "createdate", now()));
             return ok(obj("state", "1"));
         });
-        on("admin/guide/load_guide_image.html", p -> ok(s.db.getJSONObject("intro")));
+        // the guide's pictures are kept beside the seed (guide/*.png) and named by their address here
+        on("admin/guide/load_guide_image.html", p -> ok(JSON.parse(s.db.getJSONObject("intro").toJSONString().replace("\"guide/", "\"" + s.base + "guide/"))));
     }
 }

@@ -99,11 +99,20 @@ public class Server {
         return out.toByteArray();
     }
 
+    /** A picture kept beside the seed (server/guide/*.png on the class path), or null. */
+    private static byte[] kept(String path) {
+        try (InputStream in = path.endsWith(".png") ? Server.class.getResourceAsStream("/server/" + path) : null) {
+            return in == null ? null : readAll(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> p = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
-        byte[] body = readAll(ex.getRequestBody()), file = files.get(path);
+        byte[] body = readAll(ex.getRequestBody()), file = files.computeIfAbsent(path, Server::kept);
         if (file != null && "GET".equals(ex.getRequestMethod())) {
             ex.getResponseHeaders().set("Content-Type", "image/jpeg");
             ex.sendResponseHeaders(200, file.length == 0 ? -1 : file.length);
@@ -155,7 +164,7 @@ public class Server {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
             String headers = part.substring(0, head);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             String value = part.substring(head + 4).replaceAll("\r\n$", "");
             if (headers.contains("filename=")) {
                 String file = "file:" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");

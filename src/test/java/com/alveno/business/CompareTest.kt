@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
+import com.alveno.business.widget.AutoListView
 import com.alveno.business.ui.fragment.BossReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,13 +41,17 @@ class CompareTest {
     }
 
     /** Opens the saved comparison, which shows [texts] and [trend] points of sales; then deletes it. */
-    private fun openAndDelete(list: Activity, trend: Int, vararg texts: String) {
+    private fun openAndDelete(list: Activity, trend: Int, vararg texts: String) = opened(list) { details ->
+        sees(details, *texts)
+        assertEquals(trend, points(openSection(details.findViewById(R.id.rv), 1)))
+    }
+
+    /** Opens the one saved comparison for [check], then deletes it. */
+    private fun opened(list: Activity, check: (Activity) -> Unit) {
         val rows = list.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 1 })
         list.findViewById<View>(R.id.confirm).performClick()
-        val details = AppTestHost.nextStarted()!!.get()
-        sees(details, *texts)
-        assertEquals(trend, points(openSection(details.findViewById(R.id.rv), 1)))
+        check(AppTestHost.nextStarted()!!.get())
         assertTrue(AppTestHost.waitFor { rows.childCount == 1 })
         all(rows.getChildAt(0)).filterIsInstance<ImageView>().last().performClick()
         assertTrue(AppTestHost.waitFor { rows.adapter.count == 0 })
@@ -84,5 +89,45 @@ class CompareTest {
         assertTrue(AppTestHost.waitFor { !shown(list.window.decorView).contains(day(3)) })
         list.findViewById<View>(R.id.compare_time).performClick()
         openAndDelete(list, 4, day(3), day(0))
+    }
+
+    /** A time comparison of 示范店 over the day ranges [ranges] (days ago, from and to; null leaves that range empty), made and listed. */
+    private fun timeCompare(vararg ranges: Pair<Int, Int>?): Activity {
+        val list = compares()
+        list.findViewById<View>(R.id.compare_time).performClick()
+        create(list, R.id.create_compare) { dates ->
+            create(dates, R.id.brand) { shops(it, 0) }
+            sees(dates, "示范店")
+            ranges.forEachIndexed { i, r -> if (r != null) { AppTestHost.tap(dates.findViewById(listOf(R.id.date_1, R.id.date_2, R.id.date_3)[i])); pickRange(r.first, r.second) } }
+            AppTestHost.tap(dates.findViewById(R.id.confirm))
+        }
+        return list
+    }
+
+    /** The shown texts of each row of section [pos] of a comparison's [details]. */
+    private fun rows(details: Activity, pos: Int, count: Int): List<List<String>> {
+        val list = first<AutoListView>(openSection(details.findViewById(R.id.rv), pos))!!
+        assertTrue(AppTestHost.waitFor { list.childCount >= count })
+        return (0 until list.childCount).map { AppTestHost.visibleTexts(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun b9AnEmptyMiddleRangeKeepsItsColumn() {
+        opened(timeCompare(2 to 2, null, 20 to 20)) { details ->
+            // 销售额: two days ago 179.10, nothing in the empty range, twenty days ago 1169.10
+            assertTrue(AppTestHost.waitFor { rows(details, 0, 2)[1] == listOf("销售额", "179.10", "0.00", "1169.10") })
+        }
+    }
+
+    @Test
+    fun b9CategorySharesSitUnderTheirOwnTitles() {
+        val list = compares()
+        create(list, R.id.create_compare) { shops(it, 0, 1) }
+        opened(list) { details -> assertEquals(listOf("上衣", "裤装", "外套"), rows(details, 2, 3).map { it[0] }) }
+        // twenty days ago only a 外套 sold, two and one days ago two 上衣 and one 裤装
+        opened(timeCompare(20 to 20, 2 to 1)) { details ->
+            assertEquals(listOf(listOf("上衣", "总数", "0", "2"), listOf("裤装", "总数", "0", "1"), listOf("外套", "总数", "1", "0")),
+                    rows(details, 2, 3).map { it.take(4) })
+        }
     }
 }

@@ -7,17 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.all
 import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
 import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.ui.activity.SettingsSteps.mine
 import com.alveno.business.ui.activity.SettingsSteps.open
 import com.alveno.business.Shop.texts
+import com.alveno.business.Shop.touch
 import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.widget.TitleBar
+import com.contrarywind.view.WheelView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
-/** A15, A16 and X1: the live-stream promotions, creating one with its checks, and a report into Downloads. */
+/** A15, A16 and X1: the live-stream promotions, creating one with its checks, its poster and its edit, and a report into Downloads. */
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
 
@@ -78,7 +85,10 @@ class LiveActivityTest {
         confirm.performClick()
         toast("请填写活动结束时间")
         live.findViewById<View>(R.id.time).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        // ending a year from now
+        val picker = ShadowDialog.getLatestDialog()
+        all(picker.window!!.decorView).filterIsInstance<WheelView>()[0].run { currentItem += 1; onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
+        picker.findViewById<View>(R.id.confirm).performClick()
         confirm.performClick()
         toast("请选择直播二维码")
         // The user picks the QR picture in the gallery.
@@ -95,6 +105,16 @@ class LiveActivityTest {
         confirmPrompt()
         toast("保存成功！配置已更新。")
         assertTrue(live.isFinishing)
-        assertTrue(texts(liveList(home, R.id.boss_setting)).contains("春季上新直播"))
+        val list = liveList(home, R.id.boss_setting) as LiveActivityListActivity
+        assertTrue(texts(list).contains("春季上新直播"))
+        // A16: opened again, it keeps its stored QR picture and saves without asking for it
+        touch(list, "春季上新直播")
+        val edit = AppTestHost.nextStarted()!!.get().also { frames(3) { false } }
+        edit.findViewById<View>(R.id.confirm).performClick()
+        confirmPrompt()
+        assertTrue(AppTestHost.waitFor { edit.isFinishing })
+        // A15: the poster the list shares is the promotion's stored QR picture (as the app compressed it), served by the back end
+        assertTrue(frames { list.posterUrl != null })
+        assertEquals(8, ImageIO.read(URL(list.posterUrl)).width)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView
 import cn.jpush.android.api.JPushInterface
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.day
 import com.alveno.business.config.getOrderId
 import com.alveno.business.model.itemmodel.MessageItem
 import com.alveno.business.push.PushMsgReceiver
@@ -68,6 +69,14 @@ class NoticesTest {
         val details = openPush("""{"type":"MODEL","moduleId":"7","modelid":"1"}""")
         assertTrue(details is CustomerDetailsActivity)
         assertTrue(AppTestHost.waitFor(20) { AppTestHost.visibleTexts(details.window.decorView).contains("刘洋") })
+    }
+
+    @Test
+    fun aPushedWeekReportOpensEndingOnItsDate() {
+        val day = day(3)
+        val report = openPush("""{"type":"WEEK_REPORT","title":"周报","noticeAt":"$day 08:00:00"}""") as SaleReportActivity
+        assertTrue(AppTestHost.visibleTexts(report.window.decorView).contains("周报表"))
+        assertEquals(day, report.model.endDate)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.alveno.business.ui.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.ImageView
@@ -15,6 +17,7 @@ import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.ui.activity.SettingsSteps.mine
 import com.alveno.business.ui.activity.SettingsSteps.open
 import com.alveno.business.Shop.texts
+import com.alveno.business.Shop.touch
 import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.service.download.DownloadService
@@ -111,15 +114,27 @@ class VersionAndHelpTest {
         assertTrue(feedback.findViewById<View>(R.id.contactUsContainer).isShown)
     }
 
+    /** Taps the entry [name] of [screen]'s list; returns the screen it opens. */
+    private fun entry(screen: Activity, name: String): Activity {
+        assertTrue(AppTestHost.waitFor { texts(screen).contains(name) })
+        touch(screen, name)
+        return AppTestHost.nextStarted()!!.get()
+    }
+
+    /** The photo pages of [photos] once its first page draws its picture. */
+    private fun pictures(photos: Activity, title: String) {
+        assertTrue(photos is PhotoListActivity && texts(photos).contains(title))
+        val pager = photos.findViewById<ViewGroup>(R.id.viewpager)
+        assertTrue(frames { (pager.getChildAt(0) as? ImageView)?.drawable != null })
+    }
+
     @Test
-    fun theOwnersUsageGuideOpensAnEntrysPhotos() {
+    fun theOwnersUsageGuideShowsAnEntrysPicturesAndTheReturnsSubList() {
         val guide = open(mine("bosscorp", "boss"), R.id.use_exp)
-        val list = guide.findViewById<AdapterView<*>>(R.id.listView)
-        assertTrue(AppTestHost.waitFor { texts(guide).contains("开单收银") })
-        list.performItemClick(list.getChildAt(0), 0, 0)
-        val photos = AppTestHost.nextStarted()!!.get()
-        assertTrue(photos is PhotoListActivity)
-        assertTrue(texts(photos).contains("1 / 0"))
+        pictures(entry(guide, "开单收银"), "1 / 2")
+        val returns = entry(guide, "退换货")
+        assertTrue(returns is IntroSubListActivity && texts(returns).containsAll(listOf("退货", "换货")))
+        pictures(entry(returns, "换货"), "1 / 1")
     }
 
     @Test
