@@ -37,7 +37,7 @@ public class Server {
     /** Collections of the store (customers, orders, products, ...), each a list of records. */
     public final JSONObject db;
     final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
-    /** Uploaded files: by file name as posted, and by the path the upload page stores them under. */
+    /** Uploaded files: by file name as posted, and by the path the upload page stores them under; pictures kept beside the seed once asked for. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     /** The URL the server answers at, once started. */
