@@ -104,18 +104,18 @@ class CompareTest {
         return list
     }
 
-    /** The shown texts of each row of section [pos] of a comparison's [details]. */
-    private fun rows(details: Activity, pos: Int, count: Int): List<List<String>> {
+    /** Waits until the rows of section [pos] of a comparison's [details], each as its shown texts, satisfy [ok]; fails with them. */
+    private fun rowsOf(details: Activity, pos: Int, ok: (List<List<String>>) -> Boolean) {
         val list = first<AutoListView>(openSection(details.findViewById(R.id.rv), pos))!!
-        assertTrue(AppTestHost.waitFor { list.childCount >= count })
-        return (0 until list.childCount).map { AppTestHost.visibleTexts(list.getChildAt(it)) }
+        val rows = { (0 until list.childCount).map { AppTestHost.visibleTexts(list.getChildAt(it)) } }
+        assertTrue(rows().toString(), AppTestHost.waitFor { ok(rows()) })
     }
 
     @Test
     fun b9AnEmptyMiddleRangeKeepsItsColumn() {
         opened(timeCompare(2 to 2, null, 20 to 20)) { details ->
             // 销售额: two days ago 179.10, nothing in the empty range, twenty days ago 1169.10
-            assertTrue(AppTestHost.waitFor { rows(details, 0, 2)[1] == listOf("销售额", "179.10", "0.00", "1169.10") })
+            rowsOf(details, 0) { it.getOrNull(1) == listOf("销售额", "179.10", "0.00", "1169.10") }
         }
     }
 
@@ -123,11 +123,10 @@ class CompareTest {
     fun b9CategorySharesSitUnderTheirOwnTitles() {
         val list = compares()
         create(list, R.id.create_compare) { shops(it, 0, 1) }
-        opened(list) { details -> assertEquals(listOf("上衣", "裤装", "外套"), rows(details, 2, 3).map { it[0] }) }
+        opened(list) { details -> rowsOf(details, 2) { rows -> rows.map { it.firstOrNull() } == listOf("上衣", "裤装", "外套") } }
         // twenty days ago only a 外套 sold, two and one days ago two 上衣 and one 裤装
         opened(timeCompare(20 to 20, 2 to 1)) { details ->
-            assertEquals(listOf(listOf("上衣", "总数", "0", "2"), listOf("裤装", "总数", "0", "1"), listOf("外套", "总数", "1", "0")),
-                    rows(details, 2, 3).map { it.take(4) })
+            rowsOf(details, 2) { rows -> rows.map { it.take(4) } == listOf(listOf("上衣", "总数", "0", "2"), listOf("裤装", "总数", "0", "1"), listOf("外套", "总数", "1", "0")) }
         }
     }
 }
