@@ -320,7 +320,12 @@ final class Routes {
         for (String[] f : fields) if (p.containsKey(f[0])) c.put(f[1], p.get(f[0]));
         if (p.containsKey("cust.sex")) c.put("sex_cust", "1".equals(p.get("cust.sex")) || "true".equals(p.get("cust.sex")) ? "1" : "0");
         if (num(str(p, "cust.creator"), -1) > 0) c.put("creator", num(p.get("cust.creator"), -1));
-        if (p.containsKey("headImg")) c.put("headimg", "data:image;base64," + p.get("headImg").substring(0, Math.min(16, p.get("headImg").length())));
+        // headImg: the picture (Base64) stored and served; the avatar already served, sent back, stays
+        if (p.containsKey("headImg") && !p.get("headImg").equals(c.getString("headimg"))) {
+            String path = "upload/head" + c.getString("id") + "-" + s.files.size() + ".jpg";
+            s.files.put(path, java.util.Base64.getMimeDecoder().decode(p.get("headImg")));
+            c.put("headimg", s.base + path);
+        }
         String levels = str(p, "model.custLevel_json");
         if (levels.startsWith("[") && !JSON.parseArray(levels).isEmpty()) c.put("levelId", JSON.parseArray(levels).getJSONObject(0).getString("level"));
         String tags = str(p, "tags");
@@ -328,6 +333,7 @@ final class Routes {
         // imgIds: the face snapshot chosen as the avatar (ChooseHeadActivity) becomes one of the customer's head images
         JSONObject face = s.find("faces", "id", str(p, "imgIds"));
         if (face != null) s.insert("headImgs", obj("uid", c.getString("id"), "path", face.getString("path"), "create_time", now()));
+        if (face != null) face.put("customerId", c.getString("id"));
     }
 
     /** Relates the tags of a Tags JSON (stickTag, companyTag, platformTag) to a customer, making new tags by name. */
@@ -2222,10 +2228,10 @@ final class Routes {
                 move(shop, l.getString("stylecode"), l.getString("colorcode"), l.getString("sizecode"), out ? -l.getIntValue("count") : l.getIntValue("count"),
                         out ? (target > 0 ? "调出" : "退货") : "入库", str(p, "remarks"));
             }
+            JSONObject w = s.insert("swaps", obj("companyId", shop, "targetCompanyId", target, "swapType", num(str(p, "swapType"), -1), "opType", out ? "调出" : "入库",
+                    "userId", me(p).getIntValue("id"), "swapDate", now(), "state", target > 0 ? 0 : 1, "signUserId", me(p).getIntValue("id"), "remarks", str(p, "remarks"), "products", lines));
+            w.put("swapProductOrderNo", "DB" + today().replace("-", "") + String.format("%04d", w.getIntValue("id")));
             if (target > 0) {
-                JSONObject w = s.insert("swaps", obj("companyId", shop, "targetCompanyId", target, "opType", "调出", "userId", me(p).getIntValue("id"),
-                        "swapDate", now(), "state", 0, "remarks", str(p, "remarks"), "products", lines));
-                w.put("swapProductOrderNo", "DB" + today().replace("-", "") + String.format("%04d", w.getIntValue("id")));
                 JSONObject n = s.insert("notices", obj("companyId", target, "title", "调货通知", "content", shopName(shop) + "调入" + lines.size() + "款商品",
                         "noticeType", "TUNE_MANIFEST_IN", "noticeTypes", "TUNE_MANIFEST_IN", "billId", w.getString("id"), "modelId", w.getString("id"),
                         "createAt", now(), "handleType", 0, "targets", new JSONArray(), "readers", new JSONArray()));
@@ -2244,6 +2250,8 @@ final class Routes {
                         || !str(p, "size").isEmpty() && !str(p, "size").equals(pr.getString("size"))
                         || !str(p, "year").isEmpty() && !str(p, "year").equals(pr.getString("year"))
                         || !str(p, "color").isEmpty() && !str(p, "color").equals(pr.getString("color"))
+                        || !str(p, "supplierName").isEmpty() && (s.find("suppliers", "id", pr.getString("supplierId")) == null
+                                || !str(p, "supplierName").equals(s.find("suppliers", "id", pr.getString("supplierId")).getString("name")))
                         || !str(p, "categoriesName").isEmpty() && (cat == null || !str(p, "categoriesName").equals(cat.getString("name")))) continue;
                 styles.putIfAbsent(pr.getString("stylecode"), obj("year", pr.getString("year"), "price", money(pr.getDoubleValue("price")), "barcode", pr.getString("barcode"),
                         "stylecode", pr.getString("stylecode"), "categoriesname", cat == null ? "" : cat.getString("name"), "season", pr.getString("season"),
@@ -2293,7 +2301,8 @@ final class Routes {
             int me = cid(p), type = num(str(p, "type"), 1);
             int wanted = p.containsKey("signStatus") ? num(str(p, "signStatus"), 0) : num(str(p, "swapStatus"), 0);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject w : s.where("swaps", w -> (type == 1 ? w.getIntValue("targetCompanyId") : w.getIntValue("companyId")) == me)) {
+            // 2 (调出单（入）) is another shop's transfer to this one; every other type is this shop's documents of that type
+            for (JSONObject w : s.where("swaps", w -> type == 2 ? w.getIntValue("targetCompanyId") == me : w.getIntValue("companyId") == me && w.getIntValue("swapType") == type)) {
                 int st = w.getIntValue("state");
                 if (wanted != 0 && wanted != (st == 0 ? 1 : st == 1 ? 2 : 3)) continue;
                 rows.add(swapRow(w));
@@ -2309,7 +2318,8 @@ final class Routes {
             int total = 0;
             for (Object o : w.getJSONArray("products")) total += ((JSONObject) o).getIntValue("count");
             boolean mine = w.getIntValue("targetCompanyId") == cid(p);
-            return ok(obj("type", 1, "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", n.getIntValue("handleType"),
+            // the sending shop has nothing to handle (3, as a notice that needs no answer)
+            return ok(obj("type", 1, "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", mine || n.getIntValue("handleType") != 0 ? n.getIntValue("handleType") : 3,
                     "swapStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
                     "initiator", personName(w.get("userId")), "batchno", w.getString("swapProductOrderNo"), "opType", w.getString("opType"),
                     "remarks", w.getString("remarks").isEmpty() ? "无" : w.getString("remarks"), "editor", personName(w.get("userId")), "product", swapProducts(w),
@@ -2324,6 +2334,7 @@ final class Routes {
             if (n.getIntValue("handleType") != 0) return fail("该通知已处理");
             int mode = num(str(p, "opMode"), 0);
             JSONObject w = s.find("swaps", "noticeId", n.getString("id"));
+            if (w != null && w.getIntValue("targetCompanyId") != cid(p)) return fail("只有收货店铺可以处理该发货单");
             if (w != null) {
                 for (Object o : w.getJSONArray("products")) {
                     JSONObject l = (JSONObject) o;
@@ -2992,14 +3003,29 @@ final class Routes {
         });
         on("admin/commissionFlow/query_commission_flow_list_by_condition.html", p -> {
             List<JSONObject> rows = s.where("commissionFlows", f -> f.getIntValue("companyId") == cid(p) && f.getIntValue("check_status") == num(str(p, "checkStatus"), 0)
-                    && f.getString("customer_name").contains(str(p, "customerName")) && f.getString("customer_phone").contains(str(p, "customerPhone")));
-            return ok(page(rows, p).getJSONArray("rows"));
+                    && f.getString("customer_name").contains(str(p, "customerName")) && f.getString("customer_phone").contains(str(p, "customerPhone"))
+                    && f.getString("we_chat").contains(str(p, "customerWeChat")) && within(f.getString("create_time"), str(p, "beginTime"), str(p, "endTime"))
+                    && within(f.getString("edit_time"), str(p, "checkTimeBegin"), str(p, "checkTimeEnd")));
+            // the store keeps the times as dates; the app reads milliseconds
+            JSONArray out = new JSONArray();
+            for (Object o : page(rows, p).getJSONArray("rows")) {
+                JSONObject f = (JSONObject) ((JSONObject) o).clone();
+                for (String k : new String[]{"create_time", "edit_time"}) f.put(k, java.sql.Timestamp.valueOf(f.getString(k)).getTime());
+                out.add(f);
+            }
+            return ok(out);
         });
         on("admin/commissionFlow/commission_check.html", p -> {
             JSONObject f = s.find("commissionFlows", "id", str(p, "commissionFlowId"));
             if (f == null) return fail("记录不存在");
+            double left = 0;
+            for (JSONObject e : s.where("commissionFlows", e -> e.getString("customer_id").equals(f.getString("customer_id")))) {
+                if ("1".equals(e.getString("flow_type"))) left += dbl(e.getString("commission_amount"));
+                else if (e.getIntValue("check_status") == 1) left -= dbl(e.getString("commission_amount"));
+            }
+            if (num(str(p, "checkStatus"), 0) == 1 && dbl(f.getString("commission_amount")) > left) return fail("可提佣金不足，不能通过");
             f.put("check_status", num(str(p, "checkStatus"), 0));
-            f.put("edit_time", System.currentTimeMillis());
+            f.put("edit_time", now());
             return ok(null);
         });
         // printers: the shop's devices, and the two cloud printer services (recorded only)

@@ -25,7 +25,9 @@ import com.alveno.business.ui.activity.CargoListActivity
 import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.StockInActivity
 import com.alveno.business.ui.activity.StockStateDetailsActivity
+import com.alveno.business.widget.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +48,12 @@ class StockMoveTest {
         confirmOperation(op, "30", n, "调出成功")
     }
 
-    /** The demo shop's newest pending transfer, opened from the documents list, its buttons shown. */
+    /** The demo shop's newest pending transfer, opened from the documents list (调出单（入）), its buttons shown. */
     private fun pendingTransfer(): CargoDetailsActivity {
         report().findViewById<View>(R.id.to_cargo_list).performClick()
-        tapItem(next<CargoListActivity>().findViewById<ListView>(R.id.listView))
+        val cargo = next<CargoListActivity>()
+        AppTestHost.tap(cargo.findViewById(R.id.btn2))
+        tapItem(cargo.findViewById<ListView>(R.id.listView))
         val details = next<CargoDetailsActivity>()
         assertTrue(AppTestHost.waitFor { details.findViewById<View>(R.id.confirm).isShown })
         return details
@@ -131,6 +135,18 @@ class StockMoveTest {
         assertEquals(before - 1, stock("B2002", "03", "30", "east"))
         answer(pendingTransfer(), R.id.reject, "该发货单已拒绝")
         assertEquals(before, stock("B2002", "03", "30", "east"))
+    }
+
+    @Test
+    fun theSendingShopSeesItsTransferWithoutSigningIt() {
+        transferFromEast(1)
+        AppTestHost.tap(report("east").findViewById(R.id.to_cargo_list))
+        tapItem(next<CargoListActivity>().findViewById<ListView>(R.id.listView))
+        val sent = next<CargoDetailsActivity>()
+        assertTrue(AppTestHost.waitFor { sent.findViewById<TitleBar>(R.id.title_bar).titleText == "发货单详情" })
+        assertFalse(sent.findViewById<View>(R.id.confirm).isShown)
+        // the demo shop sends it back
+        answer(pendingTransfer(), R.id.reject, "该发货单已拒绝")
     }
 
     @Test

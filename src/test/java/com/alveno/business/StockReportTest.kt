@@ -1,13 +1,20 @@
 package com.alveno.business
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.alveno.business.Shop.next
+import com.alveno.business.StockSteps.choose
+import com.alveno.business.StockSteps.confirmOperation
+import com.alveno.business.StockSteps.operation
+import com.alveno.business.StockSteps.pickType
 import com.alveno.business.StockSteps.report
+import com.alveno.business.StockSteps.search
 import com.alveno.business.StockSteps.section
 import com.alveno.business.StockSteps.tapItem
 import com.alveno.business.StockSteps.tapRow
+import com.alveno.business.model.itemmodel.StockGoodsItem
 import com.alveno.business.ui.activity.CargoDetailsActivity
 import com.alveno.business.ui.activity.CargoListActivity
 import com.alveno.business.ui.activity.GoodsListActivity
@@ -33,7 +40,11 @@ class StockReportTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("夏", "冬", "2023", "外套", "男装", "30", "华南服装厂", "江南织造")))
         assertTrue(rv.findViewById<TextView>(R.id.stockCount).text.toString().toInt() > 0)
         tapRow(section(rv, 6), "江南织造")
-        assertEquals("江南织造", next<GoodsListActivity>().findViewById<TitleBar>(R.id.titleBar).titleText)
+        val goods = next<GoodsListActivity>()
+        assertEquals("江南织造", goods.findViewById<TitleBar>(R.id.titleBar).titleText)
+        val list = goods.findViewById<ListView>(R.id.goodsListView)
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 0 })
+        assertEquals(listOf("B2002", "C3003"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as StockGoodsItem).styleCode })
     }
 
     @Test
@@ -58,12 +69,33 @@ class StockReportTest {
     }
 
     @Test
-    fun everyDocumentTypeLoadsAndATransferOutOpensItsDocument() {
-        report("east").findViewById<View>(R.id.to_cargo_list).performClick()
-        val cargo = next<CargoListActivity>()
-        for (b in listOf(R.id.btn1, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btn2)) {
-            cargo.findViewById<View>(b).performClick()
+    fun eachDocumentTypeListsItsOwnDocumentsAndATransferOutOpensItsDocument() {
+        // the east shop makes one document of each kind; its transfer to the demo shop is in the seed
+        val kinds = listOf("进货入库" to R.id.btn4, "补货入库" to R.id.btn5, "其他入库" to R.id.btn3, "退货出库" to R.id.btn7, "报损出库" to R.id.btn8, "其他出库" to R.id.btn9)
+        val found = search("B2002", "east")
+        for ((kind, _) in kinds) {
+            val stockIn = kind.endsWith("入库")
+            val op = operation(found, if (stockIn) "调入库存" else "调出库存", "03")
+            pickType(op, kind)
+            choose(op, "江南织造")
+            if (stockIn) op.findViewById<EditText>(R.id.input).setText("8")
+            confirmOperation(op, "30", 1, if (stockIn) "入库成功" else "调出成功", found)
         }
+        AppTestHost.tap(report("east").findViewById(R.id.to_cargo_list))
+        val cargo = next<CargoListActivity>()
+        fun rows() = cargo.data.map { it.swapProductOrderNo }
+        assertTrue(AppTestHost.waitFor { rows().isNotEmpty() })
+        val transfers = rows()
+        val seen = HashSet(transfers)
+        for ((kind, b) in kinds) {
+            AppTestHost.tap(cargo.findViewById(b))
+            // 调出单（其他） opens on 待签收; an outgoing of the shop's own is done (已签收)
+            if (b == R.id.btn9) AppTestHost.tap(cargo.findViewById(R.id.not_single))
+            assertTrue(kind, AppTestHost.waitFor { rows().isNotEmpty() && rows().none { it in seen } })
+            seen += rows()
+        }
+        AppTestHost.tap(cargo.findViewById(R.id.btn1))
+        assertTrue(AppTestHost.waitFor { rows() == transfers })
         tapItem(cargo.findViewById<ListView>(R.id.listView))
         val details = next<CargoDetailsActivity>()
         val title = details.findViewById<TitleBar>(R.id.title_bar)

@@ -31,7 +31,7 @@ class GoodsListActivity:ApiActivity<StockApi>(){
 
     override fun fetchData() {
         val params = Params.companyParams
-        // Only one filter is added per request. "category" is sent as "categoriesName", and any
+        // Only one filter is added per request. "category" is sent as "categoriesName", "supplier" as "supplierName", and any
         // other type sends no filter.
         when (type) {
             "customType" -> params["customType"] = getString("value")
@@ -40,6 +40,7 @@ class GoodsListActivity:ApiActivity<StockApi>(){
             "year" -> params["year"] = getString("value")
             "category" -> params["categoriesName"] = getString("value")
             "color" -> params["color"] = getString("value")
+            "supplier" -> params["supplierName"] = getString("value")
         }
         // Requests 10 rows per page.
         params["rows"] = 10
