@@ -330,7 +330,7 @@ final class Routes {
         if (levels.startsWith("[") && !JSON.parseArray(levels).isEmpty()) c.put("levelId", JSON.parseArray(levels).getJSONObject(0).getString("level"));
         String tags = str(p, "tags");
         if (tags.startsWith("{")) saveTags(c.getString("id"), JSON.parseObject(tags));
-        // imgIds: the face snapshot chosen as the avatar (ChooseHeadActivity) becomes one of the customer's head images
+        // imgIds: the face snapshot chosen as the avatar (ChooseHeadActivity) becomes one of the customer's head images, and the snapshot is the customer's
         JSONObject face = s.find("faces", "id", str(p, "imgIds"));
         if (face != null) s.insert("headImgs", obj("uid", c.getString("id"), "path", face.getString("path"), "create_time", now()));
         if (face != null) face.put("customerId", c.getString("id"));

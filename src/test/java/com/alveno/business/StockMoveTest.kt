@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Stock search (G2), moves in and out (G3, G4, G13) and transfers between shops (G6, G8, G9). */
@@ -52,6 +53,8 @@ class StockMoveTest {
     private fun pendingTransfer(): CargoDetailsActivity {
         report().findViewById<View>(R.id.to_cargo_list).performClick()
         val cargo = next<CargoListActivity>()
+        // 调出单（出）, the list it opens on, has come (its loading dialog gone) before 调出单（入） is asked for
+        AppTestHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
         AppTestHost.tap(cargo.findViewById(R.id.btn2))
         tapItem(cargo.findViewById<ListView>(R.id.listView))
         val details = next<CargoDetailsActivity>()

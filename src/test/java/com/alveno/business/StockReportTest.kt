@@ -89,8 +89,8 @@ class StockReportTest {
         val seen = HashSet(transfers)
         for ((kind, b) in kinds) {
             AppTestHost.tap(cargo.findViewById(b))
-            // 调出单（其他） opens on 待签收; an outgoing of the shop's own is done (已签收)
-            if (b == R.id.btn9) AppTestHost.tap(cargo.findViewById(R.id.not_single))
+            // 调出单（其他） opens on 待签收, none; an outgoing of the shop's own is done (已签收)
+            if (b == R.id.btn9 && AppTestHost.waitFor { rows().isEmpty() }) AppTestHost.tap(cargo.findViewById(R.id.not_single))
             assertTrue(kind, AppTestHost.waitFor { rows().isNotEmpty() && rows().none { it in seen } })
             seen += rows()
         }

@@ -14,6 +14,7 @@ import com.alveno.business.Shop.next
 import com.alveno.business.model.viewmodel.StockSearchModel
 import com.contrarywind.view.WheelView
 import com.alveno.business.ui.activity.StockSearchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -103,8 +104,9 @@ object StockSteps {
         val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as StockSearchModel.Stock).size == size }
         edit(row(list, i))!!.setText(n.toString())
         op.findViewById<View>(R.id.confirm).performClick()
-        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == answer })
-        assertTrue(op.isFinishing)
+        // an earlier operation's toast may read the same: the answer is the one that closes the screen
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppTestHost.waitFor { op.isFinishing })
+        assertEquals(answer, ShadowToast.getTextOfLatestToast())
         // The search screen that opened it searches again
         search?.let { shadowOf(it).receiveResult(op.intent, Activity.RESULT_OK, null) }
     }
