@@ -51,7 +51,7 @@ class CustomerRecordsTest {
         val grid = choose.findViewById<GridView>(R.id.gridView)
         waitFor { grid.childCount > 0 }
         // the last of today's snapshots, a visitor's
-        grid.performItemClick(grid.getChildAt(grid.childCount - 1), grid.childCount - 1, 0)
+        grid.performItemClick(null, grid.adapter.count - 1, 0)
         touch(choose, "完成")
         assertTrue(waitFor { choose.isFinishing })
         shadowOf(e).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
