@@ -2,6 +2,7 @@ package com.alveno.business
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -42,6 +43,11 @@ object AppTestHost {
      * preferences in process-wide objects, which outlive Robolectric's per-test application.
      */
     fun startFresh() {
+        // The app opens its preferences ("data", "keys") once per process: a fresh start reads this start's files
+        for ((held, file) in listOf("sp" to "data", "spLong" to "keys")) {
+            val lazy = Class.forName("com.alveno.business.utils.SpUtilsKt").getDeclaredField("$held\$delegate").apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE))
+        }
         clearData()
         save("", "loginParams")
         saveDebugIP(url)

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.adapter.CommonRecyclerAdapter
 import com.alveno.business.model.bean.BossProductStyleBean
 import com.alveno.business.ui.activity.boss.BossActivity
@@ -64,14 +65,34 @@ class BossTest {
         sees(boss, "首页", "报表", "库存", "我的")
     }
 
+    /** The [n] texts after [label] on [v], once it shows them. */
+    private fun after(v: View, label: String, n: Int): List<String> {
+        fun t() = AppTestHost.visibleTexts(v)
+        AppTestHost.waitFor { t().indexOf(label).let { it >= 0 && t().size > it + n && t()[it + 1].any(Char::isDigit) } }
+        return t().let { it.subList(it.indexOf(label) + 1, it.indexOf(label) + 1 + n) }
+    }
+
     @Test
     fun b2HomeRanksTheShops() {
-        sees(bossTab<BossIndexFragment>(0), "示范店", "东区店")
+        val home = bossTab<BossIndexFragment>(0)
+        sees(home, "示范店", "东区店")
+        // 东区店 sold two T-shirts for 378.10 today (order 11 of the seed); each row shows today's figures twice under 今日
+        assertEquals(listOf("￥378.10", "1单2件", "￥378.10", "1单2件"), after(home, "东区店", 4))
+        val (amount, count) = after(home, "示范店", 2)
+        val (orders, pieces) = Regex("(\\d+)单(\\d+)件").find(count)!!.destructured
+        assertEquals("%.2f".format(378.10 + amount.removePrefix("￥").toDouble()), after(home, "今日总销售额(元）", 1)[0])
+        assertEquals("${1 + orders.toInt()}单${2 + pieces.toInt()}件", after(home, "今日累积销量", 1)[0])
     }
 
     @Test
     fun b3AShopOpensItsDashboard() {
-        sees(row(bossTab<BossIndexFragment>(0).findViewById<ListView>(R.id.listView)), "今日报表", "销售报表")
+        val home = bossTab<BossIndexFragment>(0)
+        Shop.touch({ home }, "东区店")
+        val dashboard = AppTestHost.nextStarted()!!.get()
+        sees(dashboard, "今日报表", "销售报表")
+        // 东区店's day (order 11 of the seed): 378.10 in one order of two pieces, nothing returned
+        AppTestHost.waitFor { Shop.texts(dashboard).first() != "0.00" }
+        assertEquals(listOf("378.10", "1", "2", "378.10", "0.00"), Shop.texts(dashboard).take(5))
     }
 
     @Test
@@ -79,7 +100,10 @@ class BossTest {
         val home = bossTab<BossIndexFragment>(0)
         home.findViewById<View>(R.id.radio_btn_2).performClick()
         home.findViewById<View>(R.id.title_2).performClick()
-        sees(AppTestHost.nextStarted()!!.get(), "示范店", "东区店")
+        val month = AppTestHost.nextStarted()!!.get()
+        sees(month, "示范店", "东区店")
+        // 东区店's month is order 11 of the seed (today): 378.10, two pieces, one order
+        assertEquals(listOf("￥378.10", "2件", "1单"), after(month.window.decorView, "东区店", 3))
     }
 
     @Test
@@ -134,6 +158,11 @@ class BossTest {
 
     @Test
     fun b13MineShowsTheOwner() {
-        sees(bossTab<BossMineFragment>(3), "赵强")
+        val mine = bossTab<BossMineFragment>(3)
+        sees(mine, "赵强")
+        // bosscorp's two shops (示范店, 东区店), their five persons of the seed, and their members as the store holds them
+        val members = AppTestHost.server.db.getJSONArray("customers").count { (it as JSONObject).getIntValue("companyId") in listOf(1, 11) }
+        val t = AppTestHost.visibleTexts(mine)
+        assertEquals(listOf("2", "店铺", "5", "员工", "$members", "会员"), t.subList(t.indexOf("店铺") - 1, t.indexOf("会员") + 1))
     }
 }

@@ -5,6 +5,8 @@ import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.visibleTexts
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.Shop.inDialog
@@ -13,6 +15,7 @@ import com.alveno.business.Shop.shows
 import com.alveno.business.Shop.texts
 import com.alveno.business.Shop.touch
 import com.alveno.business.ui.fragment.TeamListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +39,22 @@ class DistributionJobsTest {
 
     @Test
     fun c16TheCommissionOfADistributor() {
-        assertTrue(shows(open(Shop.details("刘洋"), R.id.commission_label), "示范店"))
+        // 刘洋 earns 120.50; his withdrawal of 30 (commissionFlows 1 of the seed) counts once approved
+        val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
+        val earned = JSONObject(mapOf("id" to "90", "customer_id" to "1", "companyId" to 1, "commission_amount" to "120.5", "flow_type" to "1",
+                "check_status" to 1, "customer_name" to "刘洋", "customer_phone" to "13911110001"))
+        val took = if (flows.getJSONObject(0).getIntValue("check_status") == 1) 30.0 else 0.0
+        flows.add(earned)
+        try {
+            val c = open<Activity>(Shop.details("刘洋"), R.id.commission_label)
+            fun label(id: Int) = c.findViewById<TextView>(id).text.toString()
+            assertTrue(waitFor { label(R.id.label3) == "累计佣金：120.50" })
+            assertEquals("示范店", label(R.id.label1))
+            assertEquals("已提佣金：%.2f".format(took), label(R.id.tookRetailView))
+            assertEquals("可提金额:%.2f".format(120.5 - took), label(R.id.label2))
+        } finally {
+            flows.remove(earned)
+        }
     }
 
     @Test
@@ -58,28 +76,43 @@ class DistributionJobsTest {
         touch({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }, status)
     }
 
-    /** Approves the row of [name] (a 微客 or a withdrawal) through its sheet. */
-    private fun approve(w: Activity, name: String, prompt: String) {
+    /** Approves (or with [answer] 不通过 rejects) the row of [name] (a 微客 or a withdrawal) through its sheet. */
+    private fun approve(w: Activity, name: String, prompt: String, answer: String = "通过") {
         touch(w, name)
         inDialog("审核")
-        inDialog("通过", prompt)
+        inDialog(answer, prompt)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功！" })
     }
 
     @Test
     fun c18ApprovedRequestsAreFiledAsPassed() {
-        val w = Shop.tile<Activity>("分销管理")
-        assertTrue(shows(w, "陈静"))
-        approve(w, "陈静", "微客审核")
-        status(w, "审核通过")
-        assertTrue(shows(w, "陈静"))
-        status(w, "待审核")
-        assertTrue(waitFor { !texts(w).contains("陈静") })
+        // 陈静 asks to withdraw 15 of her commission, beside 刘洋's 30 of the seed
+        val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
+        val asked = JSONObject(mapOf("id" to "91", "customer_id" to "2", "companyId" to 1, "commission_amount" to "15", "flow_type" to "2", "check_status" to 0,
+                "customer_name" to "陈静", "customer_phone" to "13911110002", "we_chat" to "", "customer_level" to "银卡会员"))
+        flows.add(asked)
+        try {
+            val w = Shop.tile<Activity>("分销管理")
+            assertTrue(shows(w, "陈静"))
+            approve(w, "陈静", "微客审核")
+            status(w, "审核通过")
+            assertTrue(shows(w, "陈静"))
+            status(w, "待审核")
+            assertTrue(waitFor { !texts(w).contains("陈静") })
 
-        w.findViewById<View>(R.id.take_out).performClick()
-        approve(w, "刘洋", "佣金审核")
-        status(w, "通过")
-        assertTrue(shows(w, "刘洋"))
+            AppTestHost.tap(w.findViewById(R.id.take_out))
+            approve(w, "刘洋", "佣金审核")
+            approve(w, "陈静", "佣金审核", "不通过")
+            fun state(name: String) = (Shop.find({ w.window.decorView }, name).parent as View).findViewById<TextView>(R.id.status).text.toString()
+            status(w, "通过")
+            assertEquals("通过", state("刘洋"))
+            assertFalse(texts(w).contains("陈静"))
+            status(w, "未通过")
+            assertEquals("未通过", state("陈静"))
+            assertFalse(texts(w).contains("刘洋"))
+        } finally {
+            flows.remove(asked)
+        }
     }
 
     @Test

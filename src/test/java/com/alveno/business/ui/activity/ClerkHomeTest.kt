@@ -1,5 +1,6 @@
 package com.alveno.business.ui.activity
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,7 +10,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
-import com.alveno.business.config.BroadCast
+import cn.jpush.android.api.JPushInterface
 import com.alveno.business.model.viewmodel.TitleModel
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.utils.needLearn
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The shop's home screen: its tabs, dashboard, mine tab, unread count, and what it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,32 +90,51 @@ class ClerkHomeTest {
         assertNull(AppTestHost.dialogWith("去学习中心了解使用方法", 2))
     }
 
+    /** An unread notice for [company]'s staff, as a transfer or a report leaves one, while [block] runs. */
+    private fun withNotice(company: Int, block: () -> Unit) {
+        val notices = AppTestHost.server.db.getJSONArray("notices")
+        val notice = JSONObject(mapOf("id" to "99", "companyId" to company, "title" to "调货通知", "noticeType" to "TUNE_MANIFEST_IN", "createAt" to "2026-01-01 08:00:00",
+                "targets" to JSONArray(), "readers" to JSONArray()))
+        notices.add(notice)
+        try {
+            block()
+        } finally {
+            notices.remove(notice)
+        }
+    }
+
+    /** N3: JPush hands a pushed message to the app's receiver; in front the app announces it, behind another app it doesn't. */
     @Test
-    fun aPushedNoticeRefreshesTheUnreadCount() {
+    fun aPushedNoticeRefreshesTheUnreadCountOnlyInTheForeground() {
         val main = home(0, "guide2")
         assertTrue(AppTestHost.waitFor { texts(main).contains("张伟") })
         val model = main.model as TitleModel
         val before = model.newsCount.toInt()
-        val notices = AppTestHost.server.db.getJSONArray("notices")
-        val notice = JSONObject(mapOf("id" to "99", "companyId" to 1, "noticeType" to "LINK_SKIP", "createAt" to "2026-01-01 08:00:00",
-                "targets" to JSONArray(listOf(3)), "readers" to JSONArray()))
-        notices.add(notice)
-        try {
-            RuntimeEnvironment.getApplication().sendBroadcast(Intent(BroadCast.NEW_NOTICE_ARRIVED))
+        val app = RuntimeEnvironment.getApplication()
+        fun push(importance: Int) {
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+                    ActivityManager.RunningAppProcessInfo().also { it.processName = app.packageName; it.importance = importance }))
+            app.sendBroadcast(Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.packageName)
+                    .putExtra(JPushInterface.EXTRA_MESSAGE, "调货通知").putExtra(JPushInterface.EXTRA_EXTRA, """{"type":"TUNE_MANIFEST_IN"}"""))
+        }
+        withNotice(1) {
+            push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND)
+            assertFalse(AppTestHost.waitFor(2) { model.newsCount != "$before" })
+            push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
             assertTrue(AppTestHost.waitFor { model.newsCount == "${before + 1}" })
-        } finally {
-            notices.remove(notice)
         }
     }
 
     @Test
     fun ownersPagesGetTheUnreadCountThatCameBeforeThem() {
         AppTestHost.login("bosscorp", "boss")
-        // The count answers before the pages are laid out and subscribe
-        val boss = Robolectric.buildActivity(BossActivity::class.java).create().start().resume()
-        AppTestHost.waitFor(3) { false }
-        boss.visible()
-        val dots = listOf(R.id.msgDot, R.id.msgDot1, R.id.msgDot2, R.id.msgDot3)
-        assertTrue(AppTestHost.waitFor { dots.all { boss.get().findViewById<TextView>(it)?.visibility == View.GONE } })
+        withNotice(10) {
+            // The count answers before the pages are laid out and subscribe
+            val boss = Robolectric.buildActivity(BossActivity::class.java).create().start().resume()
+            AppTestHost.waitFor(3) { false }
+            boss.visible()
+            val dots = listOf(R.id.msgDot, R.id.msgDot1, R.id.msgDot2, R.id.msgDot3)
+            assertTrue(AppTestHost.waitFor { dots.all { boss.get().findViewById<TextView>(it)?.run { isShown && text == "1" } == true } })
+        }
     }
 }

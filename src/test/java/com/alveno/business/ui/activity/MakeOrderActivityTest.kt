@@ -1,6 +1,8 @@
 package com.alveno.business.ui.activity
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import com.alveno.business.AppTestHost
@@ -15,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppTestHost.PHONE)
 class MakeOrderActivityTest {
 
     @Before
@@ -27,9 +31,14 @@ class MakeOrderActivityTest {
         save(LoginInfo().apply { companyId = "1"; loginId = "1"; isProductStockActive = true })
     }
 
+    /** Types [barcode] into the screen's field (its title's right switches to typing) and taps 确定. */
     private fun scan(activity: MakeOrderActivity, barcode: String) {
-        activity.model.barCode = barcode
-        activity.searchProduct()
+        val confirm = activity.findViewById<View>(R.id.confirm)
+        if (!confirm.isShown) AppTestHost.tap(activity.findViewById(R.id.titleRight))
+        SettingsSteps.frames(1) { confirm.height > 0 }
+        // the field stands before its button
+        ((confirm.parent as ViewGroup).getChildAt(0) as EditText).setText(barcode)
+        AppTestHost.tap(confirm)
     }
 
     /** Scans goods in stock and submits the order; the cash register opens with the new order. */

@@ -50,7 +50,8 @@ class SettingsTest {
             val bind = open(open(home, R.id.to_setting), R.id.to_bind_wx)
             bind.findViewById<View>(R.id.confirm_btn).performClick()
             toast("绑定成功")
-            assertTrue(AppTestHost.waitFor { loginInfo.clerk?.unionId?.startsWith("wx-") == true })
+            // WeChat's answer for the signed-in clerk
+            assertTrue(AppTestHost.waitFor { loginInfo.clerk?.unionId == "wx-democorp/guide1" })
             assertEquals("已绑定", open(home, R.id.to_setting).findViewById<TextView>(R.id.weChat_bind_status).text)
         }
     }

@@ -3,6 +3,8 @@ package com.alveno.business.ui.activity
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Environment
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -10,6 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
+import com.alveno.business.Shop
+import com.alibaba.fastjson.JSONArray
 import com.alveno.business.ui.activity.SettingsSteps.confirmPrompt
 import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.ui.activity.SettingsSteps.mine
@@ -20,6 +24,7 @@ import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.service.download.DownloadService
 import com.alveno.business.widget.TitleBar
 import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.InetSocketAddress
 
 /** A5, A6 and A10-A14: version and update, mini-program QR code, feedback, usage guide, learning centre. */
@@ -120,6 +126,43 @@ class VersionAndHelpTest {
         val photos = AppTestHost.nextStarted()!!.get()
         assertTrue(photos is PhotoListActivity)
         assertTrue(texts(photos).contains("1 / 0"))
+    }
+
+    /** A13: a long press on a guide picture saves it to Downloads; one the server no longer has is reported. */
+    @Test
+    fun aGuidePictureIsSavedToDownloadsAndAMissingOneSaysSo() {
+        val picture = byteArrayOf(7, 8, 9)
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") {
+                if (it.requestURI.path == "/guide1.png") it.sendResponseHeaders(200, 3).also { _ -> it.responseBody.use { o -> o.write(picture) } }
+                else it.sendResponseHeaders(404, -1).also { _ -> it.close() }
+            }
+            start()
+        }
+        val entry = AppTestHost.server.db.getJSONObject("intro").getJSONArray("app").getJSONObject(0)
+        entry["picUrlArr"] = JSONArray(listOf("guide1.png", "gone.png").map { "http://127.0.0.1:${files.address.port}/$it" })
+        try {
+            val guide = open(mine("bosscorp", "boss"), R.id.use_exp)
+            assertTrue(AppTestHost.waitFor { texts(guide).contains("开单收银") })
+            Shop.touch(guide, "开单收银")
+            val photos = AppTestHost.nextStarted()!!.get()
+            assertTrue(texts(photos).contains("1 / 2"))
+            device()
+            val pager = photos.findViewById<ViewPager>(R.id.viewpager)
+            fun save(page: Int) {
+                pager.getChildAt(page).performLongClick()
+                Shop.inDialog("下载")
+            }
+            val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "guide1.png")
+            save(0)
+            toast("图片以保存在" + saved.path)
+            assertArrayEquals(picture, saved.readBytes())
+            save(1)
+            toast("图片下载失败!")
+        } finally {
+            entry["picUrlArr"] = JSONArray()
+            files.stop(0)
+        }
     }
 
     @Test
