@@ -91,8 +91,9 @@ class BossTest {
         val dashboard = AppTestHost.nextStarted()!!.get()
         sees(dashboard, "今日报表", "销售报表")
         // 东区店's day (order 11 of the seed): 378.10 in one order of two pieces, nothing returned
-        AppTestHost.waitFor { Shop.texts(dashboard).first() != "0.00" }
-        assertEquals(listOf("378.10", "1", "2", "378.10", "0.00"), Shop.texts(dashboard).take(5))
+        val day = listOf("378.10", "1", "2", "378.10", "0.00")
+        AppTestHost.waitFor { Shop.texts(dashboard).take(5) == day }
+        assertEquals(day, Shop.texts(dashboard).take(5))
     }
 
     @Test

@@ -105,10 +105,10 @@ class DistributionJobsTest {
             approve(w, "陈静", "佣金审核", "不通过")
             fun state(name: String) = (Shop.find({ w.window.decorView }, name).parent as View).findViewById<TextView>(R.id.status).text.toString()
             status(w, "通过")
-            assertEquals("通过", state("刘洋"))
+            assertTrue(waitFor { state("刘洋") == "通过" })
             assertFalse(texts(w).contains("陈静"))
             status(w, "未通过")
-            assertEquals("未通过", state("陈静"))
+            assertTrue(waitFor { state("陈静") == "未通过" })
             assertFalse(texts(w).contains("刘洋"))
         } finally {
             flows.remove(asked)
