@@ -19,7 +19,6 @@ import com.alveno.business.ui.activity.EditCustomerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,7 +87,6 @@ class CustomerJobsTest {
         assertTrue(waitFor { again.isFinishing })
     }
 
-    @Ignore("EditCustomerActivity.uploadTag leaves the save of a customer with tags unanswered: no 保存成功, the screen stays open")
     @Test
     fun c3ACustomerWithTagsIsSavedAndReadBack() {
         // 刘洋 has tags (高价值, 老顾客): her save goes on to them
@@ -152,7 +150,6 @@ class CustomerJobsTest {
         assertTrue(waitFor { !texts(choose).contains("刘洋") && texts(choose).contains("陈静") })
     }
 
-    @Ignore("EditCustomerActivity.uploadTag leaves the save of a customer with tags unanswered: no 保存成功, the screen stays open")
     @Test
     fun c6ATagIsChosenForTheCustomer() {
         val e = edit("刘洋")

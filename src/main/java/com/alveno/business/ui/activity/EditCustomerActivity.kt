@@ -178,7 +178,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
 
             } else if (isMakeOrder) {
                 backToMakeOrder(id)
-            }
+            } else UploadTagLambda(this@EditCustomerActivity, id, false)(this)
         })
     }
 
