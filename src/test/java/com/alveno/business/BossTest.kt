@@ -92,8 +92,10 @@ class BossTest {
         sees(dashboard, "今日报表", "销售报表")
         // 东区店's day (order 11 of the seed): 378.10 in one order of two pieces, nothing returned
         val day = listOf("378.10", "1", "2", "378.10", "0.00")
-        AppTestHost.waitFor { Shop.texts(dashboard).take(5) == day }
-        assertEquals(day, Shop.texts(dashboard).take(5))
+        // the figures, each beside its label
+        val figures = { Shop.texts(dashboard).filter { it.matches(Regex("[\\d.]+")) }.take(5) }
+        AppTestHost.waitFor { figures() == day }
+        assertEquals(day, figures())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alveno.business
 
 import android.app.Activity
 import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -39,19 +40,22 @@ class DistributionJobsTest {
 
     @Test
     fun c16TheCommissionOfADistributor() {
-        // 刘洋 earns 120.50; his withdrawal of 30 (commissionFlows 1 of the seed) counts once approved
+        // 刘洋 earns 120.50 besides what the store holds; his withdrawals (30 in the seed) count once approved
         val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
         val earned = JSONObject(mapOf("id" to "90", "customer_id" to "1", "companyId" to 1, "commission_amount" to "120.5", "flow_type" to "1",
                 "check_status" to 1, "customer_name" to "刘洋", "customer_phone" to "13911110001"))
-        val took = if (flows.getJSONObject(0).getIntValue("check_status") == 1) 30.0 else 0.0
+        val his = flows.map { it as JSONObject }.filter { it.getString("customer_id") == "1" }
+        fun sum(ok: (JSONObject) -> Boolean) = his.filter(ok).sumOf { it.getString("commission_amount").toDouble() }
+        val total = 120.5 + sum { it.getString("flow_type") == "1" }
+        val took = sum { it.getString("flow_type") == "2" && it.getIntValue("check_status") == 1 }
         flows.add(earned)
         try {
             val c = open<Activity>(Shop.details("刘洋"), R.id.commission_label)
             fun label(id: Int) = c.findViewById<TextView>(id).text.toString()
-            assertTrue(waitFor { label(R.id.label3) == "累计佣金：120.50" })
+            assertTrue(waitFor { label(R.id.label3) == "累计佣金：%.2f".format(total) })
             assertEquals("示范店", label(R.id.label1))
             assertEquals("已提佣金：%.2f".format(took), label(R.id.tookRetailView))
-            assertEquals("可提金额:%.2f".format(120.5 - took), label(R.id.label2))
+            assertEquals("可提金额:%.2f".format(total - took), label(R.id.label2))
         } finally {
             flows.remove(earned)
         }
@@ -78,6 +82,8 @@ class DistributionJobsTest {
 
     /** Approves (or with [answer] 不通过 rejects) the row of [name] (a 微客 or a withdrawal) through its sheet. */
     private fun approve(w: Activity, name: String, prompt: String, answer: String = "通过") {
+        // a row below the screen's end is scrolled to first
+        if (!waitFor(3) { texts(w).contains(name) }) views(w.window.decorView, RecyclerView::class.java).filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         touch(w, name)
         inDialog("审核")
         inDialog(answer, prompt)
@@ -89,7 +95,8 @@ class DistributionJobsTest {
         // 陈静 asks to withdraw 15 of her commission, beside 刘洋's 30 of the seed
         val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
         val asked = JSONObject(mapOf("id" to "91", "customer_id" to "2", "companyId" to 1, "commission_amount" to "15", "flow_type" to "2", "check_status" to 0,
-                "customer_name" to "陈静", "customer_phone" to "13911110002", "we_chat" to "", "customer_level" to "银卡会员"))
+                "customer_name" to "陈静", "customer_phone" to "13911110002", "we_chat" to "", "customer_level" to "银卡会员",
+                "create_time" to flows.getJSONObject(0).getString("create_time"), "edit_time" to flows.getJSONObject(0).getString("edit_time")))
         flows.add(asked)
         try {
             val w = Shop.tile<Activity>("分销管理")

@@ -80,6 +80,7 @@ class StockMoveTest {
         val before = count(found, "04", "L")
         val op = operation(found, "调入库存", "04")
         op.findViewById<EditText>(R.id.input).setText("8")
+        pickType(op, "进货入库")
         choose(op, "江南织造")
         confirmOperation(op, "L", 2, "入库成功", found)
         assertTrue(AppTestHost.waitFor { count(found, "04", "L") == before + 2 })
