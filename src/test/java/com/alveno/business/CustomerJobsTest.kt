@@ -38,6 +38,8 @@ class CustomerJobsTest {
 
     /** Sets a field of the edit screen through its input dialog. */
     private fun input(e: Activity, field: Int, hint: String, text: String) {
+        // the shop's edit settings, once come, open the field
+        waitFor { e.findViewById<View>(field).isEnabled }
         AppTestHost.tap(e.findViewById<View>(field))
         typeInDialog(hint, text)
     }
