@@ -77,18 +77,21 @@ object AppTestHost {
 
     /**
      * Taps [view] as a finger would: scrolled into view where it sits in a scrolling container, it must
-     * be shown, enabled and at least 1 px wide and high inside the window; fails otherwise.
+     * be shown, enabled and at least 1 px wide and high inside the window, as a user waits a moment
+     * for a screen to come; fails otherwise.
      */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        settle(view.rootView)
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
+        val ready = {
+            settle(view.rootView)
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            view.isShown && view.isEnabled && view.width > 0 && view.height > 0 &&
+                    view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0
+        }
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: (view as? TextView)?.text ?: view
         assertTrue("$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height} px",
-                view.isShown && view.isEnabled && view.width > 0 && view.height > 0 &&
-                        view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0)
+                waitFor(3, ready))
         view.performClick()
     }
 

@@ -1,6 +1,7 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
@@ -72,6 +73,7 @@ class CustomerRecordsTest {
         add.findViewById<EditText>(R.id.input).setText("13922224444")
         tap(add.findViewById(R.id.confirm))
         val e = next<EditCustomerActivity>()
+        waitFor { e.findViewById<View>(R.id.nameInput).isEnabled }
         tap(e.findViewById(R.id.nameInput))
         Shop.typeInDialog("请输入名称", "吴凡")
         tap(e.findViewById(R.id.custlevelInput))

@@ -27,6 +27,9 @@ class OwnerFiguresTest {
         AppTestHost.login("bosscorp", "boss")
         // the screen itself: the home tab's 本月 heading (title_2) that opens it is an empty layout, 0 px high
         val sales = Robolectric.buildActivity(BossSaleDetailsActivity::class.java).setup().get()
+        val days = sales.findViewById<RecyclerView>(R.id.titleLayout)
+        // this month's columns have come before another month is picked
+        assertTrue(AppTestHost.waitFor { days.adapter != null })
         AppTestHost.tap(sales.findViewById(R.id.titleText))
         val year = Calendar.getInstance()[Calendar.YEAR] - 1
         val wheels = all(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<WheelView>()
@@ -36,7 +39,6 @@ class OwnerFiguresTest {
         }
         AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm))
         sees(sales, "${year}年11月销售")
-        val days = sales.findViewById<RecyclerView>(R.id.titleLayout)
         assertTrue(AppTestHost.waitFor { days.adapter?.itemCount == 30 })
     }
 

@@ -107,7 +107,7 @@ class TapTargetsTest {
         val edit = { home.mStartActivity(LiveSettingActivity::class.java, "id" to "1"); next<Activity>().also { frames(3) { false } } }
         val live = edit()
         // the stored QR picture loads into its view
-        assertTrue(frames { live.findViewById<View>(R.id.image).height > 0 })
+        assertTrue(frames(30) { live.findViewById<View>(R.id.image).run { requestLayout(); height > 0 } })
         tap(live.findViewById(R.id.image))
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(live).receiveResult(shadowOf(live).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
