@@ -25,7 +25,7 @@ class OwnerFiguresTest {
     @Test
     fun theMonthlyRankingOfNovemberHasThirtyDayColumns() {
         AppTestHost.login("bosscorp", "boss")
-        // the screen itself: the home tab's 本月 heading (title_2) that opens it is an empty layout, 0 px high
+        // the screen that the home tab's 本月 heading (title_2) opens; TapTargetsTest taps that heading
         val sales = Robolectric.buildActivity(BossSaleDetailsActivity::class.java).setup().get()
         val days = sales.findViewById<RecyclerView>(R.id.titleLayout)
         // this month's columns have come before another month is picked
