@@ -1734,15 +1734,17 @@ final class Routes {
             List<JSONObject> year = byPerson(ordersIn(shops, today().substring(0, 5) + "01-01", today()), m.getString("id"));
             double amount = dbl(saleInfo(month).getString("amount")), target = m.getDoubleValue("monthTarget");
             List<JSONObject> mine = s.where("customers", c -> m.getString("id").equals(c.getString("creator")));
+            java.util.Set<String> followed = new java.util.HashSet<>();
+            for (JSONObject f : s.where("follows", f -> m.getString("id").equals(f.getString("creator")))) followed.add(f.getString("customerid"));
+            String yearRate = target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100);
             List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
             ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("personMessage", obj("img", "", "phone", m.getString("mobile"), "sex", "-1", "name", m.getString("name"), "gNum", m.getString("loginName")),
                     "amount", money(amount), "monthTarget", money(target), "monthRate", target == 0 ? "暂无数据" : money(amount / target * 100),
                     "amountList", daily(month, monthStart(), today(), o -> total(o, "finalprice")),
-                    "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100),
-                    "yearTarget", target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100), "vipCount", String.valueOf(mine.size()),
-                    "vipfollowCount", mine.isEmpty() ? "" : money(100.0 * mine.stream().filter(c -> !s.where("follows", f -> m.getString("id").equals(f.getString("creator"))
-                            && c.getString("id").equals(f.getString("customerid"))).isEmpty()).count() / mine.size())));
+                    "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", yearRate,
+                    "yearTarget", yearRate, "vipCount", String.valueOf(mine.size()),
+                    "vipfollowCount", mine.isEmpty() ? "" : money(100.0 * mine.stream().filter(c -> followed.contains(c.getString("id"))).count() / mine.size())));
         });
         on("admin/api/sale_report/load_sale_data_report_4_app.html", p -> {
             List<Integer> shops = shops(p);
@@ -2010,14 +2012,21 @@ final class Routes {
         });
         on("admin/api/customer_report/load_customer_brokerage_4_app.html", p -> {
             JSONObject c = customerOf(p);
-            double earned = 0, took = 0;
-            for (JSONObject f : s.where("commissionFlows", f -> c != null && c.getString("id").equals(f.getString("customer_id")))) {
-                if ("1".equals(f.getString("flow_type"))) earned += dbl(f.getString("commission_amount"));
-                else if (f.getIntValue("check_status") == 1) took += dbl(f.getString("commission_amount"));
-            }
+            double[] sums = commission(c == null ? null : c.getString("id"));
+            double earned = sums[0], took = sums[1];
             return ok(obj("companyname", shopName(cid(p)), "cumulative_balances", money(earned), "accumulative_withdrawal", money(took),
                     "commission_remaining_sum", money(earned - took)));
         });
+    }
+
+    /** A customer's commission: earned, and withdrawn (approved withdrawals). */
+    private double[] commission(String customerId) {
+        double[] sums = new double[2];
+        for (JSONObject f : s.where("commissionFlows", f -> f.getString("customer_id").equals(customerId))) {
+            if ("1".equals(f.getString("flow_type"))) sums[0] += dbl(f.getString("commission_amount"));
+            else if (f.getIntValue("check_status") == 1) sums[1] += dbl(f.getString("commission_amount"));
+        }
+        return sums;
     }
 
     private JSONObject rankItem(JSONObject c, String amount, int position) {
@@ -2269,14 +2278,13 @@ final class Routes {
         on("admin/api/product_stock/load_company_stock_list_4_app.html", p -> {
             Map<String, JSONObject> styles = new LinkedHashMap<>();
             for (JSONObject pr : skus(p)) {
-                JSONObject cat = s.find("categories", "id", pr.getString("categoryId"));
+                JSONObject cat = s.find("categories", "id", pr.getString("categoryId")), sup = s.find("suppliers", "id", pr.getString("supplierId"));
                 if (!str(p, "customType").isEmpty() && !str(p, "customType").equals(pr.getString("customtype"))
                         || !str(p, "season").isEmpty() && !str(p, "season").equals(pr.getString("season"))
                         || !str(p, "size").isEmpty() && !str(p, "size").equals(pr.getString("size"))
                         || !str(p, "year").isEmpty() && !str(p, "year").equals(pr.getString("year"))
                         || !str(p, "color").isEmpty() && !str(p, "color").equals(pr.getString("color"))
-                        || !str(p, "supplierName").isEmpty() && (s.find("suppliers", "id", pr.getString("supplierId")) == null
-                                || !str(p, "supplierName").equals(s.find("suppliers", "id", pr.getString("supplierId")).getString("name")))
+                        || !str(p, "supplierName").isEmpty() && (sup == null || !str(p, "supplierName").equals(sup.getString("name")))
                         || !str(p, "categoriesName").isEmpty() && (cat == null || !str(p, "categoriesName").equals(cat.getString("name")))) continue;
                 styles.putIfAbsent(pr.getString("stylecode"), obj("year", pr.getString("year"), "price", money(pr.getDoubleValue("price")), "barcode", pr.getString("barcode"),
                         "stylecode", pr.getString("stylecode"), "categoriesname", cat == null ? "" : cat.getString("name"), "season", pr.getString("season"),
@@ -3049,12 +3057,8 @@ final class Routes {
         on("admin/commissionFlow/commission_check.html", p -> {
             JSONObject f = s.find("commissionFlows", "id", str(p, "commissionFlowId"));
             if (f == null) return fail("记录不存在");
-            double left = 0;
-            for (JSONObject e : s.where("commissionFlows", e -> e.getString("customer_id").equals(f.getString("customer_id")))) {
-                if ("1".equals(e.getString("flow_type"))) left += dbl(e.getString("commission_amount"));
-                else if (e.getIntValue("check_status") == 1) left -= dbl(e.getString("commission_amount"));
-            }
-            if (num(str(p, "checkStatus"), 0) == 1 && dbl(f.getString("commission_amount")) > left) return fail("可提佣金不足，不能通过");
+            double[] sums = commission(f.getString("customer_id"));
+            if (num(str(p, "checkStatus"), 0) == 1 && dbl(f.getString("commission_amount")) > sums[0] - sums[1]) return fail("可提佣金不足，不能通过");
             f.put("check_status", num(str(p, "checkStatus"), 0));
             f.put("edit_time", now());
             return ok(null);
