@@ -99,7 +99,7 @@ object AppTestHost {
      * Lets a page turn of the pagers under [root] run to its end, as the frames a phone draws would:
      * a pager scrolls to its page on each drawn frame, and Robolectric draws none.
      */
-    private fun settle(root: View) {
+    fun settle(root: View) {
         val pagers = ArrayList<ViewPager>()
         fun find(v: View) { if (v is ViewPager) pagers.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
         find(root)

@@ -1,10 +1,8 @@
 package com.alveno.business.ui
 
 import android.graphics.Rect
-import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v4.app.FragmentActivity
-import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -31,9 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -48,17 +44,10 @@ class GroupsTest {
         val menu = main.findViewById<TabLayout>(R.id.menu)
         assertTrue(waitFor { menu.tabCount > 2 })
         tap((menu.getChildAt(0) as ViewGroup).getChildAt(2))
-        settle(main.window.decorView)
         tap(main.findViewById(R.id.online_order))
-        settle(main.window.decorView)
+        AppTestHost.settle(main.window.decorView)
         val container = main.supportFragmentManager.fragments.first { it is OrderContainerFragment }
         return container.childFragmentManager.fragments.first { (it as OrderFragment).model.onlineOrderMode } as OrderFragment
-    }
-
-    /** Lets the pages of [root] finish sliding into view, as the frames a screen draws do. */
-    private fun settle(root: View) = repeat(50) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        views(root, ViewPager::class.java).forEach { it.computeScroll() }
     }
 
     /** The row of the order numbered ...[num] once it is on screen. */
