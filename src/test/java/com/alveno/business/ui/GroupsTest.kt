@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ListView
 import com.alveno.business.AppTestHost
 import com.alveno.business.AppTestHost.tap
-import com.alveno.business.AppTestHost.visibleTexts
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.R
 import com.alveno.business.Shop
@@ -18,6 +17,7 @@ import com.alveno.business.answer
 import com.alveno.business.checkout
 import com.alveno.business.fillDialog
 import com.alveno.business.makeOrder
+import com.alveno.business.model.itemmodel.OrderModel
 import com.alveno.business.pay
 import com.alveno.business.pick
 import com.alveno.business.started
@@ -50,12 +50,13 @@ class GroupsTest {
         return container.childFragmentManager.fragments.first { (it as OrderFragment).model.onlineOrderMode } as OrderFragment
     }
 
-    /** The row of the order numbered ...[num] once it is on screen. */
-    private fun row(page: OrderFragment, num: String): View {
+    /** The row of order [id], scrolled on screen (other tests of the run may cancel orders before it). */
+    private fun row(page: OrderFragment, id: String): View {
         val list = page.view!!.findViewById<ListView>(R.id.listView)
-        var found: View? = null
-        waitFor { found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> visibleTexts(r).any { it.endsWith(num) } }; found != null }
-        return found?.takeIf { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() > 0 } } ?: error("no row $num on screen")
+        val at = { (0 until (list.adapter?.count ?: 0)).indexOfFirst { (list.adapter.getItem(it) as OrderModel).id == id } }
+        assertTrue(waitFor { at() >= 0 })
+        val found = Shop.rowView(list, at())
+        return found.takeIf { waitFor(3) { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() > 0 } } } ?: error("row of order $id not on screen")
     }
 
     private fun buttons(row: View) = views(row, Button::class.java).filter { it.isShown }.map { it.text.toString() }
@@ -65,7 +66,7 @@ class GroupsTest {
     fun theOnlineListShowsACancelledOrderWithoutShipping() {
         val page = onlineOrders()
         tap(page.view!!.findViewById(R.id.canceled))
-        assertEquals(listOf<String>(), buttons(row(page, "0008")))
+        assertEquals(listOf<String>(), buttons(row(page, "8")))
     }
 
     @Test
