@@ -50,11 +50,13 @@ class GroupsTest {
         return container.childFragmentManager.fragments.first { (it as OrderFragment).model.onlineOrderMode } as OrderFragment
     }
 
-    /** The row of order [id], scrolled on screen (other tests of the run may cancel orders before it). */
+    /** The row of order [id] once the list is filtered to its state, scrolled on screen (other tests may cancel orders before it). */
     private fun row(page: OrderFragment, id: String): View {
         val list = page.view!!.findViewById<ListView>(R.id.listView)
-        val at = { (0 until (list.adapter?.count ?: 0)).indexOfFirst { (list.adapter.getItem(it) as OrderModel).id == id } }
-        assertTrue(waitFor { at() >= 0 })
+        val orders = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as OrderModel } }
+        val at = { orders().indexOfFirst { it.id == id } }
+        // the list filtered: each of its orders in the state of order [id] (before, it holds the orders of every state)
+        assertTrue(waitFor { at() >= 0 && orders().all { it.orderstatus == orders()[at()].orderstatus } })
         val found = Shop.rowView(list, at())
         return found.takeIf { waitFor(3) { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() > 0 } } } ?: error("row of order $id not on screen")
     }
