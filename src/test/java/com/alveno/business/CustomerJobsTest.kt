@@ -145,6 +145,8 @@ class CustomerJobsTest {
         touch({ faces.window.decorView }, "散客")
         inDialog("编辑老会员")
         val choose = next<Activity>()
+        // the list loads first, as a user sees it before searching
+        assertTrue(shows(choose, "刘洋"))
         choose.findViewById<EditText>(R.id.search_edit).run {
             setText("0002")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -67,6 +67,8 @@ class GroupsTest {
     @Test
     fun theOnlineListShowsACancelledOrderWithoutShipping() {
         val page = onlineOrders()
+        // a user waits for the list to load before choosing a state, so its answer comes before the filtered one
+        assertTrue(waitFor { (page.view!!.findViewById<ListView>(R.id.listView).adapter?.count ?: 0) > 0 })
         tap(page.view!!.findViewById(R.id.canceled))
         assertEquals(listOf<String>(), buttons(row(page, "8")))
     }
