@@ -62,6 +62,12 @@ public class Server {
         return http.getAddress().getPort();
     }
 
+    /** Puts the store back to the seed, as a fresh start of the back end would. */
+    public synchronized void reset() {
+        db.clear();
+        db.putAll(JSON.parseObject(dated(readSeed())));
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
     }

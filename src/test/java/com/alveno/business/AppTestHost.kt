@@ -1,6 +1,7 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -32,11 +33,23 @@ import java.util.concurrent.TimeUnit
  */
 object AppTestHost {
 
-    /** The stand-in server, one for the whole run; its store (`server.db`) holds what a test sets up. */
-    val server = Server()
+    private val stub = Server()
+    private var seeded: Application? = null
+
+    /**
+     * The stand-in server, one for the whole run. Each test starts on the seed: its store (`server.db`)
+     * is put back at the test's first use, so what one test sets up is not seen by another.
+     */
+    val server: Server get() = onSeed()
+
+    private fun onSeed(): Server {
+        val app = RuntimeEnvironment.getApplication()
+        if (app !== seeded) { stub.reset(); seeded = app }
+        return stub
+    }
 
     // The app's Retrofit client keeps the first base URL it reads
-    private val url: String by lazy { "http://127.0.0.1:${server.start(0)}/" }
+    private val url: String by lazy { "http://127.0.0.1:${stub.start(0)}/" }
 
     // The device's external storage, holding Downloads as on a phone; one folder for the run (FileProvider keeps its roots)
     private val storage by lazy { Files.createTempDirectory("sdcard") }
@@ -46,6 +59,7 @@ object AppTestHost {
      * preferences in process-wide objects, which outlive Robolectric's per-test application.
      */
     fun startFresh() {
+        onSeed()
         // The app opens its preferences ("data", "keys") once per process: a fresh start reads this start's files
         for ((held, file) in listOf("sp" to "data", "spLong" to "keys")) {
             val lazy = Class.forName("com.alveno.business.utils.SpUtilsKt").getDeclaredField("$held\$delegate").apply { isAccessible = true }.get(null)

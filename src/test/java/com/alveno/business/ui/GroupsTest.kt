@@ -50,7 +50,7 @@ class GroupsTest {
         return container.childFragmentManager.fragments.first { (it as OrderFragment).model.onlineOrderMode } as OrderFragment
     }
 
-    /** The row of order [id] once the list is filtered to its state, scrolled on screen (other tests may cancel orders before it). */
+    /** The row of order [id] once the list is filtered to its state, scrolled on screen. */
     private fun row(page: OrderFragment, id: String): View {
         val list = page.view!!.findViewById<ListView>(R.id.listView)
         val orders = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as OrderModel } }
