@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
+import com.bumptech.glide.Glide
 import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
 import org.junit.Assert.assertTrue
@@ -44,7 +45,8 @@ object AppTestHost {
 
     private fun onSeed(): Server {
         val app = RuntimeEnvironment.getApplication()
-        if (app !== seeded) { stub.reset(); seeded = app }
+        // Glide, too, outlives the test's application: a load the last test left unanswered would hold this test's load of the same picture
+        if (app !== seeded) { stub.reset(); Glide.tearDown(); seeded = app }
         return stub
     }
 
