@@ -45,9 +45,18 @@ object AppTestHost {
 
     private fun onSeed(): Server {
         val app = RuntimeEnvironment.getApplication()
-        // Glide, too, outlives the test's application: a load the last test left unanswered would hold this test's load of the same picture
-        if (app !== seeded) { stub.reset(); Glide.tearDown(); seeded = app }
+        if (app !== seeded) { stub.reset(); dropUnansweredLoads(app); seeded = app }
         return stub
+    }
+
+    /**
+     * Glide, too, outlives the test's application: a load whose answer was dropped with the last test's
+     * looper stays in its engine's jobs, and would hold this test's load of the same picture.
+     */
+    private fun dropUnansweredLoads(app: Application) {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        val jobs = field(field(Glide.get(app), "engine"), "jobs")
+        for (name in listOf("jobs", "onlyCacheJobs")) (field(jobs, name) as MutableMap<*, *>).clear()
     }
 
     // The app's Retrofit client keeps the first base URL it reads
