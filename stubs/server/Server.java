@@ -44,7 +44,8 @@ public class Server {
     String base = "";
 
     public Server() {
-        db = JSON.parseObject(dated(readSeed()));
+        db = new JSONObject();
+        reset();
         Routes.install(this);
     }
 

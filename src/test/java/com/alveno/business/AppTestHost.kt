@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
-import com.bumptech.glide.Glide
 import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
+import com.bumptech.glide.Glide
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment

@@ -53,11 +53,14 @@ class GroupsTest {
     /** The row of order [id] once the list is filtered to its state, scrolled on screen. */
     private fun row(page: OrderFragment, id: String): View {
         val list = page.view!!.findViewById<ListView>(R.id.listView)
-        val orders = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as OrderModel } }
-        val at = { orders().indexOfFirst { it.id == id } }
+        var at = -1
         // the list filtered: each of its orders in the state of order [id] (before, it holds the orders of every state)
-        assertTrue(waitFor { at() >= 0 && orders().all { it.orderstatus == orders()[at()].orderstatus } })
-        val found = Shop.rowView(list, at())
+        assertTrue(waitFor {
+            val orders = (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as OrderModel }
+            at = orders.indexOfFirst { it.id == id }
+            at >= 0 && orders.all { it.orderstatus == orders[at].orderstatus }
+        })
+        val found = Shop.rowView(list, at)
         return found.takeIf { waitFor(3) { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() > 0 } } } ?: error("row of order $id not on screen")
     }
 
