@@ -80,7 +80,7 @@ class PushMsgReceiver() : BroadcastReceiver() {
                         }
 
                         // The notice's date is the day of its noticeAt, as the message centre gives it
-                        model?.getString("noticeAt")?.let { model?.put("date", it.split(" ")[0]) }
+                        model?.getString("noticeAt")?.takeIf { it.isNotEmpty() }?.let { model?.put("date", it.split(" ")[0]) }
                         // noticeParams holds nested JSON. Its company id and name are copied to
                         // the top level of model.
                         val obj=JsonParser.getInstance().parseData(model?.getString("noticeParams"))

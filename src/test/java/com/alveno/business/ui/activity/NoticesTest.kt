@@ -74,9 +74,12 @@ class NoticesTest {
     @Test
     fun aPushedWeekReportOpensEndingOnItsDate() {
         val day = day(3)
-        val report = openPush("""{"type":"WEEK_REPORT","title":"周报","noticeAt":"$day 08:00:00"}""") as SaleReportActivity
-        assertTrue(AppTestHost.visibleTexts(report.window.decorView).contains("周报表"))
-        assertEquals(day, report.model.endDate)
+        // the day of its noticeAt, or the date a push without noticeAt carries
+        for (date in listOf(""""noticeAt":"$day 08:00:00"""", """"date":"$day"""")) {
+            val report = openPush("""{"type":"WEEK_REPORT","title":"周报",$date}""") as SaleReportActivity
+            assertTrue(AppTestHost.visibleTexts(report.window.decorView).contains("周报表"))
+            assertEquals(day, report.model.endDate)
+        }
     }
 
     @Test
