@@ -13,6 +13,7 @@ import android.widget.ListView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.adapter.CommonRecyclerAdapter
 import com.alveno.business.model.bean.BossProductStyleBean
+import com.alveno.business.ui.activity.MessageCenterActivity
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.ui.activity.boss.BossIndexFragment
 import com.alveno.business.ui.activity.boss.BossProductSearchActivity
@@ -121,6 +122,36 @@ class BossTest {
         AppTestHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "本月")
         // One point a day from the first of the month, with the app's unpadded dates
         assertEquals(Calendar.getInstance()[Calendar.DATE], points(openSection(reports.findViewById(R.id.rv), 1)))
+    }
+
+    @Test
+    fun b5AllShopsTickedAreWhatTheReportSends() {
+        val reports = bossTab<BossReportFragment>(1)
+        val fragment = (reports.context as FragmentActivity).supportFragmentManager.fragments.first { it is BossReportFragment } as BossReportFragment
+        assertTrue(AppTestHost.waitFor { fragment.brandChooser != null })
+        AppTestHost.tap(reports.findViewById<View>(R.id.brand_chooser))
+        val shops = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        Shop.touch({ shops }, "东区店")
+        AppTestHost.tap(shops.findViewById<View>(R.id.all))
+        sees(shops, "全不选", "确认(2)")
+        AppTestHost.tap(shops.findViewById<View>(R.id.confirm))
+        val basic = openSection(reports.findViewById(R.id.rv), 0)
+        sees(basic, "￥3502.30")
+    }
+
+    @Test
+    fun theOwnersMessageEntriesOpenTheMessageCentre() {
+        val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
+        val pages = listOf(BossIndexFragment::class.java to R.id.message_center_btn, BossReportFragment::class.java to R.id.messageCenterBtn, BossStockFragment::class.java to R.id.messageCenterBtn)
+        pages.forEachIndexed { i, (page, entry) ->
+            assertTrue(AppTestHost.waitFor { boss.supportFragmentManager.fragments.any { page.isInstance(it) && it.view != null } })
+            boss.findViewById<TabLayout>(R.id.menu).getTabAt(i)!!.select()
+            AppTestHost.tap(boss.supportFragmentManager.fragments.first { page.isInstance(it) }.view!!.findViewById<View>(entry))
+            val centre = AppTestHost.nextStarted()!!.get()
+            assertTrue(centre is MessageCenterActivity)
+            // the owner's messages, none in the seed, once come
+            sees(centre, "暂无数据")
+        }
     }
 
     @Test

@@ -52,6 +52,10 @@ class BrandChoosePopup(context: Context?, data: ArrayList<CommonModel>, function
             model = !model
             view.findViewById<TextView>(R.id.tv).text = if (model) "全不选" else "全选"
             data.forEach { model -> model.checked = this.model }
+            // 确认 sends and counts what is ticked
+            chooseData.clear()
+            if (model) chooseData.addAll(data)
+            contentView.findViewById<TextView>(R.id.confirm).text = if (chooseData.size == 0) "确认" else "确认(${chooseData.size})"
         }
         contentView.findViewById<TextView>(R.id.confirm).setOnClickListener {
             // Comma-separated ids of the chosen items

@@ -4,14 +4,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
+import android.view.View
 import com.alveno.business.R
 import com.alveno.business.config.ApiActivity
 import com.alveno.business.config.BroadCast
+import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.eventbean.NewMsgBean
 import com.alveno.business.net.Params
 import com.alveno.business.net.api.MainApi
+import com.alveno.business.ui.activity.MessageCenterActivity
 import com.alveno.business.ui.dialog.NeedLearnDialog
 import com.alveno.business.ui.fragment.BossMineFragment
 import com.alveno.business.ui.fragment.BossReportFragment
@@ -54,6 +59,12 @@ class BossActivity : ApiActivity<MainApi>() {
             override fun getPageTitle(position: Int) = titles[position]
         }
         menu.setupWithViewPager(pager)
+        // 各页的消息入口打开消息中心，同店员的 MainActivity
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                (v.findViewById(R.id.message_center_btn) ?: v.findViewById<View>(R.id.messageCenterBtn))?.setOnClickListener { mStartActivity(MessageCenterActivity::class.java) }
+            }
+        }, false)
     }
 
     override fun onResume() {
