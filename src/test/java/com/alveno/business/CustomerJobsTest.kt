@@ -201,9 +201,18 @@ class CustomerJobsTest {
         pickFace(e)
         AppTestHost.tap(e.findViewById<View>(R.id.confirm))
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { e.isFinishing })
-        val heads = open<Activity>(edit("王磊"), R.id.header)
+        val again = edit("王磊")
+        val heads = open<Activity>(again, R.id.header)
         assertTrue(shows(heads, "编辑头像"))
         assertTrue(waitFor { heads.findViewById<android.widget.GridView>(R.id.gridView).adapter?.count == 1 })
+        // a head chosen there comes back to the edit, which saves it
+        touch(heads, "人脸")
+        dialog("完成").findViewById<android.widget.GridView>(R.id.gridView).performItemClick(null, 0, 0)
+        inDialog("完成")
+        heads.onBackPressed()
+        answer(heads, again)
+        AppTestHost.tap(again.findViewById<View>(R.id.confirm))
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { again.isFinishing })
     }
 
     @Test

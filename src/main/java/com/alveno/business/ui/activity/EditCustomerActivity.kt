@@ -315,7 +315,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
                     model.headimg = data.getStringExtra("path")
                     // A missing or unparsable id falls back to -1, the same default used for the
                     // "id" extra.
-                    data.getStringExtra("ids").let { model.imgIds = it.safeToInt(-1) }
+                    data.getStringExtra("ids").let { model.imgIds = it?.safeToInt(-1) ?: -1 }
                 }
                 188 -> {
                     // Only the first picked image is used. Its compressPath is read because the
