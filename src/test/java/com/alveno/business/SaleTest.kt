@@ -4,6 +4,7 @@ import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
@@ -118,6 +119,9 @@ class SaleTest {
         AppTestHost.tap(views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown })
         val edit = started<Activity>()
         val fields = views(edit.window.decorView, EditText::class.java)
+        // the price takes digits only, as a whole number
+        fields[2].onCreateInputConnection(EditorInfo()).commitText("199.5", 1)
+        assertEquals("1995", fields[2].text.toString())
         listOf("Q-150", "女装", "150", "2", "11").forEachIndexed { i, t -> fields[i].setText(t) }
         click(edit, R.id.confirm)
         assertEquals("折扣不正确", toast())
