@@ -2992,6 +2992,11 @@ final class Routes {
             l.put("issms", num(str(p, "issms"), 0));
             l.put("content", first(p, "value", "content", ""));
             l.put("edit_date", now());
+            // each picture is served at the address stored, as the goods images are
+            for (String f : new String[]{"qrImg", "coverImg"}) {
+                String name = str(p, f).replaceAll(".*file:", "");
+                if (str(p, f).contains("file:")) s.files.put("upload/" + name, s.files.get(name));
+            }
             if (str(p, "qrImg").contains("file:")) l.put("wximg", s.base + "upload/" + str(p, "qrImg").replaceAll(".*file:", ""));
             else if (str(p, "qrCode").startsWith("http")) l.put("wximg", str(p, "qrCode"));
             if (str(p, "coverImg").contains("file:")) l.put("coverimg", s.base + "upload/" + str(p, "coverImg").replaceAll(".*file:", ""));

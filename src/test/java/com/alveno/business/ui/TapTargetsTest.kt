@@ -29,6 +29,7 @@ import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.ui.activity.SettingsSteps.mine
 import com.alveno.business.ui.activity.SettingsSteps.open
 import com.alveno.business.ui.activity.SettingsSteps.toast
+import com.alveno.business.ui.activity.showsServed
 import com.alveno.business.ui.activity.boss.BossIndexFragment
 import com.alveno.business.ui.activity.boss.BossSaleDetailsActivity
 import com.alveno.business.ui.fragment.BossReportFragment
@@ -106,22 +107,24 @@ class TapTargetsTest {
         val home = AppTestHost.login()
         val edit = { home.mStartActivity(LiveSettingActivity::class.java, "id" to "1"); next<Activity>().also { frames(3) { false } } }
         val live = edit()
-        // the stored QR picture loads into its view
+        // no QR picture is stored yet: its view shows the add-picture placeholder, a target to tap
         assertTrue(frames(30) { live.findViewById<View>(R.id.image).run { requestLayout(); height > 0 } })
         tap(live.findViewById(R.id.image))
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(live).receiveResult(shadowOf(live).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        // 签到赠送 is on for this promotion: its rows end with 添加
+        // 签到赠送 is on for this promotion: its rows (one stored) end with 添加
         tap(Shop.find({ live.window.decorView }, "添加").parent as View)
-        val inputs = { a: Activity -> all(a.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)).filterIsInstance<EditText>() }
+        val inputs = { a: Activity -> all(a.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1)).filterIsInstance<EditText>() }
         assertTrue(frames { inputs(live).size == 2 })
         inputs(live)[0].setText("3")
         inputs(live)[1].setText("20")
         tap(live.findViewById(R.id.confirm))
         confirmPrompt()
         toast("保存成功！配置已更新。")
-        val again = edit()
+        val again = edit() as LiveSettingActivity
         assertTrue(frames { inputs(again).map { it.text.toString() } == listOf("3", "20") })
+        // the stored QR picture shows as the server serves it at the address stored
+        assertTrue(showsServed(again.findViewById(R.id.image), again.model.qrCode, R.mipmap.icon_add_pic_placeholder))
     }
 
     @Test

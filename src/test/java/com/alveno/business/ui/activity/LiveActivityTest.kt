@@ -6,9 +6,13 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.MotionEvent
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SwitchCompat
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
@@ -23,6 +27,7 @@ import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.widget.TitleBar
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +35,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import kotlin.math.abs
 import javax.imageio.ImageIO
+
+/** Whether [view] comes to show the picture the server serves at [url]: a bitmap of its shape scaled to the view, not the [placeholder] shown when none loads. */
+internal fun showsServed(view: ImageView, url: String, placeholder: Int) = ImageIO.read(URL(url)).let { p ->
+    val none = view.resources.getDrawable(placeholder, null).constantState
+    frames(30) { (view.drawable as? BitmapDrawable)?.takeIf { it.constantState != none }?.bitmap?.run { width > p.width && abs(width * p.height - height * p.width) <= p.width } == true }
+}
 
 /** A15, A16 and X1: the live-stream promotions, creating one with its checks, its poster and its edit, and a report into Downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +84,41 @@ class LiveActivityTest {
         assertTrue(request.destination.path!!.endsWith("/Download/秋冬新品直播.xls"))
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         toast("导出成功，请在通知栏中查看")
+    }
+
+    /** Promotion [name] opened from [list], once it has loaded. */
+    private fun edit(list: Activity, name: String) = touch(list, name).let { AppTestHost.nextStarted()!!.get().also { frames(3) { false } } as LiveSettingActivity }
+
+
+    @Test
+    fun theSeededPromotionOpensWithItsSwitchesAndGiftRow() {
+        val live = edit(liveList(mine(), R.id.to_setting), "秋冬新品直播")
+        assertTrue(frames { all(live.window.decorView).filterIsInstance<SwitchCompat>().map { it.isChecked } == listOf(true, true) })
+        // 签到 once, 50 积分
+        assertTrue(frames { all(live.findViewById<RecyclerView>(R.id.recycler_view)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.containsAll(listOf("1", "积分", "50")) })
+        assertNotEquals("网络繁忙!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPromotionsPicturesShowAsTheServerServesThemAtTheAddressStored() {
+        val home = mine()
+        val live = edit(liveList(home, R.id.to_setting), "秋冬新品直播")
+        // The user picks the QR picture and the cover in the gallery
+        for ((view, width) in listOf(R.id.image to 8, R.id.cover_image to 12)) {
+            AppTestHost.tap(live.findViewById<View>(view))
+            val picked = File(app.cacheDir, "live$width.png").apply { outputStream().use { Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            shadowOf(live).receiveResult(shadowOf(live).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        AppTestHost.tap(live.findViewById<View>(R.id.confirm))
+        confirmPrompt()
+        toast("保存成功！配置已更新。")
+        val list = liveList(home, R.id.to_setting)
+        val again = edit(list, "秋冬新品直播")
+        assertTrue(showsServed(again.findViewById(R.id.image), again.model.qrCode, R.mipmap.icon_add_pic_placeholder))
+        assertTrue(showsServed(again.findViewById(R.id.cover_image), again.model.coverImg, R.mipmap.icon_add_pic_placeholder_3_2))
+        // the list row's cover too
+        val row = list.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertTrue(showsServed(all(row).filterIsInstance<ImageView>().first(), again.model.coverImg, R.drawable.icon_network_error))
     }
 
     @Test
