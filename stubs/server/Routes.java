@@ -2265,12 +2265,14 @@ final class Routes {
             JSONObject w = s.insert("swaps", obj("companyId", shop, "targetCompanyId", target, "swapType", num(str(p, "swapType"), -1), "opType", out ? "调出" : "入库",
                     "userId", me(p).getIntValue("id"), "swapDate", now(), "state", target > 0 ? 0 : 1, "signUserId", me(p).getIntValue("id"), "remarks", str(p, "remarks"), "products", lines));
             w.put("swapProductOrderNo", "DB" + today().replace("-", "") + String.format("%04d", w.getIntValue("id")));
-            if (target > 0) {
-                JSONObject n = s.insert("notices", obj("companyId", target, "title", "调货通知", "content", shopName(shop) + "调入" + lines.size() + "款商品",
-                        "noticeType", "TUNE_MANIFEST_IN", "noticeTypes", "TUNE_MANIFEST_IN", "billId", w.getString("id"), "modelId", w.getString("id"),
-                        "createAt", now(), "handleType", 0, "targets", new JSONArray(), "readers", new JSONArray()));
-                w.put("noticeId", n.getString("id"));
-            }
+            // each document has its notice: a transfer's for the receiving shop to handle, the others' for this shop, with nothing to handle
+            String kind = target > 0 ? "TUNE_MANIFEST_IN" : obj("3", "TRANSSHIPMENT_MANIFEST", "4", "PURCHASE_MANIFEST", "5", "SUPPLEMENT_MANIFEST",
+                    "14", "TUNE_MANIFEST_OUT_RETURN_GOODS", "15", "TUNE_MANIFEST_OUT_RETURN_DAMAGE").getOrDefault(str(p, "swapType"), "TUNE_MANIFEST_OUT_SWAP_OTHER").toString();
+            JSONObject n = s.insert("notices", obj("companyId", target > 0 ? target : shop, "title", target > 0 ? "调货通知" : "库存单据",
+                    "content", target > 0 ? shopName(shop) + "调入" + lines.size() + "款商品" : w.getString("opType") + lines.size() + "款商品",
+                    "noticeType", kind, "noticeTypes", kind, "billId", w.getString("id"), "modelId", w.getString("id"),
+                    "createAt", now(), "handleType", target > 0 ? 0 : 3, "targets", new JSONArray(), "readers", new JSONArray()));
+            w.put("noticeId", n.getString("id"));
             JSONObject r = ok(obj("rows", new JSONArray()));
             r.put("msg", out ? "调出成功" : "入库成功");
             return r;
@@ -2352,7 +2354,7 @@ final class Routes {
             for (Object o : w.getJSONArray("products")) total += ((JSONObject) o).getIntValue("count");
             boolean mine = w.getIntValue("targetCompanyId") == cid(p);
             // the sending shop has nothing to handle (3, as a notice that needs no answer)
-            return ok(obj("type", 1, "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", mine || n.getIntValue("handleType") != 0 ? n.getIntValue("handleType") : 3,
+            return ok(obj("type", w.getIntValue("swapType"), "signStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "handleType", mine || n.getIntValue("handleType") != 0 ? n.getIntValue("handleType") : 3,
                     "swapStatus", w.getIntValue("state") == 0 ? 1 : w.getIntValue("state") == 1 ? 2 : 3, "operationLabel", w.getIntValue("state") == 0 ? "待签收" : w.getIntValue("state") == 1 ? "已签收" : "已拒收",
                     "initiator", personName(w.get("userId")), "batchno", w.getString("swapProductOrderNo"), "opType", w.getString("opType"),
                     "remarks", w.getString("remarks").isEmpty() ? "无" : w.getString("remarks"), "editor", personName(w.get("userId")), "product", swapProducts(w),

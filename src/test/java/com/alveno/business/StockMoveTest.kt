@@ -75,7 +75,7 @@ class StockMoveTest {
     }
 
     @Test
-    fun goodsStockedInFromASupplierAddToTheStock() {
+    fun goodsStockedInFromASupplierAddToTheStockAndOpenAsTheirPurchase() {
         val found = search("C3003")
         val before = count(found, "04", "L")
         val op = operation(found, "调入库存", "04")
@@ -84,6 +84,14 @@ class StockMoveTest {
         choose(op, "江南织造")
         confirmOperation(op, "L", 2, "入库成功", found)
         assertTrue(AppTestHost.waitFor { count(found, "04", "L") == before + 2 })
+        // G8: its row under 进货单（入） opens the purchase's own details
+        AppTestHost.tap(report().findViewById<View>(R.id.to_cargo_list))
+        val cargo = next<CargoListActivity>()
+        AppTestHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        AppTestHost.tap(cargo.findViewById(R.id.btn4))
+        tapItem(cargo.findViewById<ListView>(R.id.listView))
+        val document = next<CargoDetailsActivity>()
+        assertTrue(AppTestHost.waitFor { document.findViewById<TitleBar>(R.id.title_bar).titleText == "进货单详情" && "C3003" in AppTestHost.visibleTexts(document.window.decorView) })
     }
 
     @Test
