@@ -1315,7 +1315,9 @@ final class Routes {
             d.put("replaceDetailIds", str(p, "replaceDetailIds"));
             if (d.getString("customerid").isEmpty()) d.put("customerid", o.getString("customerid"));
             s.remove("drafts", "parentId", o.getString("id"));
-            s.insert("drafts", d);
+            // numbered as the order it becomes (the orders' next id), so the id the app prints is the exchange order's
+            d.put("id", String.valueOf(s.where("orders", e -> true).stream().mapToLong(e -> e.getLongValue("id")).max().orElse(0) + 1));
+            s.col("drafts").add(d);
             d.put("ordernum", "HH" + today().replace("-", "") + String.format("%04d", d.getIntValue("id")));
             return ok(orderAnswer(d));
         });

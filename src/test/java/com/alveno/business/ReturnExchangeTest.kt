@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.activity.MakeOrderActivity
@@ -22,10 +23,18 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = AppTestHost.PHONE)
 class ReturnExchangeTest {
 
+    /** The stored orders made from the sale [findSale] found, once the job is done. */
+    private var sale = ""
+    private fun madeFromSale() = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter { it.getString("parentId") == sale }
+
+    /** The last receipt sent to the cloud printer. */
+    private fun lastReceipt() = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1).getJSONObject("content") }
+
     /** A card sale of [code] to a silver member (5% off), then the home tile 商品退换 and its order number: the goods of the sale. */
     private fun findSale(main: Activity, code: String): ReturnExchangeActivity {
         val reg = checkout(makeOrder(main, code, phone = "13911110002"))
         pay(reg, 6)
+        sale = reg.order!!.id
         val grids = { views(main.window.decorView, GridView::class.java).filter { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is ResourceModel } }
         assertTrue(waitFor(30) { grids().isNotEmpty() })
         val grid = grids().first()
@@ -55,6 +64,8 @@ class ReturnExchangeTest {
         val pay = started<ReturnExchangePaymentActivity>()
         assertEquals(341.05f, pay.model.curFinalPrice)
         settle(pay)
+        // the stored return refunds the sale
+        assertEquals(listOf("-341.05"), madeFromSale().map { o -> "%.2f".format(o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") }) })
     }
 
     @Test
@@ -77,5 +88,9 @@ class ReturnExchangeTest {
         val pay = started<ReturnExchangePaymentActivity>()
         assertEquals(37.05f, pay.model.curFinalPrice)
         settle(pay)
+        // PR1: the receipt printed is the exchange order's, 陈静's
+        val exchange = madeFromSale().single()
+        assertTrue(waitFor(30) { AppTestHost.server.db.getJSONArray("printJobs").isNotEmpty() && lastReceipt().getString("orderId") == exchange.getString("id") })
+        assertEquals(listOf(exchange.getString("ordernum"), "13911110002"), listOf(lastReceipt().getString("orderNo"), lastReceipt().getString("telPhone")))
     }
 }
