@@ -4,6 +4,7 @@
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -119,6 +120,17 @@ public class SwipeMenuListView extends ListView {
     }
 
     private class MenuAdapter extends BaseAdapter {
+        // the list hears the wrapped adapter's data changes
+        @Override
+        public void registerDataSetObserver(DataSetObserver observer) {
+            mAdapter.registerDataSetObserver(observer);
+        }
+
+        @Override
+        public void unregisterDataSetObserver(DataSetObserver observer) {
+            mAdapter.unregisterDataSetObserver(observer);
+        }
+
         @Override
         public int getCount() {
             return mAdapter.getCount();

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.model.bean.PrinterDevice
 import com.alveno.business.model.itemmodel.OrderModel
@@ -49,12 +50,16 @@ class PrinterTest {
     fun printingFromTheOrderListWithTwoPrintersAndNoDefaultPrintsOnTheChosenOne() {
         val main = AppTestHost.login()
         save("""[{"device":"P-A","deviceId":"91","version":"1"},{"device":"P-B","deviceId":"92","version":"1"}]""", "printers")
+        val order = orderRow(main).id
         AppTestHost.tap(orderButton(main, 16))
         val chooser = started<Activity>()
-        chooser.findViewById<AdapterView<*>>(R.id.listView).performItemClick(null, 1, 1)
+        Shop.touch(chooser, "P-B")
         answer(chooser, main)
         waitFor(30) { toast() == "打印成功！" }
         assertEquals("打印成功！", toast())
+        // the receipt of the row's order went to P-B
+        val job = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1) }
+        assertEquals(listOf("P-B", order), listOf(job.getString("sn"), job.getString("orderId")))
     }
 
     @Test
@@ -88,5 +93,8 @@ class PrinterTest {
                 .forEach { (action, at) -> lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, y, 0)) }
         AppTestHost.tap(views(row, TextView::class.java).single { it.text == "删除" })
         assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
+        // PR2: the list on screen shows the printer left, as the store holds it
+        assertTrue(waitFor { (0 until lv.childCount).map { AppTestHost.visibleTexts(lv.getChildAt(it)).first() } == listOf("BT-58-0001") })
+        assertEquals(listOf("BT-58-0001"), AppTestHost.server.db.getJSONArray("printers").map { (it as JSONObject).getString("deviceCode") })
     }
 }
