@@ -1192,8 +1192,10 @@ final class Routes {
         });
         on("admin/wei_mob/query_user_coupon_list.html", p -> {
             JSONArray list = new JSONArray();
-            int state = num(str(p, "state"), 0);
-            for (JSONObject c : s.where("coupons", c -> c.getString("customerid").equals(str(p, "customerId")) && (state == 0 || c.getIntValue("status") == state))) {
+            // type: the filter's 1 折扣券, 2 礼品券, 3 代金券; stored types are 1 折扣, 2 兑换, 0 代金
+            int state = num(str(p, "state"), 0), type = num(str(p, "type"), 0);
+            for (JSONObject c : s.where("coupons", c -> c.getString("customerid").equals(str(p, "customerId")) && (state == 0 || c.getIntValue("status") == state)
+                    && (type == 0 || c.getIntValue("type") == type % 3))) {
                 list.add(obj("cardTemplateId", c.getString("cardTemplateId"), "cashTicketAmt", c.getString("cashTicketAmt"), "discount", c.getString("discount"),
                         "name", c.getString("name"), "type", c.getIntValue("type"), "status", c.getIntValue("status"), "label", c.getString("name"),
                         "startDate", millis(c.getString("startDate")), "expireDate", millis(c.getString("expireDate")), "source", c.getString("source")));
@@ -1469,7 +1471,7 @@ final class Routes {
         return obj("modifyPrice", modified(o), "brand", shop.getString("shortName"), "company", shop.getString("fullname"), "address", shop.getString("address"),
                 "seller", personName(o.get("creator")), "orderId", o.getString("id"), "orderNo", o.getString("ordernum"),
                 "orderTotalPrice", money(total(o, "price")), "orderPayPrice", money(total(o, "finalprice")), "payType", payName(o),
-                "points", c == null ? "0" : String.valueOf(c.getIntValue("points")), "coupons", "0",
+                "points", c == null ? "0" : String.valueOf(c.getIntValue("points")), "coupons", str(toMap(o), "usecoupon").isEmpty() ? "0" : o.getString("usecoupon"),
                 "storeValue", c == null ? "0" : money(c.getDoubleValue("store")), "freeStoreValue", c == null ? "0" : money(c.getDoubleValue("givestore")),
                 "date", o.getString("createdate"), "orderDesc", str(toMap(o), "remark").isEmpty() ? "无" : o.getString("remark"),
                 "productCount", (int) total(o, "count"), "telPhone", c == null ? "" : c.getString("phone"), "goodsList", goods);

@@ -229,6 +229,24 @@ class SaleTest {
     }
 
     @Test
+    fun theCouponListFiltersByTypeAndTheReceiptNamesTheCouponUsed() {
+        val reg = register(AppTestHost.login(), "6901000000011", "6902000000031")
+        val list = coupons(reg)
+        Shop.find({ list.window.decorView }, "满500减50")
+        // 刘洋 holds a 代金券 only
+        AppTestHost.tap(list.findViewById(R.id.check_box_coupon))
+        Shop.touch({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }, "折扣券")
+        assertTrue(waitFor(30) { toast() == "没有数据" })
+        tapOn(list.window.decorView, "满500减50")
+        AppTestHost.tap(list.findViewById(R.id.confirm))
+        answer(list, reg)
+        assertTrue(waitFor(30) { reg.model.finalPrice == "452.00" })
+        pay(reg, 5)
+        val receipt = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1).getJSONObject("content") }
+        assertEquals(listOf(reg.order!!.id, "50.00"), listOf(receipt.getString("orderId"), receipt.getString("coupons")))
+    }
+
+    @Test
     @Config(qualifiers = AppTestHost.PHONE)
     fun aCouponNeedsItsMinimumStaysWithItsSaleAndIsUsedOnce() {
         val main = AppTestHost.login()
