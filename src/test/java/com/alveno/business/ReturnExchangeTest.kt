@@ -90,7 +90,7 @@ class ReturnExchangeTest {
         settle(pay)
         // PR1: the receipt printed is the exchange order's, 陈静's
         val exchange = madeFromSale().single()
-        assertTrue(waitFor(30) { AppTestHost.server.db.getJSONArray("printJobs").isNotEmpty() && lastReceipt().getString("orderId") == exchange.getString("id") })
+        assertTrue(waitFor(30) { lastReceipt().getString("orderId") == exchange.getString("id") })
         assertEquals(listOf(exchange.getString("ordernum"), "13911110002"), listOf(lastReceipt().getString("orderNo"), lastReceipt().getString("telPhone")))
     }
 }

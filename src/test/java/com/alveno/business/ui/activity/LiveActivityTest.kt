@@ -89,7 +89,6 @@ class LiveActivityTest {
     /** Promotion [name] opened from [list], once it has loaded. */
     private fun edit(list: Activity, name: String) = touch(list, name).let { AppTestHost.nextStarted()!!.get().also { frames(3) { false } } as LiveSettingActivity }
 
-
     @Test
     fun theSeededPromotionOpensWithItsSwitchesAndGiftRow() {
         val live = edit(liveList(mine(), R.id.to_setting), "秋冬新品直播")
