@@ -394,8 +394,8 @@ final class Routes {
                 m.put("nickname", c.getString("name"));
                 out.add(m);
             }
-            JSONObject page = page(out, p);
-            page.put("isShare", false);
+            JSONObject page = page(out, p), me = company(cid(p));
+            page.put("isShare", s.where("companies", c -> "SHOP".equals(c.getString("type")) && c.getIntValue("parentId") == me.getIntValue("parentId")).size() > 1);
             return ok(page);
         });
         on("admin/api/cust/load_company_cust_level.html", p -> ok(s.col("levels")));

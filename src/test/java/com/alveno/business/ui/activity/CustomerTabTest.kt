@@ -54,6 +54,17 @@ class CustomerTabTest {
     }
 
     @Test
+    fun theFilterOffersTheShopsThatShareTheirCustomers() {
+        customers()
+        AppTestHost.tap(main.supportFragmentManager.fragments.first { it is CustomerFragment }.view!!.findViewById<View>(R.id.search))
+        val filter = AppTestHost.nextStarted()!!.get()
+        // democorp's chain holds 东区店 too
+        AppTestHost.tap(filter.findViewById<View>(R.id.share))
+        val shops = AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { (0 until (shops.adapter?.count ?: 0)).any { shops.adapter.getItem(it).toString() == "东区店" } })
+    }
+
+    @Test
     fun filterByCreatorPickedFromTheStaffListKeepsTheirCustomers() {
         val list = customers()
         val page = main.supportFragmentManager.fragments.first { it is CustomerFragment }
