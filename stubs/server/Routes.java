@@ -3035,6 +3035,8 @@ final class Routes {
                     && (examined[0].isEmpty() || v.getLongValue("examine_date") > 0 && within(new java.text.SimpleDateFormat("yyyy-MM-dd").format(v.getLongValue("examine_date")), examined[0], examined[1])))) {
                 JSONObject row = (JSONObject) v.clone();
                 row.put("type", new String[]{"待审核", "审核通过", "审核失败"}[num(v.getString("type"), 0)]);
+                // the sheet shows examine_date as 申请时间
+                row.put("examine_date", java.sql.Timestamp.valueOf(v.getString("apply_date")).getTime());
                 rows.add(row);
             }
             JSONObject r = ok(null);
@@ -3052,7 +3054,7 @@ final class Routes {
             return ok(null);
         });
         on("admin/commissionFlow/query_commission_flow_list_by_condition.html", p -> {
-            List<JSONObject> rows = s.where("commissionFlows", f -> f.getIntValue("companyId") == cid(p) && f.getIntValue("check_status") == num(str(p, "checkStatus"), 0)
+            List<JSONObject> rows = s.where("commissionFlows", f -> f.getIntValue("companyId") == cid(p) && "2".equals(f.getString("flow_type")) && f.getIntValue("check_status") == num(str(p, "checkStatus"), 0)
                     && f.getString("customer_name").contains(str(p, "customerName")) && f.getString("customer_phone").contains(str(p, "customerPhone"))
                     && f.getString("we_chat").contains(str(p, "customerWeChat")) && within(f.getString("create_time"), str(p, "beginTime"), str(p, "endTime"))
                     && within(f.getString("edit_time"), str(p, "checkTimeBegin"), str(p, "checkTimeEnd")));

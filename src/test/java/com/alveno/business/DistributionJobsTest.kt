@@ -123,6 +123,22 @@ class DistributionJobsTest {
     }
 
     @Test
+    fun c18ASheetShowsWhenItsApplicantAppliedAndPassedHoldsWithdrawalsOnly() {
+        val w = Shop.tile<Activity>("分销管理")
+        touch(w, "陈静")
+        // 陈静, pending, applied ten days ago at 10:00
+        assertEquals("${day(10)} 10:00:00", Shop.dialog("审核").findViewById<TextView>(R.id.time_request).text.toString())
+        AppTestHost.tap(Shop.dialog("审核").findViewById<View>(R.id.close))
+        AppTestHost.tap(w.findViewById(R.id.take_out))
+        assertTrue(shows(w, "刘洋"))
+        // 刘洋's approved 50 is commission he earned, not a withdrawal; his withdrawal of 30 waits for approval
+        status(w, "通过")
+        assertTrue(waitFor { !texts(w).contains("刘洋") })
+        status(w, "待审核")
+        assertTrue(shows(w, "刘洋"))
+    }
+
+    @Test
     fun c19TheFilterLimitsTheApplyDate() {
         val w = Shop.tile<Activity>("分销管理")
         assertTrue(shows(w, "陈静"))
