@@ -1542,7 +1542,7 @@ final class Routes {
         return obj("profit", money(sale - ret - cost), "turnoverAmount", money(sale - ret), "saleAmount", money(sale),
                 "exchangeAndReturnAmount", money(ret + exch), "returnAmount", money(ret), "exchangeAmount", money(exch), "noStoreCon", money(sale - store - give),
                 "orderProducts", String.valueOf(pieces), "exchangeProducts", String.valueOf(exchPieces), "returnProducts", String.valueOf(retPieces),
-                "orderCount", String.valueOf(count), "vipSaleScale", money(sale == 0 ? 0 : vip / sale * 100), "notVipSaleScale", money(sale == 0 ? 0 : 100 - vip / sale * 100),
+                "orderCount", String.valueOf(count), "vipAmount", money(vip), "notVipAmount", money(sale - vip), "vipSaleScale", money(sale == 0 ? 0 : vip / sale * 100), "notVipSaleScale", money(sale == 0 ? 0 : 100 - vip / sale * 100),
                 "discount", money(list == 0 ? 0 : sale / list * 10), "related", money(count == 0 ? 0 : (double) pieces / count),
                 "returnRate", money(pieces == 0 ? 0 : retPieces * 100.0 / pieces), "exchangeRate", money(pieces == 0 ? 0 : exchPieces * 100.0 / pieces),
                 "flowCountIn", "0", "customerTransaction", money(count == 0 ? 0 : sale / count), "piecePrice", money(pieces == 0 ? 0 : sale / pieces),
@@ -1851,10 +1851,12 @@ final class Routes {
             JSONObject sum = summary(month, shops, monthStart(), today());
             List<JSONObject> customers = s.where("customers", c -> id.equals(c.getString("creator")));
             List<JSONObject> lastYear = byPerson(ordersIn(shops, (Integer.parseInt(today().substring(0, 4)) - 1) + "-01-01", today()), id);
+            List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
+            ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("userId", id, "basicMessage", obj("name", m.getString("name"), "phone", m.getString("mobile"), "serialUP", sum.getString("related"),
-                            "finalPrice", sum.getString("saleAmount"), "vipAmount", money(dbl(sum.getString("saleAmount")) * dbl(sum.getString("vipSaleScale")) / 100),
-                            "notVipAmount", money(dbl(sum.getString("saleAmount")) * (100 - dbl(sum.getString("vipSaleScale"))) / 100), "discount", sum.getString("discount"),
-                            "performanceRank", "1"),
+                            "finalPrice", sum.getString("saleAmount"), "vipAmount", sum.getString("vipAmount"),
+                            "notVipAmount", sum.getString("notVipAmount"), "discount", sum.getString("discount"),
+                            "performanceRank", String.valueOf(ranking.indexOf(m) + 1)),
                     "todaySale", saleInfo(byPerson(ordersIn(shops, today(), today()), id)), "monthSale", saleInfo(month), "yearSale", saleInfo(year),
                     "sexModel", sexPie(customers), "ageModel", agePie(customers), "activeModel", activePie(customers),
                     "yearOfMonth", monthly(year, 0, "今年"), "lastYearOfMonth", monthly(lastYear, 1, "去年")));
@@ -1929,7 +1931,7 @@ final class Routes {
                     "notNameCustomerCount", String.valueOf(customers.stream().filter(c -> c.getString("name").isEmpty()).count()));
             JSONObject month = summary(ordersIn(shops, monthStart(), today()), shops, monthStart(), today());
             basic.put("thisMonthAmount", month.getString("saleAmount"));
-            basic.put("vipConsumeAmount", money(dbl(month.getString("saleAmount")) * dbl(month.getString("vipSaleScale")) / 100));
+            basic.put("vipConsumeAmount", month.getString("vipAmount"));
             JSONObject d = (JSONObject) basic.clone();
             d.put("basic", basic);
             return ok(d);
@@ -2540,7 +2542,7 @@ final class Routes {
     private JSONObject custBasic(List<Integer> shops, String b, String e) {
         List<JSONObject> customers = s.where("customers", c -> shops.contains(c.getIntValue("companyId")));
         JSONObject sum = summary(ordersIn(shops, b, e), shops, b, e);
-        return obj("thisMonthAmount", sum.getString("saleAmount"), "vipConsumeAmount", money(dbl(sum.getString("saleAmount")) * dbl(sum.getString("vipSaleScale")) / 100),
+        return obj("thisMonthAmount", sum.getString("saleAmount"), "vipConsumeAmount", sum.getString("vipAmount"),
                 "notNameCustomerCount", String.valueOf(customers.stream().filter(c -> c.getString("name").isEmpty()).count()),
                 "todayTotalCount", String.valueOf(count(customers, today())), "thisMonthCount", String.valueOf(count(customers, monthStart())),
                 "totalCount", String.valueOf(customers.size()), "weekTotalCount", String.valueOf(count(customers, weekStart())));

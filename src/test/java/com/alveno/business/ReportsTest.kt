@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.ListView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
 import com.alveno.business.ui.activity.TodayReportActivity
@@ -171,6 +172,24 @@ class ReportsTest {
     @Test
     fun p9OneSalespersonsReport() {
         sees(seller("张伟"), "张伟", "日明细", "199.00")
+    }
+
+    /** The figures of [report] after its salesperson's name and phone: month's sales, to members, to others, rank. */
+    private fun basics(report: Activity, name: String) = AppTestHost.visibleTexts(report.window.decorView).let { t -> t.subList(t.indexOf(name) + 2, t.indexOf(name) + 6) }
+
+    @Test
+    fun p9TheStaffReportSplitsItsMembersSalesToTheCentAndRanksAmongTheShopsClerks() {
+        // 王芳's 179.10 to a member (two days ago) and 李娜's 530.10 (a day ago) moved to today, so the month holds them whatever its day
+        for (o in AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter { it.getString("id") in listOf("2", "4") }) o["createdate"] = day(0) + " 09:00:00"
+        val list = staff().findViewById<ListView>(R.id.listView)
+        assertTrue(AppTestHost.waitFor { list.adapter != null && list.adapter.count > 2 })
+        val at = { name: String -> (0 until list.adapter.count).first { (list.adapter.getItem(it) as SellerItemModel).name == name } }
+        // 王芳 sold 179.10 to a member and 2216.00 to a walk-in, the most of the shop's clerks
+        val wang = row(list, at("王芳"))
+        assertTrue(AppTestHost.waitFor { basics(wang, "王芳") == listOf("2395.10", "179.10", "2216.00", "1") })
+        // 张伟's 199.00 comes after 王芳's and 李娜's month
+        val zhang = row(list, at("张伟"))
+        assertTrue(AppTestHost.waitFor { basics(zhang, "张伟") == listOf("199.00", "199.00", "0.00", "3") })
     }
 
     @Test
