@@ -2564,7 +2564,7 @@ final class Routes {
         for (JSONObject c : s.where("categories", c -> true)) {
             JSONObject hit = null;
             for (Object o : pie.getJSONArray("data")) if (c.getString("id").equals(((JSONObject) o).getString("id"))) hit = (JSONObject) o;
-            labels.add(obj("name", c.getString("name"), "count", hit == null ? "0" : hit.getString("total"), "finalprice", hit == null ? "0.00" : hit.getString("finalprice")));
+            labels.add(obj("name", c.getString("name"), "count", hit == null ? 0 : hit.getIntValue("total"), "finalprice", new java.math.BigDecimal(hit == null ? "0.00" : hit.getString("finalprice"))));
             data.add(obj("name", c.getString("name"), "label", c.getString("name"), "total", hit == null ? "0" : hit.getString("total"), "data", hit == null ? 0 : hit.getDoubleValue("data")));
         }
         pie.put("labelList", labels);

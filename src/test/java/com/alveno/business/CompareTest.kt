@@ -123,7 +123,13 @@ class CompareTest {
     fun b9CategorySharesSitUnderTheirOwnTitles() {
         val list = compares()
         create(list, R.id.create_compare) { shops(it, 0, 1) }
-        opened(list) { details -> rowsOf(details, 2) { rows -> rows.map { it.firstOrNull() } == listOf("上衣", "裤装", "外套") } }
+        // 示范店's lines of the seed (days ago, category, amount), those since the first of the month; 东区店 sold two 上衣 for 378.10 today
+        val d = Calendar.getInstance()[Calendar.DATE]
+        val lines = listOf(Triple(0, 0, 199.0), Triple(0, 0, 259.0), Triple(1, 0, 189.05), Triple(2, 0, 179.10), Triple(0, 1, 359.0), Triple(1, 1, 341.05),
+                Triple(0, 2, 1299.0), Triple(0, 2, 299.0), Triple(20, 2, 1169.10)).filter { it.first < d }
+        val shares = listOf("上衣", "裤装", "外套").mapIndexed { i, name -> lines.filter { it.second == i }.let { l ->
+            listOf(name, "件数", "${l.size}", if (i == 0) "2" else "0", "金额", "%.2f".format(l.sumOf { it.third }), if (i == 0) "378.10" else "0.00") } }
+        opened(list) { details -> rowsOf(details, 2) { rows -> rows.map { it.take(7) } == shares } }
         // twenty days ago only a 外套 sold, two and one days ago two 上衣 and one 裤装
         opened(timeCompare(20 to 20, 2 to 1)) { details ->
             rowsOf(details, 2) { rows -> rows.map { it.take(4) } == listOf(listOf("上衣", "总数", "0", "2"), listOf("裤装", "总数", "0", "1"), listOf("外套", "总数", "1", "0")) }
