@@ -108,6 +108,10 @@ class BossTest {
         sees(month, "示范店", "东区店")
         // 东区店's month is order 11 of the seed (today): 378.10, two pieces, one order
         assertEquals(listOf("￥378.10", "2件", "1单"), after(month.window.decorView, "东区店", 3))
+        // 示范店's paid orders of the seed (days ago, amount, pieces), those since the first of the month
+        val d = Calendar.getInstance()[Calendar.DATE]
+        val orders = listOf(Triple(0, 2216.00, 4), Triple(0, 199.00, 1), Triple(1, 530.10, 2), Triple(2, 179.10, 1), Triple(20, 1169.10, 1)).filter { it.first < d }
+        assertEquals(listOf("￥%.2f".format(orders.sumOf { it.second }), "${orders.sumOf { it.third }}件", "${orders.size}单"), after(month.window.decorView, "示范店", 3))
     }
 
     @Test
@@ -170,7 +174,9 @@ class BossTest {
     @Test
     fun b10StockByShopAndTheAllChannelGate() {
         val stock = bossTab<BossStockFragment>(2)
-        sees(stock, "示范店", "东区店")
+        // the pieces and value (price times stock) of each shop's goods in the seed, then both shops'
+        sees(stock, "示范店|35|￥10865.0|东区店|18|￥4542.0")
+        sees(stock, "53.0|￥15407.0")
         AppTestHost.tap(stock.findViewById<View>(R.id.title_edit))
         assertEquals("未开通全渠道访问权限！", ShadowToast.getTextOfLatestToast())
     }
@@ -200,7 +206,9 @@ class BossTest {
         sees(result, "A1001", "纯棉T恤")
         val rows = result.findViewById<RecyclerView>(R.id.recycler_view).adapter as CommonRecyclerAdapter<BossProductStyleBean>
         assertTrue(AppTestHost.waitFor { rows.itemCount == 2 })
-        assertEquals(listOf("示范店", "东区店"), rows.data!!.map { it.datemodel!!.companyname })
+        // each shop's colours and sizes of A1001 with their stock in the seed
+        assertEquals(listOf("示范店" to listOf("红色 M" to "8", "红色 L" to "5", "白色 M" to "6", "白色 L" to "0"), "东区店" to listOf("红色 M" to "12")),
+                rows.data!!.map { it.datemodel!!.companyname to it.heads!!.zip(it.stock!!.map { s -> s.normal }) })
     }
 
     @Test

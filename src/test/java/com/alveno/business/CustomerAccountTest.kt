@@ -69,8 +69,11 @@ class CustomerAccountTest {
     fun c14ARechargeSlipIsPrinted() {
         val bill = Shop.sheet<CustomerBillActivity>("刘洋", "账单")
         assertTrue(shows(bill, "打印"))
+        val jobs = AppTestHost.server.db.getJSONArray("printJobs")
         touch(bill, "打印")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "打印成功！" })
+        // the slip went to the shop's printer, for 刘洋
+        assertEquals(listOf("BT-58-0001" to "1"), jobs.map { (it as com.alibaba.fastjson.JSONObject).let { j -> j.getString("sn") to j.getString("customerId") } })
     }
 
     private fun remind(name: String) = Shop.sheet<TimingActivity>(name, "提醒")

@@ -1,8 +1,11 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.GridView
@@ -18,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 
 /** The texts a screen shows, joined. */
@@ -37,10 +42,33 @@ internal fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g 
 
 internal inline fun <reified T : View> first(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
 
+/**
+ * Taps row [at] of [list] as a finger would, once it has one: the row scrolled on screen, and the view
+ * [on] picks in it (the row itself by default) shown and at least 1 px wide and high, is touched at its
+ * middle; the list answers the touch. [at] is read again until the touch, as rows may move while a list loads.
+ */
+internal fun tapRow(list: AdapterView<*>, at: () -> Int, on: (View) -> View = { it }) {
+    assertTrue(AppTestHost.waitFor { list.adapter != null && at() in 0 until list.adapter.count })
+    lateinit var v: View
+    val seen = Rect()
+    assertTrue("row ${at()} can't be tapped", AppTestHost.waitFor(3) {
+        v = on(Shop.rowView(list, at()))
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        v.isShown && v.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0 && list.getPositionForView(v) == at()
+    })
+    val from = IntArray(2).also { list.getLocationInWindow(it) }
+    val to = IntArray(2).also { v.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, to[0] - from[0] + v.width / 2f, to[1] - from[1] + v.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 10L))
+}
+
 /** Taps row [i] of [list] once it has one, and returns the screen it opens. */
-internal fun row(list: AdapterView<*>, i: Int = 0): Activity {
-    assertTrue(AppTestHost.waitFor { list.adapter != null && list.adapter.count > i })
-    list.performItemClick(null, i, i.toLong())
+internal fun row(list: AdapterView<*>, i: Int = 0): Activity = row(list, { i })
+
+/** Taps row [at] of [list], on the view [on] picks in it, and returns the screen it opens. */
+internal fun row(list: AdapterView<*>, at: () -> Int, on: (View) -> View = { it }): Activity {
+    tapRow(list, at, on)
     return AppTestHost.nextStarted()!!.get()
 }
 
@@ -75,10 +103,8 @@ internal fun <T : View> homeView(home: Activity, id: Int): T {
 /** Opens the tile [label] of the shop's home screen. */
 internal fun tile(home: Activity, label: String): Activity {
     val grid = homeView<GridView>(home, R.id.grid)
-    var i = -1
-    assertTrue(AppTestHost.waitFor { i = (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label }; i >= 0 })
-    grid.performItemClick(null, i, i.toLong())
-    return AppTestHost.nextStarted()!!.get()
+    // on its label (its warning count beside is a button of its own), wherever the tiles that come later put it
+    return row(grid, { (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label } }) { it.findViewById(R.id.label) }
 }
 
 /** The shop's reports (P1-P10), logged in as democorp/admin through the login screen. */
