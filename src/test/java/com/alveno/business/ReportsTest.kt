@@ -103,6 +103,8 @@ internal fun <T : View> homeView(home: Activity, id: Int): T {
 /** Opens the tile [label] of the shop's home screen. */
 internal fun tile(home: Activity, label: String): Activity {
     val grid = homeView<GridView>(home, R.id.grid)
+    // the shop's config puts 进店客户 first when it arrives: wait for it, so no tile moves under the touch
+    assertTrue(AppTestHost.waitFor { grid.adapter != null && grid.adapter.count > 0 && (grid.adapter.getItem(0) as ResourceModel).label == "进店客户" })
     // on its label (its warning count beside is a button of its own), wherever the tiles that come later put it
     return row(grid, { (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label } }) { it.findViewById(R.id.label) }
 }
@@ -200,8 +202,9 @@ class ReportsTest {
         sees(seller("张伟"), "张伟", "日明细", "199.00")
     }
 
-    /** The figures of [report] after its salesperson's name and phone: month's sales, to members, to others, rank. */
-    private fun basics(report: Activity, name: String) = AppTestHost.visibleTexts(report.window.decorView).let { t -> t.subList(t.indexOf(name) + 2, t.indexOf(name) + 6) }
+    /** The figures beside the captions after [report]'s salesperson's name: month's sales, to members, to others, rank. */
+    private fun basics(report: Activity, name: String) = AppTestHost.visibleTexts(report.window.decorView).let { t -> t.drop(t.indexOf(name)) }
+            .let { t -> listOf("销售额", "会员消费", "散客消费", "业绩排名").map { t.getOrNull(t.indexOf(it) + 1) } }
 
     @Test
     fun p9TheStaffReportSplitsItsMembersSalesToTheCentAndRanksAmongTheShopsClerks() {

@@ -115,6 +115,7 @@ class StockMoveTest {
         AppTestHost.tap(order.findViewById<View>(R.id.confirm))
         AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")
         val stockIn = next<StockInActivity>()
+        assertTrue(AppTestHost.visibleTexts(row(stockIn.findViewById<ListView>(R.id.list), 0)).any { "季节 夏" in it })
         edit(row(stockIn.findViewById<ListView>(R.id.list), 0))!!.setText("1")
         stockIn.findViewById<EditText>(R.id.input).setText("12")
         AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
