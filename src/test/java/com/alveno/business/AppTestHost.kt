@@ -11,11 +11,13 @@ import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alveno.business.net.Api
 import com.alveno.business.ui.activity.LoginActivity
 import com.alveno.business.utils.clearData
 import com.alveno.business.utils.save
 import com.alveno.business.utils.saveDebugIP
 import com.bumptech.glide.Glide
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -160,6 +162,12 @@ object AppTestHost {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Runs the main looper until every request the app sent is answered and its answer shown. */
+    fun answered(): Boolean {
+        val client = Api::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }.get(Api) as Lazy<*>
+        return waitFor { (client.value as OkHttpClient).dispatcher().runningCallsCount() == 0 }.also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** The next activity the app started, if any, created and resumed as Android would. */

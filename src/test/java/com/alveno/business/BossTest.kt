@@ -123,7 +123,7 @@ class BossTest {
         pickRange(2, 0)
         val basics = openSection(reports.findViewById(R.id.rv), 0)
         // the members' orders of these three days: 530.10, 199.00 and 179.10 at 示范店, 378.10 at 东区店; a walk-in's 2216.00 besides
-        assertEquals(listOf("1286.30", "会员消费额"), after(basics, "展开", 2))
+        assertTrue(AppTestHost.waitFor { after(basics, "展开", 2) == listOf("1286.30", "会员消费额") })
         assertEquals(listOf("3502.30", "本月消费额"), after(basics, "未命名", 2))
     }
 

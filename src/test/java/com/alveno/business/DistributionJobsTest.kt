@@ -103,6 +103,8 @@ class DistributionJobsTest {
             assertTrue(shows(w, "陈静"))
             approve(w, "陈静", "微客审核")
             status(w, "审核通过")
+            // the lists asked for before this one are in too, so none comes after the next
+            assertTrue(AppTestHost.answered())
             assertTrue(shows(w, "陈静"))
             status(w, "待审核")
             assertTrue(waitFor { !texts(w).contains("陈静") })

@@ -203,7 +203,7 @@ class ReportsTest {
     }
 
     /** The figures beside the captions after [report]'s salesperson's name: month's sales, to members, to others, rank. */
-    private fun basics(report: Activity, name: String) = AppTestHost.visibleTexts(report.window.decorView).let { t -> t.drop(t.indexOf(name)) }
+    private fun basics(report: Activity, name: String) = AppTestHost.visibleTexts(report.window.decorView).let { t -> t.dropWhile { it != name } }
             .let { t -> listOf("销售额", "会员消费", "散客消费", "业绩排名").map { t.getOrNull(t.indexOf(it) + 1) } }
 
     @Test
