@@ -1679,6 +1679,14 @@ final class Routes {
         return out;
     }
 
+    /** The clerk [m]'s place among the clerks of their shop by this month's sales, 1 the most. */
+    private String rank(JSONObject m, List<Integer> shops) {
+        List<JSONObject> month = ordersIn(shops, monthStart(), today());
+        List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
+        ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(month, e.getString("id"))).getString("amount"))));
+        return String.valueOf(ranking.indexOf(m) + 1);
+    }
+
     private JSONObject indexReport(Map<String, String> p, boolean employee) {
         List<Integer> shops = shops(p);
         List<JSONObject> orders = ordersIn(shops, today(), today());
@@ -1741,12 +1749,10 @@ final class Routes {
             java.util.Set<String> followed = new java.util.HashSet<>();
             for (JSONObject f : s.where("follows", f -> m.getString("id").equals(f.getString("creator")))) followed.add(f.getString("customerid"));
             String yearRate = target == 0 ? "" : money(dbl(saleInfo(year).getString("amount")) / (target * 12) * 100);
-            List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
-            ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("personMessage", obj("img", "", "phone", m.getString("mobile"), "sex", "-1", "name", m.getString("name"), "gNum", m.getString("loginName")),
                     "amount", money(amount), "monthTarget", money(target), "monthRate", target == 0 ? "暂无数据" : money(amount / target * 100),
                     "amountList", daily(month, monthStart(), today(), o -> total(o, "finalprice")),
-                    "performanceRank", String.valueOf(ranking.indexOf(m) + 1), "yearRate", yearRate,
+                    "performanceRank", rank(m, shops), "yearRate", yearRate,
                     "yearTarget", yearRate, "vipCount", String.valueOf(mine.size()),
                     "vipfollowCount", mine.isEmpty() ? "" : money(100.0 * mine.stream().filter(c -> followed.contains(c.getString("id"))).count() / mine.size())));
         });
@@ -1851,12 +1857,10 @@ final class Routes {
             JSONObject sum = summary(month, shops, monthStart(), today());
             List<JSONObject> customers = s.where("customers", c -> id.equals(c.getString("creator")));
             List<JSONObject> lastYear = byPerson(ordersIn(shops, (Integer.parseInt(today().substring(0, 4)) - 1) + "-01-01", today()), id);
-            List<JSONObject> ranking = new ArrayList<>(s.where("persons", e -> e.getIntValue("companyId") == m.getIntValue("companyId")));
-            ranking.sort(Comparator.comparingDouble(e -> -dbl(saleInfo(byPerson(ordersIn(shops, monthStart(), today()), e.getString("id"))).getString("amount"))));
             return ok(obj("userId", id, "basicMessage", obj("name", m.getString("name"), "phone", m.getString("mobile"), "serialUP", sum.getString("related"),
                             "finalPrice", sum.getString("saleAmount"), "vipAmount", sum.getString("vipAmount"),
                             "notVipAmount", sum.getString("notVipAmount"), "discount", sum.getString("discount"),
-                            "performanceRank", String.valueOf(ranking.indexOf(m) + 1)),
+                            "performanceRank", rank(m, shops)),
                     "todaySale", saleInfo(byPerson(ordersIn(shops, today(), today()), id)), "monthSale", saleInfo(month), "yearSale", saleInfo(year),
                     "sexModel", sexPie(customers), "ageModel", agePie(customers), "activeModel", activePie(customers),
                     "yearOfMonth", monthly(year, 0, "今年"), "lastYearOfMonth", monthly(lastYear, 1, "去年")));

@@ -58,7 +58,7 @@ class PrinterTest {
         waitFor(30) { toast() == "打印成功！" }
         assertEquals("打印成功！", toast())
         // the receipt of the row's order went to P-B
-        val job = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1) }
+        val job = lastPrintJob()
         assertEquals(listOf("P-B", order), listOf(job.getString("sn"), job.getString("orderId")))
     }
 

@@ -28,7 +28,7 @@ class ReturnExchangeTest {
     private fun madeFromSale() = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter { it.getString("parentId") == sale }
 
     /** The last receipt sent to the cloud printer. */
-    private fun lastReceipt() = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1).getJSONObject("content") }
+    private fun lastReceipt() = lastPrintJob().getJSONObject("content")
 
     /** A card sale of [code] to a silver member (5% off), then the home tile 商品退换 and its order number: the goods of the sale. */
     private fun findSale(main: Activity, code: String): ReturnExchangeActivity {

@@ -52,6 +52,9 @@ internal fun pick(label: String) {
 
 internal fun click(a: Activity, id: Int) = AppTestHost.tap(a.findViewById<View>(id))
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** The last job sent to the cloud printer. */
+internal fun lastPrintJob() = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1) }
 internal fun <T> started() = nextStarted(30)!!.get() as T
 internal fun payTypes(a: Activity, id: Int) = a.findViewById<AdapterView<*>>(id).adapter.let { ad -> (0 until ad.count).map { ad.getItem(it) as ItemPayType } }
 
@@ -242,7 +245,7 @@ class SaleTest {
         answer(list, reg)
         assertTrue(waitFor(30) { reg.model.finalPrice == "452.00" })
         pay(reg, 5)
-        val receipt = AppTestHost.server.db.getJSONArray("printJobs").let { it.getJSONObject(it.size - 1).getJSONObject("content") }
+        val receipt = lastPrintJob().getJSONObject("content")
         assertEquals(listOf(reg.order!!.id, "50.00"), listOf(receipt.getString("orderId"), receipt.getString("coupons")))
     }
 

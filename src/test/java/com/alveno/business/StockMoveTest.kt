@@ -49,15 +49,20 @@ class StockMoveTest {
         confirmOperation(op, "30", n, "调出成功")
     }
 
-    /** The demo shop's newest pending transfer, opened from the documents list (调出单（入）), its buttons shown. */
-    private fun pendingTransfer(): CargoDetailsActivity {
+    /** The newest document of the documents list's tab [tab], opened. */
+    private fun document(tab: Int): CargoDetailsActivity {
         AppTestHost.tap(report().findViewById<View>(R.id.to_cargo_list))
         val cargo = next<CargoListActivity>()
-        // 调出单（出）, the list it opens on, has come (its loading dialog gone) before 调出单（入） is asked for
+        // 调出单（出）, the list it opens on, has come (its loading dialog gone) before another tab is asked for
         AppTestHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
-        AppTestHost.tap(cargo.findViewById(R.id.btn2))
+        AppTestHost.tap(cargo.findViewById(tab))
         tapItem(cargo.findViewById<ListView>(R.id.listView))
-        val details = next<CargoDetailsActivity>()
+        return next()
+    }
+
+    /** The demo shop's newest pending transfer, opened from the documents list (调出单（入）), its buttons shown. */
+    private fun pendingTransfer(): CargoDetailsActivity {
+        val details = document(R.id.btn2)
         assertTrue(AppTestHost.waitFor { details.findViewById<View>(R.id.confirm).isShown })
         return details
     }
@@ -85,12 +90,7 @@ class StockMoveTest {
         confirmOperation(op, "L", 2, "入库成功", found)
         assertTrue(AppTestHost.waitFor { count(found, "04", "L") == before + 2 })
         // G8: its row under 进货单（入） opens the purchase's own details
-        AppTestHost.tap(report().findViewById<View>(R.id.to_cargo_list))
-        val cargo = next<CargoListActivity>()
-        AppTestHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
-        AppTestHost.tap(cargo.findViewById(R.id.btn4))
-        tapItem(cargo.findViewById<ListView>(R.id.listView))
-        val document = next<CargoDetailsActivity>()
+        val document = document(R.id.btn4)
         assertTrue(AppTestHost.waitFor { document.findViewById<TitleBar>(R.id.title_bar).titleText == "进货单详情" && "C3003" in AppTestHost.visibleTexts(document.window.decorView) })
     }
 

@@ -42,11 +42,7 @@ class BrandChoosePopup(context: Context?, data: ArrayList<CommonModel>, function
             // chooseData keeps click order, and unchecking removes the item again.
             if (model.checked) chooseData.add(model)
             else chooseData.remove(model)
-            contentView.findViewById<TextView>(R.id.confirm).run {
-                // With three items chosen the button reads "确认(3)"; with none the count is left
-                // off.
-                text = StringBuilder().append("确认").append(if (chooseData.size == 0) "" else "(${chooseData.size})").toString()
-            }
+            showCount()
         }
         contentView.findViewById<FrameLayout>(R.id.all).setOnClickListener { view ->
             model = !model
@@ -55,7 +51,7 @@ class BrandChoosePopup(context: Context?, data: ArrayList<CommonModel>, function
             // 确认 sends and counts what is ticked
             chooseData.clear()
             if (model) chooseData.addAll(data)
-            contentView.findViewById<TextView>(R.id.confirm).text = if (chooseData.size == 0) "确认" else "确认(${chooseData.size})"
+            showCount()
         }
         contentView.findViewById<TextView>(R.id.confirm).setOnClickListener {
             // Comma-separated ids of the chosen items
@@ -69,5 +65,11 @@ class BrandChoosePopup(context: Context?, data: ArrayList<CommonModel>, function
         }
     }
 
-
+    private fun showCount() {
+        contentView.findViewById<TextView>(R.id.confirm).run {
+            // With three items chosen the button reads "确认(3)"; with none the count is left
+            // off.
+            text = StringBuilder().append("确认").append(if (chooseData.size == 0) "" else "(${chooseData.size})").toString()
+        }
+    }
 }
