@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.support.v4.view.ViewPager
 import android.view.View
@@ -70,7 +71,8 @@ class VersionAndHelpTest {
             AppTestHost.tap(screen.findViewById<View>(R.id.to_check_update))
             confirmPrompt()
             var install: Intent? = null
-            assertTrue(AppTestHost.waitFor(20) { install = shadowOf(app).nextStartedActivity; install != null })
+            // a permission request the home screen made is the system's, not the app's next screen
+            assertTrue(AppTestHost.waitFor(20) { install = shadowOf(app).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }; install != null })
             assertEquals(Intent.ACTION_VIEW, install!!.action)
             assertEquals("application/vnd.android.package-archive", install!!.type)
             assertEquals("content://com.alveno.business.provider", install!!.data.toString().substringBeforeLast("/external/"))
