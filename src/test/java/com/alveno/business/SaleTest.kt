@@ -125,6 +125,9 @@ class SaleTest {
         // the price takes digits only, as a whole number
         fields[2].onCreateInputConnection(EditorInfo()).commitText("199.5", 1)
         assertEquals("1995", fields[2].text.toString())
+        // the discount takes a decimal number
+        fields[4].onCreateInputConnection(EditorInfo()).commitText("9折", 1)
+        assertEquals("9", fields[4].text.toString())
         listOf("Q-150", "女装", "150", "2", "11").forEachIndexed { i, t -> fields[i].setText(t) }
         click(edit, R.id.confirm)
         assertEquals("折扣不正确", toast())

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.StockSteps.choose
 import com.alveno.business.StockSteps.confirmOperation
 import com.alveno.business.StockSteps.count
@@ -112,10 +113,19 @@ class StockMoveTest {
         val order = next<MakeOrderActivity>()
         AppTestHost.tap(order.findViewById<View>(R.id.titleRight))
         order.model.barCode = "6901000000022"
-        AppTestHost.tap(order.findViewById<View>(R.id.confirm))
-        AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")
-        val stockIn = next<StockInActivity>()
-        assertTrue(AppTestHost.visibleTexts(row(stockIn.findViewById<ListView>(R.id.list), 0)).any { "季节 夏" in it })
+        fun stockIn(): StockInActivity {
+            AppTestHost.tap(order.findViewById<View>(R.id.confirm))
+            AppTestHost.tap(AppTestHost.dialogWith("该商品库存不足,是否调入")!!.window!!.decorView, "是")
+            return next()
+        }
+        fun season(stockIn: StockInActivity) = AppTestHost.visibleTexts(row(stockIn.findViewById<ListView>(R.id.list), 0)).single { "季节" in it }
+        val summer = stockIn()
+        assertTrue("季节 夏" in season(summer))
+        // a goods row with no season is stocked in with none
+        summer.onBackPressed()
+        AppTestHost.server.db.getJSONArray("products").map { it as JSONObject }.filter { it.getString("barcode") == "6901000000022" }.forEach { it["season"] = "" }
+        val stockIn = stockIn()
+        assertTrue("季节 暂无" in season(stockIn))
         edit(row(stockIn.findViewById<ListView>(R.id.list), 0))!!.setText("1")
         stockIn.findViewById<EditText>(R.id.input).setText("12")
         AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))

@@ -50,8 +50,8 @@ class StockInActivity : ApiActivity<StockApi>() {
     private fun addItem(obj: JSONObject) {
         data.add(StockInModel().apply {
             name = obj.getString("name")
-            // The goods rows carry the season as its name (夏); the model holds its code 1-4
-            season = "${"春夏秋冬".indexOf(obj.getString("season")) + 1}"
+            // The goods rows carry the season as its name (夏); the model holds its code 1-4, 0 for none
+            season = "${listOf("春", "夏", "秋", "冬").indexOf(obj.getString("season")) + 1}"
             colorCode = obj.getString("colorcode")
             size = obj.getString("size")
             sizeCode = obj.getString("sizecode")
