@@ -81,8 +81,9 @@ class CustomerFilterModel: BaseObservable(), Serializable {
 
 
     /**
-     * Restores the text filters and labels to their starting values. isShare and shareId keep
-     * their values. It takes a View so a layout can bind it as a click handler.
+     * Restores the text filters and labels to their starting values, and shareId with its label
+     * (empty, as copy passes no null on). isShare keeps its value. It takes a View so a layout can
+     * bind it as a click handler.
      */
     fun reset(v: View) {
         name = ""
@@ -92,6 +93,7 @@ class CustomerFilterModel: BaseObservable(), Serializable {
         creator = ""
         creatorName = ""
         shareName = "全部"
+        shareId = ""
         wechat = ""
     }
 

@@ -55,13 +55,28 @@ class CustomerTabTest {
 
     @Test
     fun theFilterOffersTheShopsThatShareTheirCustomers() {
-        customers()
-        AppTestHost.tap(main.supportFragmentManager.fragments.first { it is CustomerFragment }.view!!.findViewById<View>(R.id.search))
+        val list = customers()
+        val search = main.supportFragmentManager.fragments.first { it is CustomerFragment }.view!!.findViewById<View>(R.id.search)
+        AppTestHost.tap(search)
         val filter = AppTestHost.nextStarted()!!.get()
         // democorp's chain holds 东区店 too
         AppTestHost.tap(filter.findViewById<View>(R.id.share))
-        val shops = AppTestHost.nextStarted()!!.get().findViewById<ListView>(R.id.listView)
+        val picker = AppTestHost.nextStarted()!!.get()
+        val shops = picker.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { (0 until (shops.adapter?.count ?: 0)).any { shops.adapter.getItem(it).toString() == "东区店" } })
+        Shop.touch(picker, "东区店")
+        shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertTrue(AppTestHost.waitFor { main.model.titleText == "客户(0位)" })
+        // 重置 in the filter brings back the shop's own customers
+        AppTestHost.tap(search)
+        val again = AppTestHost.nextStarted()!!.get()
+        Shop.touch(again, "重置")
+        AppTestHost.tap(again.findViewById<View>(R.id.confirm))
+        shadowOf(main).receiveResult(again.intent, shadowOf(again).resultCode, shadowOf(again).resultIntent)
+        val names = { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name } }
+        assertTrue(names().toString(), AppTestHost.waitFor { names().containsAll(listOf("刘洋", "陈静", "王磊", "赵敏", "孙浩")) })
     }
 
     @Test
