@@ -16,6 +16,7 @@ import com.alveno.business.Shop.touch
 import com.alveno.business.Shop.typeInDialog
 import com.alveno.business.ui.activity.ChooseHeadActivity
 import com.alveno.business.ui.activity.EditCustomerActivity
+import com.alveno.business.ui.beside
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ class CustomerJobsTest {
         val d = Shop.details("刘洋")
         assertTrue(shows(d, "电话回访，对新款外套感兴趣"))
         assertTrue(texts(d).contains("金卡会员"))
+        // her two orders, one piece each: a piece an order, and the second a repeat buy
+        assertEquals("1.00", beside({ d.window.decorView }, "连带率"))
+        assertEquals("50.00%", beside({ d.window.decorView }, "复购率"))
     }
 
     @Test

@@ -33,6 +33,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
+/** Waits until the caption [text] under [root] has its figure beside it, the next view of its row (text or hint); that figure. */
+internal fun beside(root: () -> View, text: String): String {
+    val caption = Shop.find(root, text)
+    val row = caption.parent as LinearLayout
+    assertEquals(text, LinearLayout.HORIZONTAL, row.orientation)
+    val figure = { (row.getChildAt(row.indexOfChild(caption) + 1) as? TextView)?.let { it.text.ifBlank { it.hint } }?.toString().orEmpty() }
+    assertTrue("$text: ${figure()}", AppTestHost.waitFor { figure().isNotBlank() })
+    return figure()
+}
+
 /** Issue 29, 6-8: title-bar actions a finger reaches, figures with their captions, the live promotion's delete words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppTestHost.PHONE)
@@ -73,16 +83,6 @@ class CaptionsTest {
         home.mStartActivity(CouponActivity::class.java, "customerId" to "2")
         val coupons = next<Activity>()
         right(coupons, R.id.title_bar) { coupons.isFinishing }
-    }
-
-    /** Waits until the caption [text] under [root] has its figure beside it, the next view of its row (text or hint); that figure. */
-    private fun beside(root: () -> View, text: String): String {
-        val caption = Shop.find(root, text)
-        val row = caption.parent as LinearLayout
-        assertEquals(text, LinearLayout.HORIZONTAL, row.orientation)
-        val figure = { (row.getChildAt(row.indexOfChild(caption) + 1) as? TextView)?.let { it.text.ifBlank { it.hint } }?.toString().orEmpty() }
-        assertTrue("$text: ${figure()}", AppTestHost.waitFor { figure().isNotBlank() })
-        return figure()
     }
 
     private fun besides(a: Activity, vararg texts: String) = texts.forEach { beside({ a.window.decorView }, it) }
