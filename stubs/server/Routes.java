@@ -320,8 +320,10 @@ final class Routes {
         for (String[] f : fields) if (p.containsKey(f[0])) c.put(f[1], p.get(f[0]));
         if (p.containsKey("cust.sex")) c.put("sex_cust", "1".equals(p.get("cust.sex")) || "true".equals(p.get("cust.sex")) ? "1" : "0");
         if (num(str(p, "cust.creator"), -1) > 0) c.put("creator", num(p.get("cust.creator"), -1));
-        // headImg: the picture (Base64) stored and served; the avatar already served, sent back, stays
-        if (p.containsKey("headImg") && !p.get("headImg").equals(c.getString("headimg"))) {
+        // headImg: an address this server serves (a head chosen in the head editor) is the avatar itself; else the picture
+        // (Base64) stored and served; the avatar already served, sent back, stays
+        if (p.containsKey("headImg") && p.get("headImg").startsWith(s.base)) c.put("headimg", p.get("headImg"));
+        else if (p.containsKey("headImg") && !p.get("headImg").equals(c.getString("headimg"))) {
             String path = "upload/head" + c.getString("id") + "-" + s.files.size() + ".jpg";
             s.files.put(path, java.util.Base64.getMimeDecoder().decode(p.get("headImg")));
             c.put("headimg", s.base + path);

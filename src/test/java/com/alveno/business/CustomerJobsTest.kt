@@ -14,6 +14,7 @@ import com.alveno.business.Shop.shows
 import com.alveno.business.Shop.texts
 import com.alveno.business.Shop.touch
 import com.alveno.business.Shop.typeInDialog
+import com.alveno.business.model.itemmodel.HeadModel
 import com.alveno.business.ui.activity.ChooseHeadActivity
 import com.alveno.business.ui.activity.EditCustomerActivity
 import com.alveno.business.ui.beside
@@ -211,12 +212,16 @@ class CustomerJobsTest {
         assertTrue(waitFor { heads.findViewById<android.widget.GridView>(R.id.gridView).adapter?.count == 1 })
         // a head chosen there comes back to the edit, which saves it
         touch(heads, "人脸")
-        dialog("完成").findViewById<android.widget.GridView>(R.id.gridView).performItemClick(null, 0, 0)
+        val faces = dialog("完成").findViewById<android.widget.GridView>(R.id.gridView)
+        faces.performItemClick(null, 0, 0)
+        val chosen = (faces.adapter.getItem(0) as HeadModel).image
         inDialog("完成")
         heads.onBackPressed()
         answer(heads, again)
         AppTestHost.tap(again.findViewById<View>(R.id.confirm))
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { again.isFinishing })
+        // that head is the avatar kept and shown
+        assertEquals(chosen, avatar("王磊"))
     }
 
     @Test

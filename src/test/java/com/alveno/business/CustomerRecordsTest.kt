@@ -24,6 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+/** The address of the avatar the details of [name] show, once they show a picture there (not the default head). */
+internal fun avatar(name: String): String? {
+    val d = Shop.details(name) as CustomerDetailsActivity
+    val head = d.findViewById<ImageView>(R.id.head_img)
+    val none = head.context.resources.getDrawable(R.drawable.icon_head_default, null).constantState
+    return if (waitFor { head.drawable != null && head.drawable.constantState != none }) d.model.baseMessage?.headimg else null
+}
+
 /** What a customer's records keep: the avatar (C3, C8), the snapshot a member was made from, a withdrawal (C18). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppTestHost.PHONE)
@@ -34,14 +42,6 @@ class CustomerRecordsTest {
     private fun save(e: Activity) {
         tap(e.findViewById(R.id.confirm))
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor { e.isFinishing })
-    }
-
-    /** The address of the avatar the details of [name] show, once they show a picture there (not the default head). */
-    private fun avatar(name: String): String? {
-        val d = Shop.details(name) as CustomerDetailsActivity
-        val head = d.findViewById<ImageView>(R.id.head_img)
-        val none = head.context.resources.getDrawable(R.drawable.icon_head_default, null).constantState
-        return if (waitFor { head.drawable != null && head.drawable.constantState != none }) d.model.baseMessage?.headimg else null
     }
 
     @Test
