@@ -94,6 +94,8 @@ class CaptionsTest {
         tap(home.findViewById(R.id.staff_list))
         besides(row(next<Activity>().findViewById<ListView>(R.id.listView)), "姓名", "电话", "销售额", "会员消费", "散客消费", "业绩排名", "折扣", "连带率")
         besides(tile(home, "客群分析"), "顾客总数", "今日顾客", "本周顾客", "本月顾客", "非会员", "本月消费", "会员消费")
+        val amounts = tile(home, "销售报表").findViewById<View>(R.id.saleAmountLayout)
+        for (caption in listOf("销售额", "消费", "储赠消费", "储值消费", "营业收入", "微信", "支付宝", "现金", "刷卡")) assertTrue(caption, beside({ amounts }, caption).startsWith("￥"))
         tap(Shop.find({ home.window.decorView }, "我的").parent as View)
         besides(home, "总金额", "月领先", "年领先", "业绩排名", "培育客户", "跟踪客户")
         assertTrue(Shop.find({ home.window.decorView }, "二维码").parent === home.findViewById<View>(R.id.to_qrcode).parent)
