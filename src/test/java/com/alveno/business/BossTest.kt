@@ -1,6 +1,7 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.graphics.Rect
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.design.widget.TabLayout
@@ -10,10 +11,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.adapter.CommonRecyclerAdapter
 import com.alveno.business.model.bean.BossProductStyleBean
 import com.alveno.business.ui.activity.MessageCenterActivity
+import com.alveno.business.ui.activity.withNotice
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.ui.activity.boss.BossIndexFragment
 import com.alveno.business.ui.activity.boss.BossProductSearchActivity
@@ -22,6 +25,7 @@ import com.alveno.business.ui.fragment.BossReportFragment
 import com.alveno.business.ui.fragment.BossStockFragment
 import com.github.mikephil.charting.charts.BarLineChartBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -156,18 +161,30 @@ class BossTest {
         sees(basic, "￥3502.30")
     }
 
+    /** The view's rect on screen, as laid out. */
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     @Test
-    fun theOwnersMessageEntriesOpenTheMessageCentre() {
+    @Config(qualifiers = AppTestHost.PHONE)
+    fun theOwnersMessageEntriesOpenTheMessageCentre() = withNotice(10) {
         val boss = AppTestHost.login("bosscorp", "boss") as FragmentActivity
         val pages = listOf(BossIndexFragment::class.java to R.id.message_center_btn, BossReportFragment::class.java to R.id.messageCenterBtn, BossStockFragment::class.java to R.id.messageCenterBtn)
         pages.forEachIndexed { i, (page, entry) ->
             assertTrue(AppTestHost.waitFor { boss.supportFragmentManager.fragments.any { page.isInstance(it) && it.view != null } })
             boss.findViewById<TabLayout>(R.id.menu).getTabAt(i)!!.select()
-            AppTestHost.tap(boss.supportFragmentManager.fragments.first { page.isInstance(it) }.view!!.findViewById<View>(entry))
+            val view = boss.supportFragmentManager.fragments.first { page.isInstance(it) }.view!!
+            if (i == 0) {
+                // 首页's unread count stands beside the word 消息, not over it
+                val count = view.findViewById<TextView>(R.id.msgDot)
+                val word = Shop.find({ view }, "消息")
+                assertTrue(AppTestHost.waitFor { count.isShown && count.text == "1" && count.width > 0 && word.width > 0 })
+                assertFalse("${onScreen(count)} ${onScreen(word)}", Rect.intersects(onScreen(count), onScreen(word)))
+            }
+            AppTestHost.tap(view.findViewById<View>(entry))
             val centre = AppTestHost.nextStarted()!!.get()
             assertTrue(centre is MessageCenterActivity)
-            // the owner's messages, none in the seed, once come
-            sees(centre, "暂无数据")
+            // the owner's unread message, once come
+            sees(centre, "调货通知")
         }
     }
 

@@ -27,6 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** An unread notice for [company]'s staff, as a transfer or a report leaves one, while [block] runs. */
+internal fun withNotice(company: Int, block: () -> Unit) {
+    val notices = AppTestHost.server.db.getJSONArray("notices")
+    val notice = JSONObject(mapOf("id" to "99", "companyId" to company, "title" to "调货通知", "noticeType" to "TUNE_MANIFEST_IN", "createAt" to "2026-01-01 08:00:00",
+            "targets" to JSONArray(), "readers" to JSONArray()))
+    notices.add(notice)
+    try {
+        block()
+    } finally {
+        notices.remove(notice)
+    }
+}
+
 /** The shop's home screen: its tabs, dashboard, mine tab, unread count, and what it starts. */
 @RunWith(RobolectricTestRunner::class)
 class ClerkHomeTest {
@@ -88,19 +101,6 @@ class ClerkHomeTest {
         assertTrue(AppTestHost.waitFor { !needLearn() })
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertNull(AppTestHost.dialogWith("去学习中心了解使用方法", 2))
-    }
-
-    /** An unread notice for [company]'s staff, as a transfer or a report leaves one, while [block] runs. */
-    private fun withNotice(company: Int, block: () -> Unit) {
-        val notices = AppTestHost.server.db.getJSONArray("notices")
-        val notice = JSONObject(mapOf("id" to "99", "companyId" to company, "title" to "调货通知", "noticeType" to "TUNE_MANIFEST_IN", "createAt" to "2026-01-01 08:00:00",
-                "targets" to JSONArray(), "readers" to JSONArray()))
-        notices.add(notice)
-        try {
-            block()
-        } finally {
-            notices.remove(notice)
-        }
     }
 
     /** N3: JPush hands a pushed message to the app's receiver; in front the app announces it, behind another app it doesn't. */
