@@ -3016,7 +3016,7 @@ final class Routes {
             if (str(p, "qrImg").contains("file:")) l.put("wximg", s.base + "upload/" + str(p, "qrImg").replaceAll(".*file:", ""));
             else if (str(p, "qrCode").startsWith("http")) l.put("wximg", str(p, "qrCode"));
             if (str(p, "coverImg").contains("file:")) l.put("coverimg", s.base + "upload/" + str(p, "coverImg").replaceAll(".*file:", ""));
-            else if (str(p, "coverImg").startsWith("http")) l.put("coverimg", str(p, "coverImg"));
+            else if (str(p, "coverImg").startsWith("http") || "".equals(p.get("coverImg"))) l.put("coverimg", str(p, "coverImg"));
             return ok(null);
         });
         on("admin/api/config/end_live_4_app.html", p -> {

@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.MotionEvent
@@ -25,6 +26,7 @@ import com.alveno.business.Shop.texts
 import com.alveno.business.Shop.touch
 import com.alveno.business.ui.activity.SettingsSteps.toast
 import com.alveno.business.widget.TitleBar
+import com.alibaba.fastjson.JSONObject
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,7 +50,7 @@ internal fun showsServed(view: ImageView, url: String, placeholder: Int) = Image
     frames(30) { (view.drawable as? BitmapDrawable)?.takeIf { it.constantState != none }?.bitmap?.run { width > p.width && abs(width * p.height - height * p.width) <= p.width } == true }
 }
 
-/** A15, A16 and X1: the live-stream promotions, creating one with its checks, its poster and its edit, and a report into Downloads. */
+/** A15, A16 and X1: the live-stream promotions, creating one with its checks, its poster and its edit (its cover removed), and a report into Downloads. */
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
 
@@ -99,6 +102,7 @@ class LiveActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppTestHost.PHONE)
     fun aPromotionsPicturesShowAsTheServerServesThemAtTheAddressStored() {
         val home = mine()
         val live = edit(liveList(home, R.id.to_setting), "秋冬新品直播")
@@ -118,6 +122,14 @@ class LiveActivityTest {
         // the list row's cover too
         val row = list.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
         assertTrue(showsServed(all(row).filterIsInstance<ImageView>().first(), again.model.coverImg, R.drawable.icon_network_error))
+        // A16: beside the stored pictures both delete buttons show; the cover's removes it from the store
+        assertTrue(frames { listOf(R.id.delete_btn, R.id.delete_btn2).all { delete -> Rect().let { again.findViewById<View>(delete).getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0 } } })
+        AppTestHost.tap(again.findViewById<View>(R.id.delete_btn2))
+        AppTestHost.tap(again.findViewById<View>(R.id.confirm))
+        confirmPrompt()
+        assertTrue(AppTestHost.waitFor { again.isFinishing })
+        val stored = AppTestHost.server.db.getJSONArray("lives").map { it as JSONObject }.first { it.getString("name") == "秋冬新品直播" }
+        assertEquals(listOf(again.model.qrCode, ""), listOf(stored.getString("wximg"), stored.getString("coverimg")))
     }
 
     @Test
