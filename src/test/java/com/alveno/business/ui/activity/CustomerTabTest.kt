@@ -7,6 +7,7 @@ import android.widget.ListView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import com.alveno.business.Shop
+import com.alveno.business.answer
 import com.alveno.business.model.itemmodel.CustomerModel
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.ui.fragment.CustomerFragment
@@ -32,6 +33,9 @@ class CustomerTabTest {
         assertTrue(AppTestHost.waitFor { (list.adapter?.count ?: 0) > 0 })
         return list
     }
+
+    /** The names of the customers [list] holds. */
+    private fun names(list: ListView) = (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name }
 
     @Test
     fun customerTabCountsTheShopsCustomersAndOpensOne() {
@@ -65,18 +69,17 @@ class CustomerTabTest {
         val shops = picker.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { (0 until (shops.adapter?.count ?: 0)).any { shops.adapter.getItem(it).toString() == "东区店" } })
         Shop.touch(picker, "东区店")
-        shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        answer(picker, filter)
         AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
-        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        answer(filter, main)
         assertTrue(AppTestHost.waitFor { main.model.titleText == "客户(0位)" })
         // 重置 in the filter brings back the shop's own customers
         AppTestHost.tap(search)
         val again = AppTestHost.nextStarted()!!.get()
         Shop.touch(again, "重置")
         AppTestHost.tap(again.findViewById<View>(R.id.confirm))
-        shadowOf(main).receiveResult(again.intent, shadowOf(again).resultCode, shadowOf(again).resultIntent)
-        val names = { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name } }
-        assertTrue(names().toString(), AppTestHost.waitFor { names().containsAll(listOf("刘洋", "陈静", "王磊", "赵敏", "孙浩")) })
+        answer(again, main)
+        assertTrue(names(list).toString(), AppTestHost.waitFor { names(list).containsAll(listOf("刘洋", "陈静", "王磊", "赵敏", "孙浩")) })
     }
 
     @Test
@@ -91,10 +94,9 @@ class CustomerTabTest {
         val name = { i: Int -> staff.adapter.getItem(i).toString() }
         assertTrue(AppTestHost.waitFor { (0 until (staff.adapter?.count ?: 0)).any { name(it) == "张伟" } })
         shadowOf(staff).performItemClick((0 until staff.adapter.count).first { name(it) == "张伟" })
-        shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        answer(picker, filter)
         AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
-        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        val names = { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as CustomerModel).name } }
-        assertTrue(AppTestHost.waitFor { names().containsAll(listOf("王磊", "孙浩")) && names().none { it == "陈静" || it == "赵敏" } })
+        answer(filter, main)
+        assertTrue(AppTestHost.waitFor { names(list).containsAll(listOf("王磊", "孙浩")) && names(list).none { it == "陈静" || it == "赵敏" } })
     }
 }
