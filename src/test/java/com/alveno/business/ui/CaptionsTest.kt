@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost
 import com.alveno.business.AppTestHost.tap
 import com.alveno.business.R
@@ -15,6 +16,7 @@ import com.alveno.business.Shop
 import com.alveno.business.Shop.next
 import com.alveno.business.StockSteps
 import com.alveno.business.config.mStartActivity
+import com.alveno.business.day
 import com.alveno.business.row
 import com.alveno.business.ui.activity.CouponActivity
 import com.alveno.business.ui.activity.EditTagActivity
@@ -23,6 +25,7 @@ import com.alveno.business.ui.activity.SettingsSteps.frames
 import com.alveno.business.tile
 import com.alveno.business.widget.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,7 +98,17 @@ class CaptionsTest {
         besides(row(next<Activity>().findViewById<ListView>(R.id.listView)), "姓名", "电话", "销售额", "会员消费", "散客消费", "业绩排名", "折扣", "连带率")
         besides(tile(home, "客群分析"), "顾客总数", "今日顾客", "本周顾客", "本月顾客", "非会员", "本月消费", "会员消费")
         val amounts = tile(home, "销售报表").findViewById<View>(R.id.saleAmountLayout)
-        for (caption in listOf("销售额", "消费", "储赠消费", "储值消费", "营业收入", "微信", "支付宝", "现金", "刷卡")) assertTrue(caption, beside({ amounts }, caption).startsWith("￥"))
+        for (caption in listOf("销售额", "消费", "储赠消费", "储值消费", "营业收入")) assertTrue(caption, beside({ amounts }, caption).startsWith("￥"))
+        // the pay-type rows open under 消费 once the month's figures are in: its cash sales, card payments aside
+        assertFalse(amounts.findViewById<View>(R.id.payTypeDetails).isShown)
+        assertTrue(AppTestHost.waitFor { beside({ amounts }, "销售额").trimEnd('0', '.') != "￥" })
+        tap(amounts.findViewById(R.id.costLl))
+        val cash = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter {
+            it.getIntValue("companyId") == 1 && it.getIntValue("paytype") == 3 && it.getIntValue("isPos") != 1 && it.getString("createdate") >= day(0).take(8) + "01"
+        }.sumOf { o -> o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") } }
+        assertEquals("￥%.2f".format(cash), beside({ amounts }, "现金"))
+        assertTrue(AppTestHost.waitFor { Shop.find({ amounts }, "现金").run { width > 0 && height > 0 } })
+        for (caption in listOf("微信", "支付宝", "刷卡")) assertTrue(caption, beside({ amounts }, caption).startsWith("￥"))
         tap(Shop.find({ home.window.decorView }, "我的").parent as View)
         besides(home, "总金额", "月领先", "年领先", "业绩排名", "培育客户", "跟踪客户")
         assertTrue(Shop.find({ home.window.decorView }, "二维码").parent === home.findViewById<View>(R.id.to_qrcode).parent)
