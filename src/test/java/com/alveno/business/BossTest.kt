@@ -174,11 +174,12 @@ class BossTest {
             boss.findViewById<TabLayout>(R.id.menu).getTabAt(i)!!.select()
             val view = boss.supportFragmentManager.fragments.first { page.isInstance(it) }.view!!
             if (i == 0) {
-                // 首页's unread count stands beside the word 消息, not over it
+                // 首页's icon, word 消息 and unread count stand side by side, none over another
                 val count = view.findViewById<TextView>(R.id.msgDot)
+                val icon = view.findViewById<View>(R.id.msgIcon)
                 val word = Shop.find({ view }, "消息")
-                assertTrue(AppTestHost.waitFor { count.isShown && count.text == "1" && count.width > 0 && word.width > 0 })
-                assertFalse("${onScreen(count)} ${onScreen(word)}", Rect.intersects(onScreen(count), onScreen(word)))
+                assertTrue(AppTestHost.waitFor { count.isShown && count.text == "1" && count.width > 0 && word.width > 0 && icon.width > 0 })
+                for ((a, b) in listOf(count to word, icon to word, icon to count)) assertFalse("${onScreen(a)} ${onScreen(b)}", Rect.intersects(onScreen(a), onScreen(b)))
             }
             AppTestHost.tap(view.findViewById<View>(entry))
             val centre = AppTestHost.nextStarted()!!.get()
