@@ -1,10 +1,12 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
+import com.alveno.business.AppTestHost.settle
 import com.alveno.business.AppTestHost.tap
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.Shop.inDialog
@@ -15,6 +17,7 @@ import com.alveno.business.ui.activity.ChooseHeadActivity
 import com.alveno.business.ui.activity.CustomerDetailsActivity
 import com.alveno.business.ui.activity.EditCustomerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +27,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The address of the avatar the details of [name] show, once they show a picture there (not the default head). */
+/**
+ * The address of the avatar the details of [name] show, once they show a picture there (not the default head),
+ * on screen with a size and not under the title bar's back icon (C7, C8).
+ */
 internal fun avatar(name: String): String? {
     val d = Shop.details(name) as CustomerDetailsActivity
     val head = d.findViewById<ImageView>(R.id.head_img)
     val none = head.context.resources.getDrawable(R.drawable.icon_head_default, null).constantState
-    return if (waitFor { head.drawable != null && head.drawable.constantState != none }) d.model.baseMessage?.headimg else null
+    if (!waitFor { head.drawable != null && head.drawable.constantState != none }) return null
+    settle(d.window.decorView)
+    val (seen, back) = Rect() to Rect()
+    assertTrue(head.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0)
+    d.findViewById<View>(R.id.title_left).getGlobalVisibleRect(back)
+    assertFalse("avatar $seen, back icon $back", Rect.intersects(seen, back))
+    return d.model.baseMessage?.headimg
 }
 
 /** What a customer's records keep: the avatar (C3, C8), the snapshot a member was made from, a withdrawal (C18). */
