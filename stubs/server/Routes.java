@@ -896,7 +896,8 @@ final class Routes {
             double price = pr != null ? pr.getDoubleValue("price") : it.getDoubleValue("price");
             double discount = it.containsKey("discount") ? it.getDoubleValue("discount") : customer == null ? 1 : level(customer).getDoubleValue("discount");
             int count = it.containsKey("count") ? it.getIntValue("count") : 1;
-            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : Math.round(price * discount * count * 100) / 100.0;
+            double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : pr == null && it.containsKey("price")
+                    ? Math.ceil((int) (price * count) * (float) (discount * 10) / 10) : Math.round(price * discount * count * 100) / 100.0;
             lines.add(obj("id", String.valueOf(next + i), "productid", pr == null ? "" : pr.getString("id"), "barcode", str(toMap(it), "barcode"),
                     "categories", str(toMap(it), "categories"), "count", count, "price", price, "discount", discount, "finalprice", fin, "state", "",
                     "isChangePrice", it.getBooleanValue("isChangePrice"), "hasGivePoint", !"0".equals(it.getString("hasGivePoint"))));

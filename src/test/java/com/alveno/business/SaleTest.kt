@@ -134,12 +134,18 @@ class SaleTest {
         fields[4].setText("10")
         click(edit, R.id.confirm)
         answer(edit, fast)
+        // 199 × 1 at 8.5折 is 169.15, shown and charged as 170
+        AppTestHost.tap(views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown })
+        val more = started<Activity>()
+        views(more.window.decorView, EditText::class.java).zip(listOf("Q-199", "女装", "199", "1", "8.5")).forEach { (f, t) -> f.setText(t) }
+        click(more, R.id.confirm)
+        answer(more, fast)
         click(fast, R.id.confirm)
         val reg = started<CashRegisterActivity>()
-        assertEquals("300.00", reg.model.finalPrice)
+        assertEquals("470.00", reg.model.finalPrice)
         pay(reg, 5)
-        assertEquals("300.00", reg.order!!.finalprice)
-        assertEquals(listOf(2), reg.order!!.detaillist!!.map { it.count })
+        assertEquals(listOf("470.00", "470.00"), listOf(reg.order!!.finalprice, lastPrintJob().getJSONObject("content").getString("orderPayPrice")))
+        assertEquals(listOf(1, 2), reg.order!!.detaillist!!.map { it.count })
     }
 
     @Test
