@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The address of the avatar the details of [name] show, once they show a picture there (not the default head),
- * on screen with a size and not under the title bar's back icon (C7, C8).
+ * on screen with a size and not under the title bar's back icon or index bar (C7, C8).
  */
 internal fun avatar(name: String): String? {
     val d = Shop.details(name) as CustomerDetailsActivity
@@ -37,10 +37,10 @@ internal fun avatar(name: String): String? {
     val none = head.context.resources.getDrawable(R.drawable.icon_head_default, null).constantState
     if (!waitFor { head.drawable != null && head.drawable.constantState != none }) return null
     settle(d.window.decorView)
-    val (seen, back) = Rect() to Rect()
+    val (seen, over) = Rect() to Rect()
     assertTrue(head.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0)
-    d.findViewById<View>(R.id.title_left).getGlobalVisibleRect(back)
-    assertFalse("avatar $seen, back icon $back", Rect.intersects(seen, back))
+    // neither the back icon nor, while shown, the index bar under the title lies over it
+    for (bar in listOf(R.id.title_left, R.id.index_view)) if (d.findViewById<View>(bar).getGlobalVisibleRect(over)) assertFalse("avatar $seen, $bar $over", Rect.intersects(seen, over))
     return d.model.baseMessage?.headimg
 }
 
