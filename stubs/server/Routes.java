@@ -683,7 +683,7 @@ final class Routes {
         if (sign < 0 && c.getDoubleValue(field) < amount) return fail("余额不足");
         c.put(field, c.getDoubleValue(field) + sign * amount);
         s.insert("accountFlows", obj("customerid", c.getString("id"), "companyId", cid(p), "accounttype", type, "flowtype", sign > 0 ? "1" : "6",
-                "amount", sign * amount, "createdate", now(), "remark", str(p, "remark")));
+                "amount", sign * amount, "createdate", now(), "remark", str(p, "remark"), "rechargeSource", str(p, "rechargeSource")));
         double send = dbl(p.get("send"));
         if (sign > 0 && send > 0) {
             c.put("givestore", c.getDoubleValue("givestore") + send);
@@ -1540,8 +1540,12 @@ final class Routes {
         }
         int newCustomers = s.where("customers", c -> shops.contains(c.getIntValue("companyId")) && within(c.getString("createdate"), begin, end)).size();
         double storedIn = 0, givenIn = 0;
+        double[] storedBy = new double[4]; // by rechargeSource: 1 微信, 2 支付宝, 3 刷卡, else 现金 (0)
         for (JSONObject f : s.where("accountFlows", f -> shops.contains(f.getIntValue("companyId")) && within(f.getString("createdate"), begin, end))) {
-            if ("1".equals(f.getString("flowtype")) && "1".equals(f.getString("accounttype"))) storedIn += f.getDoubleValue("amount");
+            if ("1".equals(f.getString("flowtype")) && "1".equals(f.getString("accounttype"))) {
+                storedIn += f.getDoubleValue("amount");
+                storedBy[Arrays.asList("1", "2", "3").indexOf(f.getString("rechargeSource")) + 1] += f.getDoubleValue("amount");
+            }
             if ("2".equals(f.getString("flowtype"))) givenIn += f.getDoubleValue("amount");
         }
         return obj("profit", money(sale - ret - cost), "turnoverAmount", money(sale - ret), "saleAmount", money(sale),
@@ -1552,8 +1556,8 @@ final class Routes {
                 "returnRate", money(pieces == 0 ? 0 : retPieces * 100.0 / pieces), "exchangeRate", money(pieces == 0 ? 0 : exchPieces * 100.0 / pieces),
                 "flowCountIn", "0", "customerTransaction", money(count == 0 ? 0 : sale / count), "piecePrice", money(pieces == 0 ? 0 : sale / pieces),
                 "backUpRate", "0", "tagCount", "0", "store", money(storedIn), "giveStore", money(givenIn), "consumeStore", money(store), "consumePreStore", money(give),
-                "aliPay", money(ali), "weChat", money(wechat), "cash", money(cash), "isPos", money(pos), "aliPayStore", "0", "weChatStore", "0",
-                "cashStore", money(storedIn), "isPosStore", "0", "newCustomerCount", String.valueOf(newCustomers),
+                "aliPay", money(ali), "weChat", money(wechat), "cash", money(cash), "isPos", money(pos), "aliPayStore", money(storedBy[2]), "weChatStore", money(storedBy[1]),
+                "cashStore", money(storedBy[0]), "isPosStore", money(storedBy[3]), "newCustomerCount", String.valueOf(newCustomers),
                 "oldCustomerCount", String.valueOf(countCustomers(orders) - Math.min(newCustomers, countCustomers(orders))),
                 "vipCount", String.valueOf(countCustomers(orders)), "returnOrders", retOrders, "exchangeOrders", exchOrders);
     }

@@ -3,6 +3,7 @@ package com.alveno.business
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.Shop.dialog
 import com.alveno.business.Shop.shows
@@ -11,6 +12,7 @@ import com.alveno.business.Shop.touch
 import com.alveno.business.ui.activity.AccountOperationActivity
 import com.alveno.business.ui.activity.CustomerBillActivity
 import com.alveno.business.ui.activity.TimingActivity
+import com.alveno.business.ui.beside
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +42,9 @@ class CustomerAccountTest {
 
     private fun topUp() = operate("充值").also { a ->
         AppTestHost.tap(a.findViewById<View>(R.id.confirm))
-        dialog("刷卡支付").run {
+        dialog("微信支付").run {
             // the row's check box
-            AppTestHost.tap((Shop.find({ window!!.decorView }, "刷卡支付").parent as ViewGroup).getChildAt(0))
+            AppTestHost.tap((Shop.find({ window!!.decorView }, "微信支付").parent as ViewGroup).getChildAt(0))
             AppTestHost.tap(findViewById<View>(R.id.confirm))
         }
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "充值成功" })
@@ -55,6 +57,11 @@ class CustomerAccountTest {
         assertEquals("10.00", a.model.account?.account?.storedPresented?.balance)
         deduct("100")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "扣除成功" })
+        // the month's 储值 panel of 销售报表 counts the top-up under 微信, the pay type it was made by
+        val amounts = tile(AppTestHost.login(), "销售报表").findViewById<View>(R.id.saleAmountLayout)
+        assertTrue(waitFor { amounts.findViewById<TextView>(R.id.incomeAmount2).text.endsWith("100.00") })
+        AppTestHost.tap(amounts.findViewById<View>(R.id.storeLl))
+        assertEquals(listOf("￥100.00", "￥0.00"), listOf("微信", "现金").map { beside({ amounts }, it) })
     }
 
     @Test
