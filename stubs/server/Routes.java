@@ -896,6 +896,7 @@ final class Routes {
             double price = pr != null ? pr.getDoubleValue("price") : it.getDoubleValue("price");
             double discount = it.containsKey("discount") ? it.getDoubleValue("discount") : customer == null ? 1 : level(customer).getDoubleValue("discount");
             int count = it.containsKey("count") ? it.getIntValue("count") : 1;
+            // a line with its own price and no goods (quick order) at the whole yuan its screen shows and the register charges
             double fin = it.getBooleanValue("isChangePrice") ? it.getDoubleValue("changedPrice") : pr == null && it.containsKey("price")
                     ? Math.ceil((int) (price * count) * (float) (discount * 10) / 10) : Math.round(price * discount * count * 100) / 100.0;
             lines.add(obj("id", String.valueOf(next + i), "productid", pr == null ? "" : pr.getString("id"), "barcode", str(toMap(it), "barcode"),
