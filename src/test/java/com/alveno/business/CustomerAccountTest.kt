@@ -62,6 +62,8 @@ class CustomerAccountTest {
         assertTrue(waitFor { amounts.findViewById<TextView>(R.id.incomeAmount2).text.endsWith("100.00") })
         AppTestHost.tap(amounts.findViewById<View>(R.id.storeLl))
         assertEquals(listOf("￥100.00", "￥0.00"), listOf("微信", "现金").map { beside({ amounts }, it) })
+        // the report's other answers land before the next test starts
+        assertTrue(AppTestHost.answered())
     }
 
     @Test

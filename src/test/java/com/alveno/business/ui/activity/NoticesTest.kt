@@ -12,6 +12,7 @@ import com.alveno.business.day
 import com.alveno.business.config.getOrderId
 import com.alveno.business.model.itemmodel.MessageItem
 import com.alveno.business.push.PushMsgReceiver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,10 @@ import org.robolectric.Shadows.shadowOf
 /** The message centre and pushed notices, each opening the screen of what it tells. */
 @RunWith(RobolectricTestRunner::class)
 class NoticesTest {
+
+    /** The opened screens' answers land in this test, not in the next one's start (a report's rebind animates). */
+    @After
+    fun answersLand() = assertTrue(AppTestHost.answered())
 
     private fun messageCentre(account: String): ListView {
         val main = AppTestHost.login(account = account)
