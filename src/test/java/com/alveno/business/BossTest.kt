@@ -17,6 +17,7 @@ import com.alveno.business.adapter.CommonRecyclerAdapter
 import com.alveno.business.model.bean.BossProductStyleBean
 import com.alveno.business.ui.activity.MessageCenterActivity
 import com.alveno.business.ui.activity.withNotice
+import com.alveno.business.ui.beside
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.ui.activity.boss.BossIndexFragment
 import com.alveno.business.ui.activity.boss.BossProductSearchActivity
@@ -159,6 +160,30 @@ class BossTest {
         AppTestHost.tap(shops.findViewById<View>(R.id.confirm))
         val basic = openSection(reports.findViewById(R.id.rv), 0)
         sees(basic, "￥3502.30")
+    }
+
+    @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    fun b5TheBasicsOpenTheMonthsPayTypesUnderSpendingAndTopUps() {
+        val reports = bossTab<BossReportFragment>(1)
+        val basic = openSection(reports.findViewById(R.id.rv), 0)
+        assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(basic).any { it.startsWith("￥") && it.trimEnd('0', '.') != "￥" } })
+        val db = AppTestHost.server.db
+        val month = { o: JSONObject -> o.getIntValue("companyId") in listOf(1, 11) && o.getString("createdate") >= day(0).take(8) + "01" }
+        // 消费: the month's cash sales of the owner's two shops, card payments aside
+        val cash = db.getJSONArray("orders").map { it as JSONObject }.filter { month(it) && it.getIntValue("paytype") == 3 && it.getIntValue("isPos") != 1 }
+                .sumOf { o -> o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") } }
+        AppTestHost.tap(basic.findViewById(R.id.costLl))
+        assertEquals("￥%.2f".format(cash), beside({ basic }, "现金"))
+        // 储值: the month's top-ups, those without a pay type counted as cash
+        val topUps = db.getJSONArray("accountFlows").map { it as JSONObject }.filter { month(it) && it.getString("flowtype") == "1" && it.getString("accounttype") == "1" }
+        AppTestHost.tap(basic.findViewById(R.id.storeLl))
+        assertEquals("￥%.2f".format(topUps.filter { it.getString("rechargeSource") !in listOf("1", "2", "3") }.sumOf { it.getDoubleValue("amount") }), beside({ basic }, "现金"))
+        assertEquals("￥%.2f".format(topUps.filter { it.getString("rechargeSource") == "1" }.sumOf { it.getDoubleValue("amount") }), beside({ basic }, "微信"))
+        // no empty band between 营业收入 and the figures below it
+        val gap = onScreen(Shop.find({ basic }, "单量")).top - onScreen(Shop.find({ basic }, "营业收入")).bottom
+        assertTrue("$gap px", gap in 0 until basic.resources.displayMetrics.heightPixels)
+        assertTrue(AppTestHost.answered())
     }
 
     /** The view's rect on screen, as laid out. */
