@@ -1338,6 +1338,8 @@ final class Routes {
         });
         on("admin/api/order/replace_product_4_app.html", p -> {
             JSONObject o = orderOf(p);
+            // sent with no order id (a shop without the product check): the order of the exchange draft this login made last
+            if (o == null) for (JSONObject r : s.where("drafts", e -> e.getIntValue("creator") == me(p).getIntValue("id"))) o = s.find("orders", "id", r.getString("parentId"));
             JSONObject d = o == null ? null : s.find("drafts", "parentId", o.getString("id"));
             if (d == null && o != null && str(p, "bcProductJsonStr").startsWith("[")) {
                 d = newOrder(p, 3);
