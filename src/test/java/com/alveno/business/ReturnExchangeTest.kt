@@ -7,9 +7,11 @@ import android.widget.GridView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.model.itemmodel.ResourceModel
+import com.alveno.business.ui.activity.CashRegisterActivity
 import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.ReturnExchangeActivity
 import com.alveno.business.ui.activity.ReturnExchangePaymentActivity
+import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,11 @@ class ReturnExchangeTest {
     private fun findSale(main: Activity, code: String): ReturnExchangeActivity {
         val reg = checkout(makeOrder(main, code, phone = "13911110002"))
         pay(reg, 6)
+        return goodsOf(main, reg).also { click(it, R.id.check_all) }
+    }
+
+    /** The home tile 商品退换 and the number of the sale paid at [reg]: the goods of the sale. */
+    private fun goodsOf(main: Activity, reg: CashRegisterActivity): ReturnExchangeActivity {
         sale = reg.order!!.id
         val grids = { views(main.window.decorView, GridView::class.java).filter { it.adapter?.count ?: 0 > 0 && it.adapter.getItem(0) is ResourceModel } }
         assertTrue(waitFor(30) { grids().isNotEmpty() })
@@ -44,17 +51,16 @@ class ReturnExchangeTest {
         click(find, R.id.find_by_order)
         val goods = started<ReturnExchangeActivity>()
         assertTrue(waitFor(30) { goods.data.isNotEmpty() })
-        click(goods, R.id.check_all)
         return goods
     }
 
-    /** Confirms the settlement and its prompt; the server's answer shows as a toast. */
-    private fun settle(pay: ReturnExchangePaymentActivity) {
-        assertEquals(listOf(true), payTypes(pay, R.id.pay_type_list).map { it.label.startsWith("刷卡") })
+    /** Confirms the settlement (by the sale's pay [type], the one offered, when given) and its prompt; the server's answer shows as the toast [done]. */
+    private fun settle(pay: ReturnExchangePaymentActivity, type: String? = "刷卡", done: String = "操作成功!") {
+        type?.let { t -> assertEquals(listOf(true), payTypes(pay, R.id.pay_type_list).map { it.label.startsWith(t) }) }
         click(pay, R.id.confirm_btn)
         assertTrue(waitFor(30) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm)?.isShown == true })
         AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
-        assertTrue(waitFor(30) { ShadowToast.showedToast("操作成功!") })
+        assertTrue(waitFor(30) { ShadowToast.showedToast(done) })
     }
 
     @Test
@@ -92,5 +98,33 @@ class ReturnExchangeTest {
         val exchange = madeFromSale().single()
         assertTrue(waitFor(30) { lastReceipt().getString("orderId") == exchange.getString("id") })
         assertEquals(listOf(exchange.getString("ordernum"), "13911110002"), listOf(lastReceipt().getString("orderNo"), lastReceipt().getString("telPhone")))
+    }
+
+    @Test
+    fun anExchangeInAShopWithoutTheProductCheckStoresTheNewQuickOrderLine() {
+        val main = AppTestHost.login()
+        save(false, "isProductActive")
+        click(main, R.id.make_order)
+        val fast = started<Activity>()
+        quickLine(fast, "Q-199", "女装", "199", "1", "8.5")
+        quickLine(fast, "Q-100", "女装", "100", "2", "10")
+        click(fast, R.id.confirm)
+        val reg = started<CashRegisterActivity>()
+        pay(reg, 5)
+        val goods = goodsOf(main, reg)
+        tapOn(goods.window.decorView, "Q-199")
+        click(goods, R.id.do_exchange)
+        val swap = started<Activity>()
+        quickLine(swap, "Q-33", "女装", "33", "1", "9.5")
+        click(swap, R.id.confirm)
+        val pay = started<ReturnExchangePaymentActivity>()
+        // 33 × 1 at 9.5折 is 31.35, shown as 32, against the 170 paid for the line given back
+        assertTrue(AppTestHost.visibleTexts(pay.window.decorView).contains("￥32.0"))
+        assertEquals(138f, pay.model.curFinalPrice)
+        settle(pay, null, "换货成功！")
+        assertTrue(pay.isFinishing)
+        assertEquals(listOf(32.0), madeFromSale().single().getJSONArray("details").map { (it as JSONObject).getDoubleValue("finalprice") })
+        val lines = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.single { it.getString("id") == sale }.getJSONArray("details")
+        assertEquals(mapOf("Q-199" to "已换货", "Q-100" to ""), lines.associate { (it as JSONObject).getString("barcode") to it.getString("state") })
     }
 }

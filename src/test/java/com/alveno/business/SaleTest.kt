@@ -68,6 +68,15 @@ internal fun makeOrder(main: Activity, vararg codes: String, phone: String? = nu
     return make
 }
 
+/** Adds a line to the quick-order screen [fast] by its title bar's add button: barcode, category, price, count and discount. */
+internal fun quickLine(fast: Activity, vararg texts: String) {
+    AppTestHost.tap(views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown })
+    val edit = started<Activity>()
+    views(edit.window.decorView, EditText::class.java).zip(texts).forEach { (f, t) -> f.setText(t) }
+    click(edit, R.id.confirm)
+    answer(edit, fast)
+}
+
 internal fun checkout(make: Activity): CashRegisterActivity {
     click(make, R.id.to_payment)
     return started()
@@ -135,11 +144,7 @@ class SaleTest {
         click(edit, R.id.confirm)
         answer(edit, fast)
         // 199 × 1 at 8.5折 is 169.15, shown and charged as 170
-        AppTestHost.tap(views(fast.findViewById(R.id.titleBar), ImageView::class.java).single { it.isShown })
-        val more = started<Activity>()
-        views(more.window.decorView, EditText::class.java).zip(listOf("Q-199", "女装", "199", "1", "8.5")).forEach { (f, t) -> f.setText(t) }
-        click(more, R.id.confirm)
-        answer(more, fast)
+        quickLine(fast, "Q-199", "女装", "199", "1", "8.5")
         click(fast, R.id.confirm)
         val reg = started<CashRegisterActivity>()
         assertEquals("470.00", reg.model.finalPrice)
