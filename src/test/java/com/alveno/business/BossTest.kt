@@ -170,11 +170,9 @@ class BossTest {
         assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(basic).any { it.startsWith("￥") && it.trimEnd('0', '.') != "￥" } })
         val db = AppTestHost.server.db
         val month = { o: JSONObject -> o.getIntValue("companyId") in listOf(1, 11) && o.getString("createdate") >= day(0).take(8) + "01" }
-        // 消费: the month's cash sales of the owner's two shops, card payments aside
-        val cash = db.getJSONArray("orders").map { it as JSONObject }.filter { month(it) && it.getIntValue("paytype") == 3 && it.getIntValue("isPos") != 1 }
-                .sumOf { o -> o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") } }
+        // 消费: the month's cash sales of the owner's two shops
         AppTestHost.tap(basic.findViewById(R.id.costLl))
-        assertEquals("￥%.2f".format(cash), beside({ basic }, "现金"))
+        assertEquals("￥%.2f".format(monthsCashSales(1, 11)), beside({ basic }, "现金"))
         // 储值: the month's top-ups, those without a pay type counted as cash
         val topUps = db.getJSONArray("accountFlows").map { it as JSONObject }.filter { month(it) && it.getString("flowtype") == "1" && it.getString("accounttype") == "1" }
         AppTestHost.tap(basic.findViewById(R.id.storeLl))

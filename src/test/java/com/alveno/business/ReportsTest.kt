@@ -76,6 +76,11 @@ internal fun row(list: AdapterView<*>, at: () -> Int, on: (View) -> View = { it 
 internal fun day(daysAgo: Int): String =
         SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }.time)
 
+/** The month's cash sales of the shops [companies], worked out from the stored orders (card payments aside). */
+internal fun monthsCashSales(vararg companies: Int): Double = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter {
+    it.getIntValue("companyId") in companies && it.getIntValue("paytype") == 3 && it.getIntValue("isPos") != 1 && it.getString("createdate") >= day(0).take(8) + "01"
+}.sumOf { o -> o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") } }
+
 /** In the date-range dialog on top, picks [from] to [to] days ago on the wheels and confirms. */
 internal fun pickRange(from: Int, to: Int) {
     val d = ShadowDialog.getLatestDialog().window!!.decorView

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost
 import com.alveno.business.AppTestHost.tap
 import com.alveno.business.R
@@ -16,7 +15,7 @@ import com.alveno.business.Shop
 import com.alveno.business.Shop.next
 import com.alveno.business.StockSteps
 import com.alveno.business.config.mStartActivity
-import com.alveno.business.day
+import com.alveno.business.monthsCashSales
 import com.alveno.business.row
 import com.alveno.business.ui.activity.CouponActivity
 import com.alveno.business.ui.activity.EditTagActivity
@@ -103,10 +102,7 @@ class CaptionsTest {
         assertFalse(amounts.findViewById<View>(R.id.payTypeDetails).isShown)
         assertTrue(AppTestHost.waitFor { beside({ amounts }, "销售额").trimEnd('0', '.') != "￥" })
         tap(amounts.findViewById(R.id.costLl))
-        val cash = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter {
-            it.getIntValue("companyId") == 1 && it.getIntValue("paytype") == 3 && it.getIntValue("isPos") != 1 && it.getString("createdate") >= day(0).take(8) + "01"
-        }.sumOf { o -> o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") } }
-        assertEquals("￥%.2f".format(cash), beside({ amounts }, "现金"))
+        assertEquals("￥%.2f".format(monthsCashSales(1)), beside({ amounts }, "现金"))
         assertTrue(AppTestHost.waitFor { Shop.find({ amounts }, "现金").run { width > 0 && height > 0 } })
         for (caption in listOf("微信", "支付宝", "刷卡")) assertTrue(caption, beside({ amounts }, caption).startsWith("￥"))
         tap(Shop.find({ home.window.decorView }, "我的").parent as View)
