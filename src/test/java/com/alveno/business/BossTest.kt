@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
@@ -181,6 +182,15 @@ class BossTest {
         // no empty band between 营业收入 and the figures below it
         val gap = onScreen(Shop.find({ basic }, "单量")).top - onScreen(Shop.find({ basic }, "营业收入")).bottom
         assertTrue("$gap px", gap in 0 until basic.resources.displayMetrics.heightPixels)
+        // the figure rows follow each other, and 营业趋势 follows the last of them
+        val lists = basic.findViewById<ViewGroup>(R.id.content).getChildAt(0) as ViewGroup
+        val rows = (1..3).map { lists.getChildAt(it) as ViewGroup }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        rows.map { onScreen(it) }.zipWithNext { a, b -> assertTrue("${b.top - a.bottom} px", b.top - a.bottom <= a.height()) }
+        val rv = reports.findViewById<RecyclerView>(R.id.rv)
+        rv.scrollBy(0, onScreen(rows.last()).top - onScreen(rv).top)
+        AppTestHost.waitFor(1) { false }
+        val trend = onScreen(Shop.find({ rv }, "营业趋势")).top - onScreen(rows.last()).bottom
+        assertTrue("$trend px", trend in 0..rows.last().height)
         assertTrue(AppTestHost.answered())
     }
 
