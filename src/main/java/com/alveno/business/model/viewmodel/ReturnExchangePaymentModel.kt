@@ -288,7 +288,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
         }
 
         val goodsListItem = mutableListOf<JSONObject>()
-        exchangeGoods.forEach { model ->
+        exchangeGoods.forEachIndexed { index, model ->
             val json = JSONObject()
             json.put("productId", model.id)
             json.put("discount", model.discount)
@@ -298,9 +298,13 @@ class ReturnExchangePaymentModel : CallBackModel() {
                 json.put("changedPrice", model.finalprice)
             }
 
-            // The unit price is sent only when the product check is off.
+            // The unit price, and the count and barcode of the line the quick-order screen handed
+            // on at the same position in bcJson, are sent only when the product check is off.
             if (!isProductActive()) {
                 json.put("price", model.price)
+                val line = JSON.parseArray(bcJson).getJSONObject(index)
+                json.put("count", line["count"])
+                json.put("barcode", line["barcode"])
             }
 
             goodsListItem.add(json)
