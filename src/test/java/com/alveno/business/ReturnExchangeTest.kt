@@ -101,30 +101,35 @@ class ReturnExchangeTest {
     }
 
     @Test
-    fun anExchangeInAShopWithoutTheProductCheckStoresTheNewQuickOrderLine() {
+    fun anExchangeInAShopWithoutTheProductCheckStoresEachNewQuickOrderLineWithItsCountAndBarcode() {
         val main = AppTestHost.login()
         save(false, "isProductActive")
         click(main, R.id.make_order)
         val fast = started<Activity>()
-        quickLine(fast, "Q-199", "女装", "199", "1", "8.5")
-        quickLine(fast, "Q-100", "女装", "100", "2", "10")
+        quickLine(fast, "Q-150", "女装", "150", "2", "9")
+        quickLine(fast, "Q-80", "女装", "80", "1", "10")
         click(fast, R.id.confirm)
         val reg = started<CashRegisterActivity>()
         pay(reg, 5)
         val goods = goodsOf(main, reg)
-        tapOn(goods.window.decorView, "Q-199")
+        tapOn(goods.window.decorView, "Q-80")
         click(goods, R.id.do_exchange)
         val swap = started<Activity>()
+        quickLine(swap, "Q-60", "女装", "60", "2", "9.5")
         quickLine(swap, "Q-33", "女装", "33", "1", "9.5")
         click(swap, R.id.confirm)
         val pay = started<ReturnExchangePaymentActivity>()
-        // 33 × 1 at 9.5折 is 31.35, shown as 32, against the 170 paid for the line given back
-        assertTrue(AppTestHost.visibleTexts(pay.window.decorView).contains("￥32.0"))
-        assertEquals(138f, pay.model.curFinalPrice)
+        // 60 × 2 at 9.5折 is 114 and 33 × 1 at 9.5折 is 31.35, shown as 32, against the 80 paid for the line given back
+        assertTrue(AppTestHost.visibleTexts(pay.window.decorView).containsAll(listOf("￥114.0", "￥32.0")))
+        assertEquals(66f, pay.model.curFinalPrice)
         settle(pay, null, "换货成功！")
         assertTrue(pay.isFinishing)
-        assertEquals(listOf(32.0), madeFromSale().single().getJSONArray("details").map { (it as JSONObject).getDoubleValue("finalprice") })
-        val lines = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.single { it.getString("id") == sale }.getJSONArray("details")
-        assertEquals(mapOf("Q-199" to "已换货", "Q-100" to ""), lines.associate { (it as JSONObject).getString("barcode") to it.getString("state") })
+        val exchange = madeFromSale().single().getJSONArray("details").map { it as JSONObject }
+        assertEquals(mapOf("Q-60" to listOf(2.0, 114.0), "Q-33" to listOf(1.0, 32.0)),
+                exchange.associate { it.getString("barcode") to listOf(it.getDoubleValue("count"), it.getDoubleValue("finalprice")) })
+        val lines = AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.single { it.getString("id") == sale }.getJSONArray("details").map { it as JSONObject }
+        assertEquals(mapOf("Q-150" to "", "Q-80" to "已换货"), lines.associate { it.getString("barcode") to it.getString("state") })
+        // what the store reads as collected: the exchange order less the line given back
+        assertEquals(66.0, exchange.sumOf { it.getDoubleValue("finalprice") } - lines.single { it.getString("barcode") == "Q-80" }.getDoubleValue("finalprice"), 1e-9)
     }
 }
