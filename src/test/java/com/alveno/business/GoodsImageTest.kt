@@ -55,6 +55,9 @@ class GoodsImageTest {
     @Test
     fun theFilterRefusesAShortStyleCodeAndWinterFindsTheWinterStyle() {
         val lib = tile<GoodsImageActivity>("商品管理")
+        val list = lib.findViewById<ListView>(R.id.listView)
+        // the first page has come, so its answer can't land after the filtered one
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 0 })
         AppTestHost.tap(lib.findViewById<View>(R.id.search))
         val filter = next<GoodsFilterActivity>()
         edit(filter.findViewById(R.id.root))!!.setText("A10")
@@ -63,7 +66,6 @@ class GoodsImageTest {
         pick(filter.findViewById(R.id.season_tv), "冬季")
         AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(lib).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        val list = lib.findViewById<ListView>(R.id.listView)
         assertTrue(AppTestHost.waitFor { styles(list) == listOf("C3003") })
     }
 
