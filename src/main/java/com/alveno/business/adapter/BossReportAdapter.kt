@@ -227,6 +227,7 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
 
         init {
             with(itemView) {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 findViewById<FrameLayout>(R.id.content).addView(contentView)
                 findViewById<TextView>(R.id.label).text = label
                 // Every created holder's row is kept here so closeAll can collapse it. The list
