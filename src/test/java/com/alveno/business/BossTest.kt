@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -165,6 +166,7 @@ class BossTest {
 
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun b5TheBasicsOpenTheMonthsPayTypesUnderSpendingAndTopUps() {
         val reports = bossTab<BossReportFragment>(1)
         val basic = openSection(reports.findViewById(R.id.rv), 0)
@@ -186,6 +188,7 @@ class BossTest {
         val lists = basic.findViewById<ViewGroup>(R.id.content).getChildAt(0) as ViewGroup
         val rows = (1..3).map { lists.getChildAt(it) as ViewGroup }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
         rows.map { onScreen(it) }.zipWithNext { a, b -> assertTrue("${b.top - a.bottom} px", b.top - a.bottom <= a.height()) }
+        for (l in (1..3).map { lists.getChildAt(it) as ViewGroup }) assertTrue("${l.getChildAt(l.childCount - 1).bottom} > ${l.height} px", l.getChildAt(l.childCount - 1).bottom <= l.height)
         val rv = reports.findViewById<RecyclerView>(R.id.rv)
         rv.scrollBy(0, onScreen(rows.last()).top - onScreen(rv).top)
         AppTestHost.waitFor(1) { false }

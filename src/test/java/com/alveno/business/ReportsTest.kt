@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.ListView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.model.itemmodel.ResourceModel
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -129,12 +131,24 @@ class ReportsTest {
     }
 
     @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun p2SaleReportSumsTheStoredOrdersOfTheChosenDates() {
         val report = saleReport()
         AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
         // Orders of two and one days ago: 179.10 + 189.05 + 341.05
         sees(report, day(2), "709.20")
+        // a warning stands on its figure's line, right of the figure, and the figure lists hold their last rows whole
+        val warns = all(report.window.decorView).filter { it is ImageView && it.isShown && it.id in listOf(R.id.warn_1_tv, R.id.warn_2_tv) }
+        assertTrue(warns.isNotEmpty())
+        for (warn in warns) {
+            val row = generateSequence(warn.parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.textView31) != null }
+            val (w, f) = listOf(warn, row.findViewById(if (warn.id == R.id.warn_1_tv) R.id.textView31 else R.id.textView33)).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            assertTrue("$w $f", w.top < f.bottom && f.top < w.bottom && w.left >= f.right)
+        }
+        for (l in all(report.window.decorView).filterIsInstance<AutoListView>().filter { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.warn_1_tv) != null })
+            assertTrue("${l.getChildAt(l.childCount - 1).bottom} > ${l.height} px", l.getChildAt(l.childCount - 1).bottom <= l.height)
     }
 
     @Test
