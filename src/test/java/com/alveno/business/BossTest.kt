@@ -168,11 +168,20 @@ class BossTest {
     @Config(qualifiers = AppTestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun b5TheBasicsOpenTheMonthsPayTypesUnderSpendingAndTopUps() {
+        val db = AppTestHost.server.db
+        val since = day(0).take(8) + "01"
+        val month = { o: JSONObject -> o.getIntValue("companyId") in listOf(1, 11) && o.getString("createdate") >= since }
+        val stored = { name: String -> db.getJSONArray(name).map { it as JSONObject } }
+        // a member who joins today and buys (示范店's sale of today again), beside the seed's member 5, who joins today and buys nothing
+        db.getJSONArray("customers").add((stored("customers").first { it.getString("id") == "5" }.clone() as JSONObject).fluentPut("id", "12"))
+        db.getJSONArray("orders").add((stored("orders").first { it.getString("id") == "3" }.clone() as JSONObject).fluentPut("id", "12").fluentPut("customerid", "12"))
         val reports = bossTab<BossReportFragment>(1)
         val basic = openSection(reports.findViewById(R.id.rv), 0)
         assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(basic).any { it.startsWith("￥") && it.trimEnd('0', '.') != "￥" } })
-        val db = AppTestHost.server.db
-        val month = { o: JSONObject -> o.getIntValue("companyId") in listOf(1, 11) && o.getString("createdate") >= day(0).take(8) + "01" }
+        // VIP成交人数: the members who bought this month and had joined before it
+        val buyers = stored("orders").filter { month(it) && it.getIntValue("orderstatus") in listOf(2, 5) }.map { it.getString("customerid") }
+        val old = stored("customers").filter { it.getString("id") in buyers && it.getString("createdate") < since }
+        assertEquals("${old.size}", after(basic, "VIP成交人数", 1)[0])
         // 消费: the month's cash sales of the owner's two shops
         AppTestHost.tap(basic.findViewById(R.id.costLl))
         assertEquals("￥%.2f".format(monthsCashSales(1, 11)), beside({ basic }, "现金"))
