@@ -195,9 +195,10 @@ class BossTest {
         assertTrue("$gap px", gap in 0 until basic.resources.displayMetrics.heightPixels)
         // the figure rows follow each other, and 营业趋势 follows the last of them
         val lists = basic.findViewById<ViewGroup>(R.id.content).getChildAt(0) as ViewGroup
-        val rows = (1..3).map { lists.getChildAt(it) as ViewGroup }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        val figureLists = (1..3).map { lists.getChildAt(it) as ViewGroup }
+        val rows = figureLists.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
         rows.map { onScreen(it) }.zipWithNext { a, b -> assertTrue("${b.top - a.bottom} px", b.top - a.bottom <= a.height()) }
-        for (l in (1..3).map { lists.getChildAt(it) as ViewGroup }) assertTrue("${l.getChildAt(l.childCount - 1).bottom} > ${l.height} px", l.getChildAt(l.childCount - 1).bottom <= l.height)
+        figureLists.forEach { holdsItsLastRow(it) }
         val rv = reports.findViewById<RecyclerView>(R.id.rv)
         rv.scrollBy(0, onScreen(rows.last()).top - onScreen(rv).top)
         AppTestHost.waitFor(1) { false }
@@ -205,9 +206,6 @@ class BossTest {
         assertTrue("$trend px", trend in 0..rows.last().height)
         assertTrue(AppTestHost.answered())
     }
-
-    /** The view's rect on screen, as laid out. */
-    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     @Config(qualifiers = AppTestHost.PHONE)

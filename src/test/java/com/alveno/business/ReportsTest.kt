@@ -39,6 +39,12 @@ internal fun sees(v: View, vararg texts: String) =
 
 internal fun sees(a: Activity, vararg texts: String) = sees(a.window.decorView, *texts)
 
+/** The view's rect on screen, as laid out. */
+internal fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+/** A list's last row ends within the list. */
+internal fun holdsItsLastRow(list: ViewGroup) = list.getChildAt(list.childCount - 1).bottom.let { assertTrue("$it > ${list.height} px", it <= list.height) }
+
 /** [v] and every view under it. */
 internal fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
@@ -144,11 +150,10 @@ class ReportsTest {
         assertTrue(warns.isNotEmpty())
         for (warn in warns) {
             val row = generateSequence(warn.parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.textView31) != null }
-            val (w, f) = listOf(warn, row.findViewById(if (warn.id == R.id.warn_1_tv) R.id.textView31 else R.id.textView33)).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            val (w, f) = listOf(warn, row.findViewById(if (warn.id == R.id.warn_1_tv) R.id.textView31 else R.id.textView33)).map { onScreen(it) }
             assertTrue("$w $f", w.top < f.bottom && f.top < w.bottom && w.left >= f.right)
         }
-        for (l in all(report.window.decorView).filterIsInstance<AutoListView>().filter { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.warn_1_tv) != null })
-            assertTrue("${l.getChildAt(l.childCount - 1).bottom} > ${l.height} px", l.getChildAt(l.childCount - 1).bottom <= l.height)
+        all(report.window.decorView).filterIsInstance<AutoListView>().filter { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.warn_1_tv) != null }.forEach { holdsItsLastRow(it) }
     }
 
     @Test
