@@ -45,6 +45,8 @@ open class CommonAdapter<T>(private var context: Context?, private var layoutId:
         else DataBindingUtil.getBinding<ViewDataBinding>(convertView)
         // 141 is the generated binding id of the item variable
         binding?.setVariable(141, data?.get(position))
+        // Bound now, so the list measures the row as it shows
+        binding?.executePendingBindings()
         return binding?.root
     }
 
