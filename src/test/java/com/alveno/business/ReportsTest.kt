@@ -11,12 +11,15 @@ import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.RadioGroup
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
 import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
+import com.alveno.business.widget.ReportScrollView
 import com.contrarywind.view.WheelView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -141,6 +144,24 @@ class ReportsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun p2SaleReportSumsTheStoredOrdersOfTheChosenDates() {
         val report = saleReport()
+        // the month's 大单: every order the list holds is laid out whole inside it
+        val big = report.findViewById<AutoListView>(R.id.bigOrderListView)
+        assertTrue(AppTestHost.waitFor { big.adapter?.count == 4 && big.childCount > 0 })
+        AppTestHost.settle(report.window.decorView)
+        assertEquals(4, big.childCount)
+        (0 until 4).forEach { assertTrue("row $it", big.getChildAt(it).bottom <= big.height) }
+        // with the warning shown, a jump to 基础数据 lands its heading below the index bar, the bar marking it
+        val scroll = report.findViewById<ReportScrollView>(R.id.root)
+        assertTrue(report.findViewById<View>(R.id.warning_view).isShown)
+        scroll.scrollTo(0, 300)
+        AppTestHost.tap(report.findViewById<View>(R.id.index_2))
+        // the smooth scroll's time passes, then the frame that draws its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scroll.computeScroll()
+        val heading = Shop.find({ scroll }, "基础数据")
+        assertTrue("${onScreen(heading)} ${onScreen(report.findViewById(R.id.index_view))}", onScreen(heading).top >= onScreen(report.findViewById(R.id.index_view)).bottom)
+        assertFalse(Rect.intersects(onScreen(heading), onScreen(report.findViewById(R.id.warning_view))))
+        assertEquals(R.id.index_2, report.findViewById<RadioGroup>(R.id.index_group).checkedRadioButtonId)
         AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
         // Orders of two and one days ago: 179.10 + 189.05 + 341.05
