@@ -1561,7 +1561,7 @@ final class Routes {
                 "backUpRate", "0", "tagCount", "0", "store", money(storedIn), "giveStore", money(givenIn), "consumeStore", money(store), "consumePreStore", money(give),
                 "aliPay", money(ali), "weChat", money(wechat), "cash", money(cash), "isPos", money(pos), "aliPayStore", money(storedBy[2]), "weChatStore", money(storedBy[1]),
                 "cashStore", money(storedBy[0]), "isPosStore", money(storedBy[3]), "newCustomerCount", String.valueOf(newCustomers),
-                "oldCustomerCount", String.valueOf(orders.stream().map(o -> s.find("customers", "id", o.getString("customerid"))).filter(c -> c != null && !within(c.getString("createdate"), begin, "")).distinct().count()),
+                "oldCustomerCount", String.valueOf(orders.stream().filter(o -> o.getIntValue("ordertype") != 2).map(o -> s.find("customers", "id", o.getString("customerid"))).filter(c -> c != null && !within(c.getString("createdate"), begin, "")).distinct().count()),
                 "vipCount", String.valueOf(countCustomers(orders)), "returnOrders", retOrders, "exchangeOrders", exchOrders);
     }
 
