@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.adapter.CommonRecyclerAdapter
 import com.alveno.business.model.bean.BossProductStyleBean
@@ -175,11 +176,18 @@ class BossTest {
         // a member who joins today and buys (示范店's sale of today again), beside the seed's member 5, who joins today and buys nothing
         db.getJSONArray("customers").add((stored("customers").first { it.getString("id") == "5" }.clone() as JSONObject).fluentPut("id", "12"))
         db.getJSONArray("orders").add((stored("orders").first { it.getString("id") == "3" }.clone() as JSONObject).fluentPut("id", "12").fluentPut("customerid", "12"))
+        // and a member of long standing (13) who bought a year ago and returns it today (stored as the stand-in stores a return), buying nothing else
+        val earlier = stored("orders").first { it.getString("id") == "5" }
+        db.getJSONArray("customers").add((stored("customers").first { it.getString("id") == "1" }.clone() as JSONObject).fluentPut("id", "13"))
+        db.getJSONArray("orders").add((earlier.clone() as JSONObject).fluentPut("id", "13").fluentPut("customerid", "13").fluentPut("orderstatus", 5))
+        val back = JSONObject(mapOf("id" to "14", "productid" to "102", "count" to -1, "price" to 199, "discount" to 1.0, "finalprice" to -199, "state" to ""))
+        db.getJSONArray("orders").add((earlier.clone() as JSONObject).fluentPut("id", "14").fluentPut("customerid", "13").fluentPut("ordertype", 2)
+                .fluentPut("createdate", day(0) + " 11:00:00").fluentPut("parentId", "13").fluentPut("details", JSONArray(listOf<Any>(back))))
         val reports = bossTab<BossReportFragment>(1)
         val basic = openSection(reports.findViewById(R.id.rv), 0)
         assertTrue(AppTestHost.waitFor { AppTestHost.visibleTexts(basic).any { it.startsWith("￥") && it.trimEnd('0', '.') != "￥" } })
         // VIP成交人数: the members who bought this month and had joined before it
-        val buyers = stored("orders").filter { month(it) && it.getIntValue("orderstatus") in listOf(2, 5) }.map { it.getString("customerid") }
+        val buyers = stored("orders").filter { month(it) && it.getIntValue("orderstatus") in listOf(2, 5) && it.getIntValue("ordertype") != 2 }.map { it.getString("customerid") }
         val old = stored("customers").filter { it.getString("id") in buyers && it.getString("createdate") < since }
         assertEquals("${old.size}", after(basic, "VIP成交人数", 1)[0])
         // 消费: the month's cash sales of the owner's two shops
