@@ -160,7 +160,8 @@ class ReportsTest {
         scroll.computeScroll()
         val heading = Shop.find({ scroll }, "基础数据")
         assertTrue("${onScreen(heading)} ${onScreen(report.findViewById(R.id.index_view))}", onScreen(heading).top >= onScreen(report.findViewById(R.id.index_view)).bottom)
-        assertFalse(Rect.intersects(onScreen(heading), onScreen(report.findViewById(R.id.warning_view))))
+        // neither the heading nor the back-to-top button covers the warning bar, or it them
+        for (v in listOf(heading, report.findViewById<View>(R.id.float_top))) assertFalse(Rect.intersects(onScreen(v), onScreen(report.findViewById(R.id.warning_view))))
         assertEquals(R.id.index_2, report.findViewById<RadioGroup>(R.id.index_group).checkedRadioButtonId)
         AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
