@@ -157,6 +157,9 @@ public class ImageBinding {
 
     @BindingAdapter("bind_button")
     public static void bindButton(CheckBox checkBox, int res) {
+        // The same icon again is left as it is: setting it anew lays the row out again.
+        if (Integer.valueOf(res).equals(checkBox.getTag())) return;
+        checkBox.setTag(res);
         checkBox.setButtonDrawable(res);
     }
 
