@@ -149,19 +149,20 @@ class ReportsTest {
         assertTrue(AppTestHost.waitFor { big.adapter?.count == 4 && big.childCount > 0 })
         AppTestHost.settle(report.window.decorView)
         assertEquals(4, big.childCount)
-        (0 until 4).forEach { assertTrue("row $it", big.getChildAt(it).bottom <= big.height) }
+        holdsItsLastRow(big)
         // with the warning shown, a jump to 基础数据 lands its heading below the index bar, the bar marking it
         val scroll = report.findViewById<ReportScrollView>(R.id.root)
-        assertTrue(report.findViewById<View>(R.id.warning_view).isShown)
+        val (bar, warning) = listOf(R.id.index_view, R.id.warning_view).map { report.findViewById<View>(it) }
+        assertTrue(warning.isShown)
         scroll.scrollTo(0, 300)
         AppTestHost.tap(report.findViewById<View>(R.id.index_2))
         // the smooth scroll's time passes, then the frame that draws its end
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         scroll.computeScroll()
         val heading = Shop.find({ scroll }, "基础数据")
-        assertTrue("${onScreen(heading)} ${onScreen(report.findViewById(R.id.index_view))}", onScreen(heading).top >= onScreen(report.findViewById(R.id.index_view)).bottom)
+        assertTrue("${onScreen(heading)} ${onScreen(bar)}", onScreen(heading).top >= onScreen(bar).bottom)
         // neither the heading nor the back-to-top button covers the warning bar, or it them
-        for (v in listOf(heading, report.findViewById<View>(R.id.float_top))) assertFalse(Rect.intersects(onScreen(v), onScreen(report.findViewById(R.id.warning_view))))
+        for (v in listOf(heading, report.findViewById<View>(R.id.float_top))) assertFalse(Rect.intersects(onScreen(v), onScreen(warning)))
         assertEquals(R.id.index_2, report.findViewById<RadioGroup>(R.id.index_group).checkedRadioButtonId)
         AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
