@@ -12,12 +12,14 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RadioGroup
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
 import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
 import com.alveno.business.widget.ReportScrollView
+import com.alveno.business.widget.SwitchLabel
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +49,16 @@ internal fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.
 
 /** A list's last row ends within the list. */
 internal fun holdsItsLastRow(list: ViewGroup) = list.getChildAt(list.childCount - 1).bottom.let { assertTrue("$it > ${list.height} px", it <= list.height) }
+
+/** Scrolled to its end, the report's content shows no text under its warning bar or back-to-top button. */
+internal fun endsClear(report: Activity) {
+    val scroll = first<ReportScrollView>(report.window.decorView)!!.apply { scrollTo(0, getChildAt(0).height) }
+    AppTestHost.settle(report.window.decorView)
+    val over = listOf(R.id.warning_view, R.id.float_top).mapNotNull { report.findViewById<View>(it) }.filter { it.isShown }.map { onScreen(it) }
+    assertTrue(over.isNotEmpty())
+    for (t in all(scroll).filter { it is TextView && it.isShown && it.text.isNotEmpty() && Rect.intersects(onScreen(it), onScreen(scroll)) })
+        for (o in over) assertFalse("${(t as TextView).text} ${onScreen(t)} $o", Rect.intersects(onScreen(t), o))
+}
 
 /** [v] and every view under it. */
 internal fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -164,6 +176,8 @@ class ReportsTest {
         // neither the heading nor the back-to-top button covers the warning bar, or it them
         for (v in listOf(heading, report.findViewById<View>(R.id.float_top))) assertFalse(Rect.intersects(onScreen(v), onScreen(warning)))
         assertEquals(R.id.index_2, report.findViewById<RadioGroup>(R.id.index_group).checkedRadioButtonId)
+        endsClear(report)
+        scroll.scrollTo(0, 0)
         AppTestHost.tap(report.findViewById<View>(R.id.date_chooser))
         pickRange(2, 1)
         // Orders of two and one days ago: 179.10 + 189.05 + 341.05
@@ -213,10 +227,16 @@ class ReportsTest {
     }
 
     @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun p6CustomerLevelsShowTheStoreOfEachLevel() {
         val report = tile(AppTestHost.login(), "客群分析")
         AppTestHost.tap(report.findViewById(R.id.content), "客户等级")
         sees(report, "金卡会员", "合计")
+        // with every section open, the last one's rows scroll clear of the back-to-top button
+        for (label in all(report.findViewById(R.id.content)).filterIsInstance<SwitchLabel>().filter { !it.checked }) AppTestHost.tap(label)
+        sees(report, "孙浩")
+        endsClear(report)
     }
 
     @Test
