@@ -56,8 +56,11 @@ internal fun endsClear(report: Activity) {
     AppTestHost.settle(report.window.decorView)
     val over = listOf(R.id.warning_view, R.id.float_top).mapNotNull { report.findViewById<View>(it) }.filter { it.isShown }.map { onScreen(it) }
     assertTrue(over.isNotEmpty())
-    for (t in all(scroll).filter { it is TextView && it.isShown && it.text.isNotEmpty() && Rect.intersects(onScreen(it), onScreen(scroll)) })
-        for (o in over) assertFalse("${(t as TextView).text} ${onScreen(t)} $o", Rect.intersects(onScreen(t), o))
+    val visible = onScreen(scroll)
+    for (t in all(scroll).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }) {
+        val r = onScreen(t)
+        if (Rect.intersects(r, visible)) for (o in over) assertFalse("${t.text} $r $o", Rect.intersects(r, o))
+    }
 }
 
 /** [v] and every view under it. */
