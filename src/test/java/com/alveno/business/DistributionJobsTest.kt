@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -173,12 +175,20 @@ class DistributionJobsTest {
     }
 
     @Test
+    @Config(qualifiers = AppTestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c21FestivalsCountCalendarDays() {
         val today = LocalDate.now()
         fun until(month: Int, day: Int) = LocalDate.of(today.year, month, day).let { if (it.isBefore(today)) it.plusYears(1) else it }
                 .let { ChronoUnit.DAYS.between(today, it) }
-        val f = Shop.tile<Activity>("节日提醒")
-        // the coming festival heads the screen, those after it are listed with their days: 元旦, or 情人节 when 元旦 comes first
-        assertTrue(shows(f, if (until(1, 1) <= 6) "${until(2, 14)}天" else "${until(1, 1)}天"))
+        val home = AppTestHost.login()
+        // opened again and again from the home grid as the start draws it: the countdown's header grows as the list comes
+        repeat(5) {
+            touch(home, "节日提醒")
+            val f = next<Activity>()
+            // the coming festival heads the screen, those after it are listed with their days: 元旦, or 情人节 when 元旦 comes first
+            assertTrue(shows(f, if (until(1, 1) <= 6) "${until(2, 14)}天" else "${until(1, 1)}天"))
+            f.onBackPressed()
+        }
     }
 }
