@@ -395,7 +395,7 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
                 // 153 is the generated binding variable id of the item model
                 binding?.setVariable(153, data[position])
                 binding?.root?.findViewById<TextView>(R.id.out_price)?.apply {
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 return binding?.root
             }
