@@ -17,8 +17,9 @@ open class CommonRecyclerAdapter<T>(context: Context?, private val layoutId: Int
      * this only notifies.
      */
     open fun refresh(newData: MutableList<T>?) {
+        val items = newData?.toList()
         data?.clear()
-        newData?.let {
+        items?.let {
             data?.addAll(it)
         }
         notifyDataSetChanged()
