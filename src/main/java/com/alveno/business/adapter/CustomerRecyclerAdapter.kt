@@ -58,10 +58,9 @@ class CustomerRecyclerAdapter<T>(context: Context?, private val layoutId: Int,
     fun add(toAdd: List<T>?) {
         // A null list leaves data untouched and sends no notifications.
         toAdd?.apply {
-            val i = data.size - 1
+            val i = data.size
             data.addAll(toAdd)
             notifyItemRangeInserted(i, toAdd.size)
-            notifyDataSetChanged()
         }
     }
 
@@ -74,6 +73,7 @@ class CustomerRecyclerAdapter<T>(context: Context?, private val layoutId: Int,
         // Clearing first makes refresh replace the contents rather than append to them.
         this.data.clear()
         add(data)
+        notifyDataSetChanged()
     }
 
     inner class CommonHolder(val binding: ViewDataBinding, position: Int) : RecyclerView.ViewHolder(binding.root) {
