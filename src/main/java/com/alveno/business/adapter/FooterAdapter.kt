@@ -59,6 +59,7 @@ class FooterAdapter(val context: Context?, val dataList: ArrayList<ValueItem>,
 
     fun remove(e: ValueItem) {
         val indexOf = dataList.indexOf(e)
+        if (indexOf < 0) return
         dataList.removeAt(indexOf)
         notifyItemRemoved(indexOf)
         // Renumber the remaining items so the numbers stay consecutive. Removing the 2nd of 3
