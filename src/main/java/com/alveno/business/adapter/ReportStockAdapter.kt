@@ -187,7 +187,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
 
             8 -> {
                 holder.binding.setVariable(66, model.supplierModel)
-                holder.itemView.apply {
+                if (!isBoss) holder.itemView.apply {
                     findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
                         this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,
                                 Pair("type", "supplier"),
