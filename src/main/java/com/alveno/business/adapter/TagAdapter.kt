@@ -39,4 +39,8 @@ class TagAdapter(context: Context, private var data: List<TagModel>?, private va
         this.data = data
         notifyDataChanged()
     }
+
+    override fun getCount(): Int = data?.size ?: 0
+
+    override fun getItem(position: Int): TagModel? = data?.get(position)
 }
