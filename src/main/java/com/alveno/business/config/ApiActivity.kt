@@ -99,10 +99,10 @@ abstract class ApiActivity<API> : BaseActivity(), OnRefreshListener, OnLoadMoreL
         initWithDialog: Boolean = false,
         function: StateRequestCallback<T>.() -> Unit
     ): StateRequestCallback<T> {
-        // The dialog is requested only when initWithDialog is true and this index has already
-        // completed once.
+        // The dialog is requested when initWithDialog is true and this index has not completed
+        // yet, as in ApiFragment.
         return StateRequestCallback(
-            RequestViewWrapper(loadSir, this.loadingDialog, initWithDialog && getCalled(index)),
+            RequestViewWrapper(loadSir, this.loadingDialog, initWithDialog && !getCalled(index)),
             getCalled(index), function, { setCalled(index);finishRefreshLayout() }) {
             removeCalled(
                 index
