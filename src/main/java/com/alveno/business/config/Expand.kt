@@ -73,6 +73,7 @@ import java.io.Serializable
 import java.lang.reflect.Field
 import java.math.BigDecimal
 import java.util.regex.Pattern
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 获取资源
@@ -830,7 +831,7 @@ fun <T> ApiActivity<T>.shareImage(url: String) {
                 it.putExtra(Intent.EXTRA_STREAM, uri)
                 startActivity(Intent.createChooser(it, "分享图片"))
             } else {
-                throw Exception("获取图片失败")
+                toast("获取图片失败")
 
             }
         }
@@ -841,12 +842,12 @@ fun <T> ApiActivity<T>.shareImage(url: String) {
 }
 
 fun <T> ApiActivity<T>.cacheImages(urls: ArrayList<String>, onComplete: ((ArrayList<Uri>) -> Unit)) {
-    var count = 0
+    val count = AtomicInteger(0)
     val imgs = ArrayList<Uri>()
     urls.forEachIndexed { index, url ->
         cache(url, "cache_$index.jpg") {
             it?.let { imgs.add(it) }
-            count++
+            count.incrementAndGet()
         }
     }
     Thread {
@@ -854,7 +855,7 @@ fun <T> ApiActivity<T>.cacheImages(urls: ArrayList<String>, onComplete: ((ArrayL
         // This polls every 30 ms and gives up once 30000 ms have passed, which is about 1000
         // polls. A failed or cancelled load, or a null url, never calls back, so `count` never
         // reaches `urls.size` and the wait ends with the retry toast.
-        while (count != urls.size) {
+        while (count.get() != urls.size) {
             val delay: Long = 30
             waiting += delay
             Thread.sleep(delay)
@@ -1205,13 +1206,15 @@ fun Context.startIntentWithTransition(i: Intent, vararg views: View) {
     if (minApi(Build.VERSION_CODES.LOLLIPOP) && this is Activity) {
         val optionsCompat =
                 ActivityOptionsCompat.makeBasic()
+        val pairs = ArrayList<android.support.v4.util.Pair<View, String>>()
         views.forEach {
             val pair = android.support.v4.util.Pair(it, ViewCompat.getTransitionName(it))
-            // Each view's scene-transition options are merged into one bundle using the view's
-            // transition name.
-            val opt1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this as Activity, pair)
-            optionsCompat.update(opt1)
+            pairs.add(pair)
         }
+        // All views are passed, each with its transition name, in one set of scene-transition
+        // options.
+        val opt1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this as Activity, *pairs.toTypedArray())
+        optionsCompat.update(opt1)
         ActivityCompat.startActivity(this, i, optionsCompat.toBundle())
     } else {
         startActivity(i)
