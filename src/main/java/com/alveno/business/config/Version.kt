@@ -8,5 +8,5 @@ object Version {
     /**
      * This is a fixed download address, so changing it needs a new build.
      */
-    const val APK_DOWNLOAD_URL = "http://www.apps-vendor.example/apps/app.apk"
+    const val APK_DOWNLOAD_URL = "https://www.apps-vendor.example/apps/app.apk"
 }
