@@ -24,7 +24,7 @@ public class ActivityMyQrcodeBinding extends android.databinding.ViewDataBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.alveno.business.R.id.title_bar, 6);
-        sViewsWithIds.put(R.id.content, 7);
+        sViewsWithIds.put(com.alveno.business.R.id.content, 7);
         sViewsWithIds.put(com.alveno.business.R.id.head_img, 8);
     }
     // views
