@@ -157,6 +157,7 @@ public class ItemGoodsMakeOrderBinding extends ViewDataBinding {
             finalPriceText = "\uffe5" + itemFinalprice;
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, itemPosition);
             ImageBinding.bindGoods(this.mboundView2, itemProductimage);
             TextViewBindingAdapter.setText(this.mboundView3, itemName);
             TextViewBindingAdapter.setText(this.mboundView4, itemBarcode);
