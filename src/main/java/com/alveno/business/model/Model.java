@@ -44,6 +44,12 @@ public class Model extends LinkedHashMap<String, Object> implements Serializable
         return super.put(key.toLowerCase(), value);
     }
 
+    @Override
+    public void putAll(Map<? extends String, ?> m) {
+        for (Map.Entry<? extends String, ?> e : m.entrySet())
+            put(e.getKey(), e.getValue());
+    }
+
     /**
      * 使用驼峰命名
      */
@@ -191,6 +197,8 @@ public class Model extends LinkedHashMap<String, Object> implements Serializable
             return 0;
         try {
             Float dl = TypeUtils.castToFloat(value);
+            if (dl == null)
+                return 0;
             BigDecimal b = new BigDecimal(dl);
             // Rounds to two decimals, half up. For example, 3.14159 becomes 3.14.
             float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
