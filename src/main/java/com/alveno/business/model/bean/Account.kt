@@ -57,7 +57,11 @@ open class Account : BaseObservable() {
     }
 
     fun isEmpty():Boolean{
-        return this == Account()
+        val empty = Account()
+        return account == empty.account && isfreestorevalueaccountactive == empty.isfreestorevalueaccountactive &&
+                sex == empty.sex && id == empty.id && name == empty.name && phone == empty.phone &&
+                headImg == empty.headImg && birthday == empty.birthday && discount == empty.discount &&
+                customerid == empty.customerid && custlevel == empty.custlevel && headimg == empty.headimg
     }
 
     class Balance : BaseObservable() {
