@@ -57,8 +57,8 @@ class CustomerBillItem : ApiModel() {
         // Type "1" and any unknown type both show the store icon.
         return when(accounttype){
             "1"-> R.drawable.icon_customer_bill_store
-            "2"-> R.drawable.icon_customer_bill_store_present
-            "3"-> R.drawable.icon_customer_bill_integration
+            "2"-> R.drawable.icon_customer_bill_integration
+            "3"-> R.drawable.icon_customer_bill_store_present
             else-> R.drawable.icon_customer_bill_store
         }
 
