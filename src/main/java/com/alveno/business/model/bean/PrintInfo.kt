@@ -114,7 +114,7 @@ class PrintInfo(order: Order?, cust: Account?, goods: List<GoodsModel>?) {
         }
         // 打印时间
         afterSalesInfo?.returnTime =
-            SimpleDateFormat("yyyy-MM-dd HH-mm", Locale.getDefault()).format(Date())
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
         afterSalesList?.add(afterSalesInfo!!)
         return afterSalesInfo!!
     }
