@@ -23,6 +23,7 @@ class Tags: BaseObservable() {
     var companyTag: ArrayList<TagModel> = arrayListOf()
         set(value){
             field = value
+            notifyPropertyChanged(BR.defaultTag)
             notifyPropertyChanged(BR.companyTag)
         }
     @Bindable
