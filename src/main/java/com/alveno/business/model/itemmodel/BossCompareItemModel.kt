@@ -53,9 +53,9 @@ class BossCompareItemModel(
 
         val twoList = arrayListOf(brand_1, brand_2)
 
-        val max = twoList.max()
+        val max = twoList.maxWith(Comparator { a, b -> compareBrand(a, b) })
 
-        val min = twoList.min()
+        val min = twoList.minWith(Comparator { a, b -> compareBrand(a, b) })
 
         // when takes the first matching branch, so among tied values only the earliest brand is
         // colored.
@@ -78,9 +78,9 @@ class BossCompareItemModel(
 
         val threeList = arrayListOf(brand_1, brand_2, brand_3)
 
-        val max = threeList.max()
+        val max = threeList.maxWith(Comparator { a, b -> compareBrand(a, b) })
 
-        val min = threeList.min()
+        val min = threeList.minWith(Comparator { a, b -> compareBrand(a, b) })
 
         when (max) {
             brand_1 -> color_1 = bestColor
@@ -93,5 +93,11 @@ class BossCompareItemModel(
             brand_2 -> color_2 = lowerColor
             brand_3 -> color_3 = lowerColor
         }
+    }
+
+    private fun compareBrand(a: String, b: String): Int {
+        val x = a.toDoubleOrNull()
+        val y = b.toDoubleOrNull()
+        return if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
     }
 }
