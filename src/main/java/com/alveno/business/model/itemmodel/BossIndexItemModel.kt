@@ -119,7 +119,7 @@ class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
 
     override fun compareTo(other: BossIndexItemModel): Int {
         // Sorts by salesAmount, largest first. With this at 200 and other at 500 the result is
-        // 300, which puts other ahead.
-        return (other.salesAmount.safeToFloat() - this.salesAmount.safeToFloat()).toInt()
+        // positive, which puts other ahead.
+        return other.salesAmount.safeToFloat().compareTo(this.salesAmount.safeToFloat())
     }
 }
