@@ -15,8 +15,8 @@ class ParamsSettingWarnItemModel(var name: String, var key: String, var unit: St
     @get:Bindable
     var standard: String = ""
         set(value) {
+            lastStand = field
             field = value
-            lastStand = standard
             notifyPropertyChanged(234)
         }
 
