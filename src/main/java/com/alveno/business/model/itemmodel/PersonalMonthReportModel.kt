@@ -23,16 +23,15 @@ class PersonalMonthReportModel : CallBackModel() {
     @get:Bindable
     var amount: String = "0"
         set(value) {
-            // amount, totalPrice, count and weekName all pass through formatDate before being
-            // stored.
-            field = formatDate(value)
+            // count and weekName pass through formatDate before being stored.
+            field = value
             notifyPropertyChanged(8)
         }
 
     @get:Bindable
     var totalPrice: String = "0"
         set(value) {
-            field = formatDate(value)
+            field = value
             notifyPropertyChanged(278)
         }
 
