@@ -29,6 +29,8 @@ class AccountOperationModel : CallBackModel() {
             label = if (field) "充值"
             else "扣除"
             notifyPropertyChanged(125)
+            notifyPropertyChanged(25)
+            notifyPropertyChanged(225)
         }
 
     /**
