@@ -61,7 +61,7 @@ class FastOrderModel : BaseObservable() {
     var discount: Double = 1.0
         set(value) {
             field = value
-            notifyPropertyChanged(BR.isVIP)
+            notifyPropertyChanged(BR.discount)
         }
 
     @Bindable
