@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.Bindable
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -39,9 +40,10 @@ class FestivalModel : ApiModel() {
         calendar.set(Calendar.MINUTE, 0)// 控制分
         calendar.set(Calendar.SECOND, 0)// 控制秒
         calendar.set(Calendar.MILLISECOND, 0) // 控制毫秒
-        // 距离次日零点的剩余时间，减去 8 小时以抵消 GMT+8 时区的格式化偏移
-        var time = calendar.timeInMillis - System.currentTimeMillis() - 8 * 60 * 60 * 1000
+        // 距离次日零点的剩余时间，按 UTC 格式化以避免时区偏移
+        var time = calendar.timeInMillis - System.currentTimeMillis()
         val dateFormat = SimpleDateFormat("HH:mm:ss")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // The first tick runs at once and shows the full remaining time, then time drops by 1000
         // ms each second.
         timer.schedule(object : TimerTask() {
