@@ -270,7 +270,7 @@ class OrderDetailsModel: ApiModel() {
          * Only the first product's guide name is shown. A null list or a null name reads as "暂无".
          */
         val guideName: String
-            get() = "导购:${product?.get(0)?.guidename ?: "暂无"}"
+            get() = "导购:${product?.firstOrNull()?.guidename ?: "暂无"}"
     }
 
     /**
