@@ -194,7 +194,7 @@ class PaymentModel : CallBackModel() {
     var moneyEdit = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.guideEdit)
+            notifyPropertyChanged(BR.moneyEdit)
         }
     @Bindable
     var needPay = false
