@@ -204,9 +204,9 @@ class ReturnExchangePaymentModel : CallBackModel() {
         payTypeList.forEach {
             hasPayNum -= it.getPrice()
         }
-        leftPrice = hasPayNum
+        leftPrice = hasPayNum.to_2f().safeToFloat()
         notice = when {
-            // Exact float comparison, so a split must land exactly on the total.
+            // The remainder is rounded to two decimals before this comparison.
             leftPrice == 0F -> "金额分配完毕"
             leftPrice > 0F -> "金额未分配完毕"
             else -> "金额分配超出"
@@ -394,13 +394,12 @@ class ReturnExchangePaymentModel : CallBackModel() {
             detailItem.addProperty("hasGivePoint", if (goods.toggled) 1 else 0)
             (order?.detaillist?.find {
                 //找到第一个尚未使用的对应明细
-                goods.id == it.productid && (goods.primaryKey.isNullOrEmpty() && !checked.contains(it.id))
+                goods.id == it.productid && ((goods.primaryKey.isNullOrEmpty() && !checked.contains(it.id)) || goods.primaryKey == it.id)
             })?.apply {
                 //给商品加detail的key
                 goods.primaryKey = id
                 // Each detail id is matched to at most one product, and a product that already has
-                // a primaryKey is never matched again. A later call therefore leaves earlier-keyed
-                // goods out of the JSON.
+                // a primaryKey is matched again only to that same detail.
                 checked.add(id)
                 //给json详情加key
                 json.add(id, detailItem)
