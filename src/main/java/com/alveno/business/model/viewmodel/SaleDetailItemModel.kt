@@ -121,8 +121,8 @@ class SaleDetailItemModel(pos: Int, isReturn: Boolean) {
             // Elvis binds tighter than '<', so a missing standard is compared as Float.MIN_VALUE.
             if (value.safeToFloat() < map[key]?.safeToFloat() ?: Float.MIN_VALUE){
                 types[id] = key
-                // For the count metrics the text is kept only when the value is also below the
-                // month-to-date share of the standard; every other key always drops its text.
+                // For the count metrics the text is kept only when the value is not below the
+                // month-to-date share of the standard; every other key always keeps its text.
                 val isMore = when(key){
                     "hyhtl" -> {
                         warns[key] = "店铺会员回头率当前:${value}%,低于预期：${standard.custBackRate}%"
@@ -169,8 +169,8 @@ class SaleDetailItemModel(pos: Int, isReturn: Boolean) {
                         true
                     }
                 }
-                // A true result removes the text, so onWarnClick then shows the placeholder.
-                if (isMore) {
+                // A false result removes the text, so onWarnClick then shows the placeholder.
+                if (!isMore) {
                     warns.remove(key)
                 }
                 // Any id other than warn_1_tv updates the second slot.
