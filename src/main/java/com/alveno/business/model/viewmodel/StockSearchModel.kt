@@ -69,7 +69,7 @@ class StockSearchModel : BaseObservable(){
             set(value) {
                 // Without stockIn, a non-empty value above count is replaced by count; for
                 // example, count 5 and input "8" store "5". With stockIn, any value is kept.
-                if (!stockIn && value.length > 0 && value.toInt() > count){
+                if (!stockIn && value.length > 0 && (value.toFloatOrNull() ?: 0f) > count){
                     field = count.toString()
                     notifyPropertyChanged(167)
                 }else {
