@@ -75,7 +75,7 @@ open class RequestCallback<T>(dialog: LoadingDialog?, function: (RequestCallback
             // A null response gives a null code, which lands in the else branch.
             code in 200..299 -> {
                 val data = response?.body()
-                data ?: onError("服务器异常")
+                data ?: mlog.debug("服务器异常")
                 try {
                     // Wrapped bodies are judged by isSuccess, not by the HTTP status; the cast to
                     // T is unchecked.
