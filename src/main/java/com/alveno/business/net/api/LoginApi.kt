@@ -40,5 +40,5 @@ interface LoginApi {
      */
     @POST("admin/api/do.html")
     @Multipart
-    fun test(@Part("file") file: MultipartBody.Part?): Call<Any>
+    fun test(@Part file: MultipartBody.Part?): Call<Any>
 }
