@@ -224,7 +224,13 @@ public class JsonParser {
                     Map.Entry<String,Object> entry = itr.next();
                     String key = entry.getKey();
                     // An entry is added only when its value yields a JSON object.
-                    com.alibaba.fastjson.JSONObject js = tagedObject.getJSONObject(key);
+                    com.alibaba.fastjson.JSONObject js = null;
+                    try
+                    {
+                        js = tagedObject.getJSONObject(key);
+                    }catch (Exception e)
+                    {
+                    }
                     if(js != null)
                     {
                         Model model = new Model();
