@@ -189,14 +189,18 @@ class PushMsgReceiver() : BroadcastReceiver() {
      * 注册公告提示铃声和短店振动
      */
     private fun playBeepSoundAndVibrate(sound: String, context: Context) {
-        // The player is created once and reused. The completion listener resets it to idle so
-        // setDataSource can be called again for the next beep.
+        // The player is created when absent. The completion listener releases it once the beep
+        // ends, so the next beep builds a new one.
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer?.setOnCompletionListener { player ->
                 player.seekTo(0)
                 player.reset()
+                player.release()
+                if (mediaPlayer === player) {
+                    mediaPlayer = null
+                }
             }
         }
         // -1 means no bundled sound matched the name.
@@ -227,15 +231,20 @@ class PushMsgReceiver() : BroadcastReceiver() {
             mediaPlayer?.prepare()
             if (playBeep) {
                 mediaPlayer?.start()
+            } else {
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
             if (vibrate) {
                 val vibrator = YouShuApp.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 vibrator.vibrate(VIBRATE_DURATION)
             }
         } catch (e: IOException) {
-            // Dropping the player makes the next notification build a new one.
+            // Releasing and dropping the player makes the next notification build a new one.
+            mediaPlayer?.release()
             mediaPlayer = null
         } catch (e: NullPointerException) {
+            mediaPlayer?.release()
             mediaPlayer = null
         }
 
