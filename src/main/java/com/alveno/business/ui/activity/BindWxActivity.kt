@@ -35,7 +35,12 @@ class BindWxActivity : DataBindingActivity<LoginApi,BindWeChatModel>(), Platform
                 // the platform are reused. Otherwise showUser starts authorization, and the result
                 // arrives in onComplete.
                 if (isAuthValid) {
-                    uploadWeChat(db.get("unionid")?.toString(), db.get("nickname")?.toString())
+                    val unionid = db.get("unionid")?.toString()
+                    if (unionid.isNullOrEmpty()) {
+                        toastInfo(this@BindWxActivity,"绑定失败，请重试")
+                    } else {
+                        uploadWeChat(unionid, db.get("nickname")?.toString())
+                    }
                 } else {
                     showUser(null)
                 }
@@ -77,13 +82,17 @@ class BindWxActivity : DataBindingActivity<LoginApi,BindWeChatModel>(), Platform
     }
 
     override fun onCancel(p0: Platform?, p1: Int) {
-        loadingDialog.dismiss()
-        toastInfo(this@BindWxActivity,"取消绑定！")
+        runOnUiThread {
+            loadingDialog.dismiss()
+            toastInfo(this@BindWxActivity,"取消绑定！")
+        }
     }
 
     override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-        loadingDialog.dismiss()
-        toastError(this@BindWxActivity,"绑定失败！")
+        runOnUiThread {
+            loadingDialog.dismiss()
+            toastError(this@BindWxActivity,"绑定失败！")
+        }
     }
 
     override fun getLayoutId(): Int  = R.layout.activity_bind_wx
