@@ -62,7 +62,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
                 if (!it) {
                     toastInfo("需要定位权限才能进行设备扫描")
                 } else {
-                    bindService(
+                    bindService = bindService(
                         Intent(this, BluetoothPrintService::class.java),
                         connection,
                         Context.BIND_AUTO_CREATE
@@ -100,7 +100,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The flag is set only in onServiceConnected, so nothing is unbound when location
+        // The flag is set when binding starts, so nothing is unbound when location
         // permission was refused.
         if (bindService) unbindService(connection)
     }
@@ -154,7 +154,17 @@ class BluetoothActivity : BaseActivity(), BleListener {
         // The model is built without a click handler, so it is removed from adapter2 only if
         // PrinterModel equality matches the one added in onFoundDevice.
         adapter2.remove(model)
-        adapter.add(model)
+        adapter.add(PrinterModel(device, function = {
+            if (printInfo != null && mBinder != null)
+                mBinder!!.print(
+                    it,
+                    PrintFormater().formatReceipt3(printInfo!!, labelWidth = getType())
+                )
+            else {
+                addBluetoothPrinter()
+                toastInfo("已配对设备")
+            }
+        }))
         addBluetoothPrinter()
         printInfo?.run {
             mBinder?.print(device, PrintFormater().formatReceipt3(this, labelWidth = getType()))
