@@ -59,7 +59,7 @@ class CargoDetailsActivity: DataBindingActivity<StockApi,CargoDetailsModel>(){
                     // the handle type passed in the intent overrides the one from the server
                     this@CargoDetailsActivity.handleType.takeIf {it != -1}?.let{  model.handleType = it}
                     model.notifyChange()
-                     dealLogic(type, handleType,swapStatus, signStatus)
+                     dealLogic(type, this@CargoDetailsActivity.handleType.takeIf { it != -1 } ?: handleType, swapStatus, signStatus)
 
                      product?.let{
                          // The let block ends in an if without else and so yields Unit, never
