@@ -25,10 +25,9 @@ class CargoListActivity : DataBindingActivity<StockApi, CargoListModel>() {
     val adapter by lazy {
         CustomAdapter<CargoListItemModel>(this, R.layout.item_cargo_list, data) { _, _, item ->
             // Show the year header only on the first item of each year
-            if (lastYear != item.year) {
-                item.showYear = true
-                lastYear = item.year
-            }
+            val index = data.indexOfFirst { it === item }
+            item.showYear = index <= 0 || data[index - 1].year != item.year
+            lastYear = item.year
             item.showMiddle = model.showStatus
         }
     }
