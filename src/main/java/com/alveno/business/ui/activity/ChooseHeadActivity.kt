@@ -67,8 +67,16 @@ class ChooseHeadActivity : ApiActivity<CustomerApi>() {
                     onSuccess {
                         val dataBeans = it.data
                         if (dataBeans != null) {
+                            data.clear()
+                            // A pick from the previous list is no longer shown, so it is let go.
+                            chooseData.clear()
+                            chooseUrl.clear()
+                            ids = ""
+                            path = null
+                            preview.text = "预览"
                             // An empty list shows a toast; a null list is ignored.
                             if (dataBeans.isEmpty()) {
+                                adapter.refresh(data)
                                 toast(this@getCallback, " 暂无数据")
                             } else {
                                 for (dataBean in dataBeans) {
@@ -159,6 +167,8 @@ class ChooseHeadActivity : ApiActivity<CustomerApi>() {
                         } catch (e: FileNotFoundException) {
                             toast(this, "数据错误，请重新选择")
                             e.printStackTrace()
+                            loadingDialog.dismiss()
+                            return
                         }
                         loadingDialog.dismiss()
                         setResult(RESULT_OK, Intent()
