@@ -117,7 +117,7 @@ class CouponActivity : DataBindingActivity<CouponApi, CouponModel>() {
                 it.checked == true
             }
 
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 if (isSingle(list)) {
                     // The chosen coupon is passed back to the caller as a JSON string in the
                     // "coupon" extra.
