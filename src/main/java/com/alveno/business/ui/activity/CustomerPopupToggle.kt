@@ -39,6 +39,7 @@ class CustomerPopupToggle(
                 activity.custInfoView.dismiss()
             } else {
                 activity.custInfoView.show(activity.findViewById<FrameLayout>(R.id.root))
+                activity.model.showCustomer = true
             }
         }
     }
