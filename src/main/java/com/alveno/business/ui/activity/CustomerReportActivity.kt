@@ -31,7 +31,9 @@ class CustomerReportActivity : DataBindingActivity<CustomerApi, CustomerReportMo
     private val currentDateDialog by lazy {
         ChooseIntervalDateDialog(this) { start, end ->
             model.customerAddCurrentDate = "$start 至 $end"
-            api.fetchCustomerAddCurrent(Params.getDateParams(start, end)).enqueue(getCallback {
+            val params = Params.getDateParams(start, end)
+            if (!companyId.isNullOrEmpty()) params["companyId"] = companyId
+            api.fetchCustomerAddCurrent(params).enqueue(getCallback {
                 onSuccess {
                     model.addCustomer = it.data
                     model.passengerFlowVolumeList = it.passengerFlowVolumeList
