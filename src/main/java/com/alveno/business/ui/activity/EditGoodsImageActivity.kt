@@ -164,6 +164,7 @@ class EditGoodsImageActivity : DataBindingActivity<GoodsApi, GoodsImageModel>() 
             }
         }
         footer.setOnClickListener {
+            operationPosition = -1
             model.editShop = true
             findViewById<TextView>(R.id.confirm).text = "完成"
             shopData.forEach {
@@ -204,6 +205,10 @@ class EditGoodsImageActivity : DataBindingActivity<GoodsApi, GoodsImageModel>() 
             if (model.editBrand) {
                 model.editBrand = false
                 brandData.forEach {
+                    it.canChoosed = false
+                    it.checked = false
+                }
+                shopGridData.forEach {
                     it.canChoosed = false
                     it.checked = false
                 }
