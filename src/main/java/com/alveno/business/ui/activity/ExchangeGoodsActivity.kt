@@ -35,9 +35,9 @@ class ExchangeGoodsActivity : BaseActivity() {
             override fun getCount(): Int =
                     returnData?.size ?: 0
         }
-        // The pager opens at position 0, so the label starts at 1; onPageSelected updates it on
-        // later page changes.
-        label.text = "换货商品(1/${returnData?.size})"
+        // The pager opens at position 0, so the label starts at 1 (0 when there are no pages);
+        // onPageSelected updates it on later page changes.
+        label.text = "换货商品(${minOf(1, returnData?.size ?: 0)}/${returnData?.size ?: 0})"
     }
 
     override fun initListener() {
