@@ -104,6 +104,8 @@ class FaceListActivity : ApiActivity<CustomerApi>() {
             }
             if (listView.adapter.isEmpty) {
                 loadSir?.empty()
+            } else {
+                loadSir?.showSuccess()
             }
         }
         date_text.setOnClickListener {
