@@ -18,8 +18,8 @@ class FestivalActivity : DataBindingActivity<FestivalBirthdayApi, FestivalModel>
         api.fetchFestivalList(model.commonParam).enqueue(getCallback {
             onSuccess {
                 // The first entry is shown in the header model and taken out of the list
-                if (it?.data != null) {
-                    it.data!![0]?.value?.let { values ->
+                if (it?.data != null && it.data!!.isNotEmpty()) {
+                    it.data!![0]?.value?.takeIf { v -> v.isNotEmpty() }?.let { values ->
                         copy(model, values[0])
                         model.notifyChange()
                         // Removing the shown value keeps the header entry from appearing again in
