@@ -154,11 +154,11 @@ class LiveActivityListActivity : ApiActivity<LiveSettingApi>() {
     }
 
     /**
-     * Creating a new live is blocked while any item in the adapter has type 1, which the tap
+     * Creating a new live is blocked while any item in the last fetched list has type 1, which the tap
      * handler treats as not yet ended.
      */
     private fun hasLive(): Boolean {
-        return adapter.data.any {
+        return (originData ?: adapter.data).any {
             it.type == 1
         }
     }
