@@ -148,11 +148,12 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
                 jsonObject.addProperty("hasGivePoint", if (it.toggled) 1 else 0)
                 detailsList?.let { it2 ->
                     val temp2 = it2.find { j ->
-                        it.id == j.productid && it.primaryKey.isNullOrEmpty() && !temp.contains(j.id)
+                        it.id == j.productid && (it.primaryKey == j.id ||
+                                (it.primaryKey.isNullOrEmpty() && !temp.contains(j.id)))
                     }
                     if (temp2 != null) {
-                        // Once primaryKey is set, the check above never matches this product
-                        // again.
+                        // Once primaryKey is set, the check above matches this product only by
+                        // that key.
                         it.primaryKey = temp2.id
                         temp.add(temp2.id)
                         objects.add(temp2.id, jsonObject)
@@ -217,6 +218,7 @@ class ModifyPriceActivity : DataBindingActivity<PayApi, ModifyPriceModel>() {
                         goods.checked = checked
                     }
                     if (checked) {
+                        model.checkedGoods.removeAll(list)
                         model.checkedGoods.addAll(list)
                         model.count = list.size
                     } else {
