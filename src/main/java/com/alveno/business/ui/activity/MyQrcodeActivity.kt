@@ -122,8 +122,8 @@ class MyQrcodeActivity : DataBindingActivity<CustomerApi, MyQrcodeModel>() {
         val qrcodeRequest = Request.Builder().url("https://api.weixin.qq.com/wxa/getwxacodeunlimit?access_token=" +
                 accessToken).post(RequestBody.create(MediaType.get("application/json"), jsonObject.toJSONString())).build()
         request(client, qrcodeRequest) { response ->
-            response.body()?.byteStream()?.run {
-                val bitmap = BitmapFactory.decodeStream(this)
+            response.body()?.byteStream()?.use {
+                val bitmap = BitmapFactory.decodeStream(it)
                 model.qrCodeBmp = bitmap
                 if (bitmap == null) {
                     runOnUiThread { toast("暂时无法加载小程序二维码") }
