@@ -25,6 +25,7 @@ class PhotoListActivity : BaseActivity() {
         JSON.parseArray(intent.getStringExtra("photos"), String::class.java)
     }
     private var mBinder: DownloadService.DownloadBinder? = null
+    private var mBound = false
     private var url = ""
 
     override fun getLayoutId(): Int {
@@ -67,6 +68,7 @@ class PhotoListActivity : BaseActivity() {
             mBinder?.start(url)
         } else {
             bindService(Intent(this, DownloadService::class.java), connection, BIND_AUTO_CREATE)
+            mBound = true
         }
     }
 
@@ -101,7 +103,7 @@ class PhotoListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mBinder != null) {
+        if (mBound) {
             unbindService(connection)
         }
     }
