@@ -155,6 +155,7 @@ class ReturnExchangeFindActivity : ApiActivity<OrderApi>() {
         })
         // The scan line travels from 80 dp above the preview's top to 80 dp below its bottom (e.g.
         // 240 px each side at density 3). It reverses every 2000 ms and never ends.
+        qr_view.post {
         val dist = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, resources
                 .displayMetrics)
         verticalAnimation = TranslateAnimation(0f, 0f,
@@ -166,7 +167,8 @@ class ReturnExchangeFindActivity : ApiActivity<OrderApi>() {
             duration = 2000
             repeatCount = Animation.INFINITE
         }
-        scan_line.animation = verticalAnimation
+        scan_line.startAnimation(verticalAnimation)
+        }
     }
 
 
