@@ -137,14 +137,14 @@ class StockInActivity : ApiActivity<StockApi>() {
     // An empty input counts as valid; doOperation asks the user to confirm it.
     private fun validatePrice(): Boolean {
         return input.text.isNullOrEmpty() || !(input.text.isNullOrEmpty() ||
-                input.text.isNullOrEmpty() || input.text.toString().toFloat() < 0)
+                input.text.toString().toFloatOrNull() == null || input.text.toString().toFloat() < 0)
     }
 
     // A discount must be above 0 and at most 10, or empty. For example, 8.5 passes, while 0 or
     // 10.5 fail.
     private fun validateDiscount(): Boolean {
         return input.text.isNullOrEmpty() || !(input.text.isNullOrEmpty() ||
-                input.text.isNullOrEmpty() || input.text.toString().toFloat() > 10
+                input.text.toString().toFloatOrNull() == null || input.text.toString().toFloat() > 10
                 || input.text.toString().toFloat() <= 0)
     }
 }
