@@ -57,14 +57,14 @@ class StockStateActivity  : ApiActivity<StockApi>() {
                     this@StockStateActivity.data.addAll(this)
                     adapter.refresh(this@StockStateActivity.data)
                 }
-                // The error handler is only registered once a response has succeeded
-                onError {
-                    toast(it)
-                    if (isLoadMore) {
-                        // A failed load-more steps the page back for the same reason, while a
-                        // failed first load leaves the page number alone.
-                        page--
-                    }
+            }
+            // The error handler is registered alongside the success handler
+            onError {
+                toast(it)
+                if (isLoadMore) {
+                    // A failed load-more steps the page back for the same reason, while a
+                    // failed first load leaves the page number alone.
+                    page--
                 }
             }
         })
