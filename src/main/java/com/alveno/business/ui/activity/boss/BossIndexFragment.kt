@@ -210,8 +210,6 @@ class BossIndexFragment : DataBindingFragment<BossIndexApi,BossIndexModel.Genera
             // For titleHeight 300 and y 150, percent is 0.5 and alpha is 127.5. The background
             // alpha becomes 0xFF-127 = 128.
             val alpha = (0xFF*percent)
-            view!!.findViewById<RelativeLayout>(R.id.title).alpha = alpha
-            view!!.findViewById<TextView>(R.id.title_text).alpha = alpha
             view!!.findViewById<RelativeLayout>(R.id.title).setBackgroundColor(Color.argb(0xFF-alpha.toInt(), 0x6A, 0x82, 0xFB))
             view!!.findViewById<TextView>(R.id.title_text).setTextColor(Color.argb(0xFF-alpha.toInt(), 0xFF, 0xFF, 0xFF))
             view!!.findViewById<ImageView>(R.id.title_left).imageAlpha = 0xFF - alpha.toInt()
