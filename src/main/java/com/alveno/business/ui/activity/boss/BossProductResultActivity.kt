@@ -199,10 +199,12 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
             val bean = list[position]
             // Records this row's current inner list on the bean so the scroll sync can reach every
             // bound row.
+            list.forEach { if (it.view == holder.itemView.rv2) it.view = null }
             bean.view = holder.itemView.rv2
             // Falls back to an empty list if insetList has fewer rows than the data.
             holder.itemView.rv2.adapter = CommonRecyclerAdapter<KeySet>(context, R.layout.item_item_horizontal_statis_layout, if (position < insetList.size) insetList[position] else arrayListOf())
             // Keeps every row's horizontal list scrolled in step with the one being dragged
+            holder.itemView.rv2.clearOnScrollListeners()
             holder.itemView.rv2.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
