@@ -152,9 +152,9 @@ class BossSaleDetailsActivity : ApiActivity<BossSaleApi>() {
                     // other rows can be passed to it through notifyScroll.
                     listdata[viewType].view = holder.itemView.rv2
                     // A newly created row is lined up with the last recorded first visible column
-                    // and its left offset. The position is restored only when the recorded offset
-                    // is nonzero.
-                    if (offset != 0) {
+                    // and its left offset. The position is restored only when the recorded column
+                    // or offset is nonzero.
+                    if (offset != 0 || firstVisiblePosition != 0) {
                         initScroll(holder.itemView.rv2)
                     }
                     holder.itemView.rv2.adapter =
