@@ -114,7 +114,7 @@ class ChooseDateDialog(context: Context?, type: Int, fromNow: Boolean = false, f
             calendar.set(1900, 0, 1)
         }
         val calendar1 = Calendar.getInstance()
-        calendar1.set(2100, 12, 31)
+        calendar1.set(2100, 11, 31)
         builder.setRangDate(calendar, calendar1)
         // The wheels open on the current time.
         builder.setDate(Calendar.getInstance())
