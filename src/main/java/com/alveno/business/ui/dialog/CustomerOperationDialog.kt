@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.AdapterView
+import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -58,6 +59,7 @@ class CustomerOperationDialog constructor(context: Context?, private val isDetai
                         // another customer never duplicates the chat entry.
                         data.find { f->f==chatModel}?: data.add(chatModel)
                     }
+                    (findViewById<DividerGridView>(R.id.gridView).adapter as? BaseAdapter)?.notifyDataSetChanged()
                 }
             }
         }
