@@ -39,7 +39,7 @@ class DoubleInputDialog(context: Context, private val type: Int, private val fun
             POINTS -> {
                 findViewById<TextView>(R.id.label).text = "积分抵扣"
                 findViewById<EditText>(R.id.input_1).hint = "输入使用积分值 "
-                findViewById<EditText>(R.id.input_1).inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                findViewById<EditText>(R.id.input_1).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 findViewById<EditText>(R.id.input_2).hint = "抵扣金额"
                 findViewById<TextView>(R.id.sub_label_1).text = "使用积分"
                 findViewById<TextView>(R.id.sub_label_1).show()
