@@ -9,7 +9,7 @@ import com.alveno.business.model.itemmodel.GoodsModel
 import com.alveno.business.model.viewmodel.ImageBinding
 import kotlinx.android.synthetic.main.fragment_exchange_goods.*
 
-class ExchangeGoodsFragment @SuppressLint("ValidFragment") private constructor() :BaseFragment(){
+class ExchangeGoodsFragment @SuppressLint("ValidFragment") constructor() :BaseFragment(){
 
 
     companion object {
