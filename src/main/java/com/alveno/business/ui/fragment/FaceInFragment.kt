@@ -8,7 +8,7 @@ import com.alveno.business.config.BaseFragment
 import com.alveno.business.config.loadImage
 import kotlinx.android.synthetic.main.fragment_face_in.*
 
-class FaceInFragment @SuppressLint("ValidFragment") private constructor() :BaseFragment(){
+class FaceInFragment @SuppressLint("ValidFragment") constructor() :BaseFragment(){
 
     companion object {
         /**
