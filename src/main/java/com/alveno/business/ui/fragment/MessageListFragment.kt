@@ -80,7 +80,6 @@ class MessageListFragment : ApiFragment<MessageApi>() {
 
             onError {
                 toast(it)
-                page--
             }
 
         })
