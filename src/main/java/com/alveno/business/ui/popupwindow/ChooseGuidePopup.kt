@@ -14,7 +14,7 @@ import com.alveno.business.model.itemmodel.ItemGuide
 
 import java.util.ArrayList
 
-class ChooseGuidePopup(context: Context, function: (List<ItemGuide>) -> Unit) : PopupWindow(context, null, R.style.Transparent_Dialog) {
+class ChooseGuidePopup(context: Context, function: (List<ItemGuide>) -> Unit) : PopupWindow(context, null, 0, R.style.Transparent_Dialog) {
 
     private var popHeight = 0
     private var popWidth = 0
