@@ -24,6 +24,10 @@ public class BluetoothConnectActivityReceiver extends BroadcastReceiver {
                 context.sendBroadcast(intent1);
             } catch (Exception e) {
                 e.printStackTrace();
+                Intent intent1 = new Intent("com.alveno.business.bluetooth.bindResult");
+                intent1.putExtra("result", false);
+                intent1.putExtra("device", device);
+                context.sendBroadcast(intent1);
             }
         }
     }
