@@ -24,8 +24,17 @@ class BluetoothPrintService : Service() {
 
     private val binder = BluetoothPrintBinder()
 
+    private var pendingScan = false
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
+                if (pendingScan && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                    pendingScan = false
+                    binder.startScan()
+                }
+                return
+            }
             val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE) ?: return
             when (intent.action) {
                 BluetoothDevice.ACTION_FOUND -> listener?.onFoundDevice(device)
@@ -44,6 +53,7 @@ class BluetoothPrintService : Service() {
         registerReceiver(receiver, IntentFilter().apply {
             addAction(BluetoothDevice.ACTION_FOUND)
             addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         })
     }
 
@@ -64,7 +74,10 @@ class BluetoothPrintService : Service() {
         // 已配对的设备，再搜索新设备
         fun startScan() {
             val bt = adapter ?: return
-            if (!bt.isEnabled) bt.enable()
+            if (!bt.isEnabled && bt.enable()) {
+                pendingScan = true
+                return
+            }
             listener?.onBindedList(bt.bondedDevices ?: emptySet())
             if (bt.isDiscovering) bt.cancelDiscovery()
             bt.startDiscovery()
@@ -87,11 +100,11 @@ class BluetoothPrintService : Service() {
                             flush()
                         }
                     }
-                    listener?.onPrintSuccess()
+                    Handler(Looper.getMainLooper()).post { listener?.onPrintSuccess() }
                 } catch (e: Exception) {
                     Handler(Looper.getMainLooper()).post { listener?.onConnectFailed() }
                 } finally {
-                    listener?.onPrintEnd()
+                    Handler(Looper.getMainLooper()).post { listener?.onPrintEnd() }
                 }
             }.start()
         }
