@@ -17,8 +17,8 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
     private var TYPE_SUCESS = 0
     private val TYPE_FAILED = 1
     private var lastProgress = 0
-    private var isCancel = false
-    private var isPause = false
+    @Volatile private var isCancel = false
+    @Volatile private var isPause = false
     private var completeFile: File?=null
 
     override fun doInBackground(vararg url: String): Int {
@@ -72,6 +72,7 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
                 completeFile = file
                 return TYPE_SUCESS
             }
+            response?.close()
 
 
         }catch (e:Exception){
@@ -104,6 +105,7 @@ class DownloadTask(private val mListener: TaskListener):AsyncTask<String, Int, I
                 return contentLength?:0
 
             }
+            response?.close()
         }catch (e:IOException){
             e.printStackTrace()
         }
