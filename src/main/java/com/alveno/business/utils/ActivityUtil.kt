@@ -24,6 +24,9 @@ object ActivityUtil {
         // Captured once, before any keyboard change, and restored when the keyboard hides.
         var originHeight = params.height
 
+        // Last visible height seen by this activity's listener only.
+        var mVisibleHeightPre = 0
+
         // Each call registers one more listener on the content child.
         mChildOfContent.viewTreeObserver.addOnGlobalLayoutListener(object :ViewTreeObserver.OnGlobalLayoutListener{
 
