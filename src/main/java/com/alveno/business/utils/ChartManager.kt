@@ -33,7 +33,6 @@ import com.alveno.business.model.itemmodel.CustLevelInfoModel
 import com.alveno.business.model.itemmodel.LineChartItemModel
 import com.alveno.business.model.viewmodel.BarChartDataModel
 import com.alveno.business.model.viewmodel.PieChartDataModel
-import java.util.Random
 
 object ChartManager {
     private fun initChart(chart: Chart<*>) {
@@ -262,11 +261,7 @@ object ChartManager {
             for (i in 0..3) {
                 val entries = ArrayList<BarEntry>()
                 data?.onEachIndexed { index, _data ->
-                    var temp = _data.data?.get(i) ?: 0f
-                    // zero values are replaced by a random placeholder value
-                    if(temp==0f){
-                        temp = Random().nextInt(20000).toFloat()
-                    }
+                    val temp = _data.data?.get(i) ?: 0f
                     entries.add(BarEntry(index.toFloat(), temp))
                 }
                 val set = BarDataSet(entries, "")
