@@ -303,7 +303,7 @@ object DataUtils {
             // the barcode, the loop keeps overwriting itemNo, so the last row's item_no wins. No
             // match, or a null item_no, also gives "".
             val cursor = sqLiteOpenHelper.readableDatabase.rawQuery("select * from barcodecheck where barcode = ?;", arrayOf(code))
-            cursor?.run {
+            cursor?.use { it.run {
                 if (count > 0) {
                     var itemNo: String? = null
                     while (moveToNext()) {
@@ -311,7 +311,7 @@ object DataUtils {
                     }
                     return itemNo ?: ""
                 }
-            }
+            } }
         }
         return ""
     }
