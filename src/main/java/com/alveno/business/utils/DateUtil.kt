@@ -9,9 +9,8 @@ import java.util.Locale
  * The formatters are shared across all callers of this object.
  */
 object DateUtil {
-    private val calendar by lazy {
-        Calendar.getInstance()
-    }
+    private val calendar: Calendar
+        get() = Calendar.getInstance()
     private val minusWeekFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
     private val format1 by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
 
