@@ -2,6 +2,7 @@ package com.alveno.business.utils
 
 import android.util.DisplayMetrics
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
@@ -43,7 +44,11 @@ object DialogUtils {
                 val maxHeight: Double = mDisplay.height * 0.6
                 val dm = DisplayMetrics()
                 defaultDisplay.getMetrics(dm)
-                if(dm.heightPixels < maxHeight){
+                window.decorView.measure(
+                    View.MeasureSpec.makeMeasureSpec(mDisplay.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                if(window.decorView.measuredHeight < maxHeight){
                     // -2 is WRAP_CONTENT for both width and height.
                     window.setLayout(-2,-2)
                 }else{
