@@ -33,13 +33,18 @@ fun Activity.download(url: String, name: String) {
                 val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
                 // This broadcast fires for every finished download, so only this id is handled.
                 if (id != null && id == downloadId) {
-                    toast("导出成功，请在通知栏中查看")
-                    unregisterReceiver(this)
+                    val failed = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { c ->
+                        c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED
+                    } ?: false
+                    if (!failed) {
+                        toast("导出成功，请在通知栏中查看")
+                    }
+                    applicationContext.unregisterReceiver(this)
                 }
             }
         }
-        // Registered on this activity. It is unregistered only after a matching completion.
-        registerReceiver(receiver, intentFilter)
+        // Registered on the application context. It is unregistered only after a matching completion.
+        applicationContext.registerReceiver(receiver, intentFilter)
     }
 
 }
