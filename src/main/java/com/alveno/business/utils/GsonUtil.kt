@@ -16,8 +16,8 @@ object GsonUtil {
         return gson.toJson(obj)
     }
 
-    fun <T> parserObject(string: String): T {
-        return gson.fromJson(string, object : TypeToken<T>() {}.type)
+    inline fun <reified T> parserObject(string: String): T {
+        return parserObject(string, T::class.java)
     }
 
     fun <T> parserObject(string: String, clazz: Class<T>): T {
