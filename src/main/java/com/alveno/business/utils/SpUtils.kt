@@ -213,7 +213,7 @@ private var stockSearchHistory: HashSet<String>? = null
 
 fun addAuth(authBean: AuthBean) = sp.edit().putString("user_auth", JSON.toJSONString(authBean)).apply()
 
-fun getAuth() = JSON.parseObject(sp.getString("user_auth", null), AuthBean::class.java).moduleAuthorityRule
+fun getAuth() = (JSON.parseObject(sp.getString("user_auth", null), AuthBean::class.java) ?: AuthBean()).moduleAuthorityRule
 
 fun neverNoticeBindPrinter() {
     val context = YouShuApp.context
@@ -317,14 +317,14 @@ fun addScanLength(length: Int) {
     sp.edit().putInt("scan_result_length", length).apply()
 }
 
-private var reportWarnStandard = ReportWarnStandard()
+private var reportWarnStandard: ReportWarnStandard? = null
 
 fun setReportWarnStandard(rws: ReportWarnStandard) {
     reportWarnStandard = rws
 }
 
 fun getReportWarnStandard(): ReportWarnStandard {
-    return getLoginInfo().reportWarnStandard ?: ReportWarnStandard()
+    return reportWarnStandard ?: getLoginInfo().reportWarnStandard ?: ReportWarnStandard()
 }
 
 private var shouldVerifySms = false
