@@ -153,8 +153,9 @@ public class TimeUtil {
      */
     public String getCurrentWeek() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_WEEK, 0);
-        long milliseconds = calendar.getTimeInMillis() - 5 * 24 * 60 * 60 * 1000;
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        long milliseconds = calendar.getTimeInMillis();
         return sdf.format(milliseconds);
     }
 
@@ -164,10 +165,11 @@ public class TimeUtil {
     public ArrayList<String> getLastWeek() {
         ArrayList<String> datetimes = new ArrayList<String>();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_WEEK, 0);
-        long milliseconds = calendar.getTimeInMillis() - 12 * 24 * 60 * 60 * 1000;
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        long milliseconds = calendar.getTimeInMillis() - 7 * 24 * 60 * 60 * 1000;
         datetimes.add(sdf.format(milliseconds));
-        milliseconds = calendar.getTimeInMillis() - 6 * 24 * 60 * 60 * 1000;
+        milliseconds = calendar.getTimeInMillis() - 1 * 24 * 60 * 60 * 1000;
         datetimes.add(sdf.format(milliseconds));
         return datetimes;
     }
