@@ -44,5 +44,6 @@ object TimeUtils {
         return week
     }
 
-    val today: String = RxTimeTool.getCurTimeString(format)
+    val today: String
+        get() = RxTimeTool.getCurTimeString(format)
 }
