@@ -86,7 +86,6 @@ class UpdateUtil(activity: Activity) {
      * @param force 是否是用户点击检查更新
      * */
     fun checkForUpdate(force: Boolean = false) {
-        bindedService = false
         api.getVersion().enqueue(RequestCallback<Response<VersionBean>>(null, {
             onSuccess { response ->
                 response.data?.also { version ->

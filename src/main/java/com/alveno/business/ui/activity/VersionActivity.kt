@@ -27,4 +27,9 @@ class VersionActivity : BaseActivity() {
         to_new_function.setOnClickListener { mStartActivity(NewFunctionActivity::class.java) }
         to_download.setOnClickListener { mStartActivity(DownloadActivity::class.java) }
     }
+
+    override fun onDestroy() {
+        updateUtil.onDestroy()
+        super.onDestroy()
+    }
 }
