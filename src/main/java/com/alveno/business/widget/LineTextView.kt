@@ -6,16 +6,16 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 /**
- * Each constructor assigns the strike-through flag. This replaces any paint flags already set
- * instead of adding to them.
+ * Each constructor adds the strike-through flag. This keeps any paint flags already set
+ * and adds to them.
  */
 class LineTextView : TextView {
     constructor(context: Context?) : super(context) {
-        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -23,6 +23,6 @@ class LineTextView : TextView {
         attrs,
         defStyleAttr
     ) {
-        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
