@@ -90,7 +90,14 @@ class MinHeightListView(context: Context, attributeSet: AttributeSet) : ListView
         requestLayout()
     }
 
+    private var observedAdapter: ListAdapter? = null
+
+    private var observer: DataSetObserver? = null
+
     override fun setAdapter(adapter: ListAdapter?) {
+        observer?.let { observedAdapter?.unregisterDataSetObserver(it) }
+        observer = null
+        observedAdapter = adapter
         super.setAdapter(adapter)
         if (adapter is MaxCountAdapter<*>) {
             adapterReF = WeakReference<MaxCountAdapter<*>>(adapter)
@@ -106,7 +113,7 @@ class MinHeightListView(context: Context, attributeSet: AttributeSet) : ListView
                 }
                 addFooter(hasMore())
             }
-        })
+        }.also { observer = it })
     }
 
 }
