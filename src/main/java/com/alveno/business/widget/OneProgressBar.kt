@@ -67,13 +67,13 @@ class OneProgressBar : View {
             ),
             radius, radius, backgroundPaint
         )
-        // The right edge is the full width times the fraction, e.g. width 300 at 50 percent ends
-        // at 150.
+        // The right edge is the width inside the paddings times the fraction, e.g. width 300 with
+        // no padding at 50 percent ends at 150.
         canvas?.drawRoundRect(
             RectF(
                 paddingLeft.toFloat(),
                 0f,
-                width.toFloat() * oneProgress,
+                paddingLeft.toFloat() + (width.toFloat() - paddingLeft.toFloat() - paddingRight.toFloat()) * oneProgress,
                 height.toFloat()
             ),
             radius, radius, progressPaint
