@@ -32,12 +32,12 @@ class PercentEditText : EditText, TextWatcher {
                 val decimalPart = it.subSequence(it.indexOf("."), it.length)
                 if (decimalPart.length > 4) {
                     // The decimal part counts the dot and any trailing percent sign. Past four
-                    // characters it is cut to the dot plus three.
-                    val myText = it.toString().subSequence(0, it.toString().indexOf(".") + 4)
+                    // characters it is cut to the dot plus two digits, and the sign is kept.
+                    val myText = it.toString().substring(0, it.toString().indexOf(".") + 3) + "%"
                     // setText calls onTextChanged again, so each branch returns and leaves the
                     // nested call to finish.
                     setText(myText)
-                    setSelection(myText.length)
+                    setSelection(myText.length - 1)
                     return
                 }
             }
