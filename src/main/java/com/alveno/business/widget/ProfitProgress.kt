@@ -77,6 +77,7 @@ class ProfitProgress : View {
             field = value
             // Percent to degrees, e.g. 25 gives 90.
             sweepAngle = value / 100 * 360
+            postInvalidate()
         }
 
     /**
@@ -149,7 +150,7 @@ class ProfitProgress : View {
         if (scale != 0f) {
             canvas?.drawBitmap(
                 bit,
-                (textPadding + contentWidth) / 2f,
+                contentWidth - bit.width,
                 -(bit.height + 12) / 2f,
                 null
             )
