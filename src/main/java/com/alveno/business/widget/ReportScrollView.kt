@@ -38,7 +38,7 @@ class ReportScrollView : ScrollView {
     // 索引指引
     private val guidePopup by lazy {
         GuidePopup(context, labelStrs) {
-            btns[it].callOnClick()
+            btns.filter { btn -> btn.visibility == View.VISIBLE }[it].callOnClick()
         }
     }
     internal val btns: ArrayList<View> by lazy { arrayListOf<View>() }
@@ -70,6 +70,8 @@ class ReportScrollView : ScrollView {
         }
 
         val childCount = contentView.childCount
+        labels.clear()
+        subContents.clear()
 
 
         (0 until childCount).forEach {
@@ -110,6 +112,7 @@ class ReportScrollView : ScrollView {
         }
 
         labelStrs.clear()
+        btns.clear()
         (0 until group.childCount).forEach { index ->
             val radioButton = group.getChildAt(index) as RadioButton
             if (radioButton.visibility == View.VISIBLE) {
@@ -131,7 +134,7 @@ class ReportScrollView : ScrollView {
         }
 
         indexView.findViewById<ImageView>(R.id.open_guide).setOnClickListener {
-            guidePopup.show(this, checkedIndex)
+            guidePopup.show(this, btns.filter { it.visibility == View.VISIBLE }.indexOf(btns.getOrNull(checkedIndex)))
         }
         top.setOnClickListener {
             smoothScrollTo(0, 0)
