@@ -21,6 +21,8 @@ class SwitchLabel(context: Context, attributeSet: AttributeSet) : TextView(conte
 
     private lateinit var iconOn: Bitmap
     private lateinit var iconOff: Bitmap
+    private var onIconRes: Int = -1
+    private var offIconRes: Int = -1
 
     var onCheckedChanged: ((Boolean) -> Unit)? = null
     var checked: Boolean = false
@@ -35,6 +37,8 @@ class SwitchLabel(context: Context, attributeSet: AttributeSet) : TextView(conte
         // styleable indices: 0 = checked state, 1 = "off" icon, 2 = "on" icon
         val onIcon = typedArray.getResourceId(2, -1)
         val offIcon = typedArray.getResourceId(1, -1)
+        onIconRes = onIcon
+        offIconRes = offIcon
         // Goes through the setter, so it invalidates; onCheckedChanged is still null here, so no
         // callback fires during inflation.
         checked = typedArray.getBoolean(0, false)
@@ -52,6 +56,16 @@ class SwitchLabel(context: Context, attributeSet: AttributeSet) : TextView(conte
         // Both states share one top, centred on the taller icon: height 48 with icons 24 and 20
         // tall gives top 12.
         canvas?.drawBitmap(if (checked) iconOn else iconOff, width.toFloat() - paddingRight, height / 2f - max(iconOn.height, iconOff.height) / 2f, paint)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (iconOn.isRecycled) {
+            iconOn = BitmapFactory.decodeResource(resources, onIconRes)
+        }
+        if (iconOff.isRecycled) {
+            iconOff = BitmapFactory.decodeResource(resources, offIconRes)
+        }
     }
 
     override fun onDetachedFromWindow() {
