@@ -76,7 +76,7 @@ class YoushuLoadingView : View {
             width / 2F - radius + paddingLeft,
             height / 2F - radius + paddingTop,
             width / 2F + radius - paddingRight,
-            height / 2F + radius + paddingBottom
+            height / 2F + radius - paddingBottom
         )
         // Fits the 600-unit box to the content height. For example, a height of 90 with no padding
         // gives 90 / 600 = 0.15.
