@@ -37,12 +37,13 @@ class LevelParamsSettingFragment: DataBindingFragment<ConfigApi, LevelParamsSett
             //非最后一项：输入结束值后联动下一项的起始值
             if (i != vipData.count() - 1) {
                 // Typing an end value sets the next level's start to one more, so "99" gives the
-                // next level a start of "100". Clearing the end clears that start.
+                // next level a start of "100". Clearing the end, or typing one that is not a whole number
+                // such as "1.5", clears that start.
                 data.onInput = {
                     if (it.isNullOrEmpty()) {
                         vipData[i+1].start = ""
                     } else {
-                        vipData[i+1].start = (Integer.parseInt(it)+1).toString()
+                        vipData[i+1].start = it.toIntOrNull()?.let { n -> (n + 1).toString() } ?: ""
                     }
                 }
             }
@@ -57,7 +58,7 @@ class LevelParamsSettingFragment: DataBindingFragment<ConfigApi, LevelParamsSett
                     if (it.isNullOrEmpty()) {
                         saleData[i+1].start = ""
                     } else {
-                        saleData[i+1].start = (Integer.parseInt(it)+1).toString()
+                        saleData[i+1].start = it.toIntOrNull()?.let { n -> (n + 1).toString() } ?: ""
                     }
                 }
             }
