@@ -150,6 +150,8 @@ class GoodsCheckActivity : DataBindingActivity<OrderApi, GoodsCheckModel>() {
             }
 
         })
+        // Built once the preview is laid out, since its top and bottom are 0 before that.
+        findViewById<ZXingView>(R.id.qr_view).post {
         val length = 80f
         val fromYValue = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, length, resources.displayMetrics)
 
@@ -161,7 +163,8 @@ class GoodsCheckActivity : DataBindingActivity<OrderApi, GoodsCheckModel>() {
         animation.duration = 5000
         // -1 repeats the animation indefinitely.
         animation.repeatCount = -1
-        findViewById<ImageView>(R.id.scan_line).animation = animation
+        findViewById<ImageView>(R.id.scan_line).startAnimation(animation)
+        }
     }
 
 

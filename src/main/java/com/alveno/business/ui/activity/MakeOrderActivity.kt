@@ -171,6 +171,8 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
             override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
             }
         })
+        // Built once the preview is laid out, since its top and bottom are 0 before that.
+        findViewById<ZXingView>(R.id.qr_view).post {
         val moveLength = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80F, resources.displayMetrics);
         // The scan line travels from 80dp above the view's top to 80dp below its bottom. At
         // density 2 that is 160px past each edge.
@@ -178,7 +180,8 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
         animation.setDuration(5000)
         // -1 repeats the animation without end.
         animation.setRepeatCount(-1)
-        findViewById<ImageView> (R.id.scan_line).setAnimation(animation)
+        findViewById<ImageView> (R.id.scan_line).startAnimation(animation)
+        }
     }
 
     private fun startScan(){
