@@ -18,6 +18,7 @@ import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
 import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
+import com.alveno.business.widget.MyBarChart
 import com.alveno.business.widget.ReportScrollView
 import com.alveno.business.widget.SwitchLabel
 import com.contrarywind.view.WheelView
@@ -236,6 +237,9 @@ class ReportsTest {
         val report = tile(AppTestHost.login(), "客群分析")
         AppTestHost.tap(report.findViewById(R.id.content), "客户等级")
         sees(report, "金卡会员", "合计")
+        // each level's bar is its store (a set of its own), 普通会员's holds none
+        val bars = all(report.findViewById(R.id.content)).filterIsInstance<MyBarChart>().single { (it.data?.dataSetCount ?: 0) > 1 }.barData
+        assertEquals(listOf(0f, 300f, 500f), bars.dataSets.map { it.getEntryForIndex(0).y })
         // with every section open, the last one's rows scroll clear of the back-to-top button
         for (label in all(report.findViewById(R.id.content)).filterIsInstance<SwitchLabel>().filter { !it.checked }) AppTestHost.tap(label)
         sees(report, "孙浩")

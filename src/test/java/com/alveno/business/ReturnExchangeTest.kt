@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -71,6 +73,26 @@ class ReturnExchangeTest {
         assertEquals(341.05f, pay.model.curFinalPrice)
         settle(pay)
         // the stored return refunds the sale
+        assertEquals(listOf("-341.05"), madeFromSale().map { o -> "%.2f".format(o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") }) })
+    }
+
+    @Test
+    fun aCombinedSaleIsRefundedSplitToTheCent() {
+        val main = AppTestHost.login()
+        val reg = checkout(makeOrder(main, "6902000000032", phone = "13911110002"))
+        click(reg, R.id.radioBtnCombineType)
+        tapPayType(reg, R.id.pay_type_list, 5).amount = "300"
+        tapPayType(reg, R.id.pay_type_list, 6).amount = "41.05"
+        click(reg, R.id.confirm_btn)
+        assertTrue(waitFor(30) { reg.order?.orderstatus == 2 && ShadowToast.getTextOfLatestToast() == "打印成功！" })
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val goods = goodsOf(main, reg).also { click(it, R.id.check_all) }
+        click(goods, R.id.do_return)
+        val pay = started<ReturnExchangePaymentActivity>()
+        // the same split back, whose cents a float sum does not meet exactly
+        payTypes(pay, R.id.pay_type_list).first { it.type == 5 }.amount = "300"
+        payTypes(pay, R.id.pay_type_list).first { it.type == 6 }.amount = "41.05"
+        settle(pay, null)
         assertEquals(listOf("-341.05"), madeFromSale().map { o -> "%.2f".format(o.getJSONArray("details").sumOf { (it as JSONObject).getDoubleValue("finalprice") }) })
     }
 

@@ -19,6 +19,7 @@ import com.alveno.business.ui.activity.ChooseGuideActivity
 import com.alveno.business.ui.activity.MakeOrderActivity
 import com.alveno.business.ui.activity.OrderDetailsActivity
 import com.alveno.business.utils.save
+import com.alveno.business.widget.PercentEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -193,6 +194,10 @@ class SaleTest {
         answer(choose, reg)
         val guides = reg.findViewById<AdapterView<*>>(R.id.guide_list).adapter
         assertEquals(listOf("50.00", "50.00"), (0 until guides.count).map { (guides.getItem(it) as ItemGuide).percent })
+        // a share typed to a third decimal keeps two, and its sign
+        val share = views(Shop.rowView(reg.findViewById(R.id.guide_list), 0), PercentEditText::class.java).single()
+        share.setText("33.333")
+        assertEquals("33.33%", share.text.toString())
     }
 
     @Test

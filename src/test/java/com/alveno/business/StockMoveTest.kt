@@ -130,6 +130,11 @@ class StockMoveTest {
         stockIn.findViewById<EditText>(R.id.input).setText("12")
         AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
         assertEquals("折扣错误！", ShadowToast.getTextOfLatestToast())
+        // a lone point is no discount either, and the screen stays
+        ShadowToast.reset()
+        stockIn.findViewById<EditText>(R.id.input).setText(".")
+        AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
+        assertEquals("折扣错误！", ShadowToast.getTextOfLatestToast())
         stockIn.findViewById<EditText>(R.id.input).setText("8")
         AppTestHost.tap(stockIn.findViewById<View>(R.id.confirm))
         assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "入库成功，共1件" })

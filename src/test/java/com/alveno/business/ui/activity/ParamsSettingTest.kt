@@ -100,6 +100,13 @@ class ParamsSettingTest {
         saveMemberLevels(screen, "30", "90", "180")
         toast("设置成功")
         // The next level starts one past the end before it.
-        assertTrue(texts(params(home, 2)).containsAll(listOf("31", "90", "91", "180", "181")))
+        val again = params(home, 2)
+        assertTrue(texts(again).containsAll(listOf("31", "90", "91", "180", "181")))
+        // An end that is not a whole number leaves the next start empty.
+        val list = again.findViewById<ViewGroup>(R.id.vipListView)
+        AppTestHost.tap((list.parent as ViewGroup).getChildAt(0))
+        frames(1) { false }
+        endField(list.getChildAt(0))!!.setText("30.5")
+        assertTrue(frames { !texts(again).contains("31") })
     }
 }
