@@ -18,6 +18,7 @@ import android.widget.ListView
 import android.widget.RadioGroup
 import android.widget.TextView
 
+import com.alveno.business.BR
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -392,8 +393,7 @@ class BossReportAdapter(private val context: Context?, private var isSale: Boole
                 val binding =
                     if (convertView == null) DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_boss_report_sale_number, parent, false)
                     else DataBindingUtil.getBinding<ViewDataBinding>(convertView)
-                // 153 is the generated binding variable id of the item model
-                binding?.setVariable(153, data[position])
+                binding?.setVariable(BR.model, data[position])
                 binding?.root?.findViewById<TextView>(R.id.out_price)?.apply {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }

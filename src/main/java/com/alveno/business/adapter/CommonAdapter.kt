@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.alveno.business.BR
 
 open class CommonAdapter<T>(private var context: Context?, private var layoutId: Int, data: List<T>? = mutableListOf(), val onAddData: (List<T>?) -> Unit = {}) : BaseAdapter() {
     // Callers hand in their own lists typed as List; the adapter keeps that same list (a copy of a read-only one)
@@ -43,8 +44,7 @@ open class CommonAdapter<T>(private var context: Context?, private var layoutId:
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val binding = if (convertView == null) DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, parent, false)
         else DataBindingUtil.getBinding<ViewDataBinding>(convertView)
-        // 141 is the generated binding id of the item variable
-        binding?.setVariable(141, data?.get(position))
+        binding?.setVariable(BR.item, data?.get(position))
         // Bound now, so the list measures the row as it shows
         binding?.executePendingBindings()
         return binding?.root

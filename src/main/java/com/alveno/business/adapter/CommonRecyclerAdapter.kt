@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.alveno.business.BR
 
 open class CommonRecyclerAdapter<T>(context: Context?, private val layoutId: Int, val data: MutableList<T>?) : RecyclerView.Adapter<CommonRecyclerAdapter<T>.CommonHolder>() {
     protected val inflater by lazy {
@@ -36,8 +37,7 @@ open class CommonRecyclerAdapter<T>(context: Context?, private val layoutId: Int
 
 
     override fun onBindViewHolder(holder: CommonHolder, position: Int) {
-        // 141 is the generated binding id of the item variable
-        holder.binding.setVariable(141, data?.get(position))
+        holder.binding.setVariable(BR.item, data?.get(position))
         // Applies the new item now instead of on the next frame, so a recycled row is laid out
         // with its new content.
         holder.binding.executePendingBindings()

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.alveno.business.BR
 
 class CommonRecyclerViewViewAdapter<T>(context: Context?, val layoutId: Int, var data: MutableList<T>, var itemClick: ((T, Int) -> Unit)? = null) : RecyclerView.Adapter<CommonRecyclerViewViewAdapter<T>.CommonHolder>() {
     private val inflater by lazy {
@@ -22,8 +23,7 @@ class CommonRecyclerViewViewAdapter<T>(context: Context?, val layoutId: Int, var
     }
 
     override fun onBindViewHolder(holder: CommonHolder, position: Int) {
-        // 141 is the generated binding id of the item variable
-        holder.binding.setVariable(141, data[position])
+        holder.binding.setVariable(BR.item, data[position])
         holder.binding.executePendingBindings()
         // The listener keeps the position from this bind and reads data at that index when
         // clicked.

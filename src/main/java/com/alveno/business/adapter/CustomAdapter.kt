@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.alveno.business.BR
 
 /**
  * function lets callers adjust each row; it receives the row's root view, position and item on
@@ -44,8 +45,7 @@ class CustomAdapter<T>(private var context: Context?, private var layoutId: Int,
         // function runs before the item variable is set, and is skipped when data is null or the
         // item is null.
         binding?.root?.let { root -> data?.get(position)?.let { function.invoke(root, position, it) } }
-        // 141 is the generated binding id of the item variable
-        binding?.setVariable(141, data?.get(position))
+        binding?.setVariable(BR.item, data?.get(position))
         return binding?.root
     }
 

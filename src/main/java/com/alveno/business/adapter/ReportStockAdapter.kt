@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.viewmodel.StockReportModel
@@ -95,14 +96,13 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
         return 7
     }
 
-    // 141 and 66 are the generated data-binding variable ids
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Dispatches on view type rather than position, because the order differs: position 4 is
         // type 7 (custom type) and position 5 is type 6 (size).
         when (getItemViewType(position)) {
 
             1 -> {
-                holder.binding.setVariable(141, model)
+                holder.binding.setVariable(BR.item, model)
                 // When isBoss is true, these summary links are not wired, so tapping them does
                 // nothing.
                 if (!isBoss) {
@@ -118,7 +118,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             2 -> {
-                holder.binding.setVariable(66, model.seasonModel)
+                holder.binding.setVariable(BR.data, model.seasonModel)
                 if (!isBoss) {
                     holder.itemView.apply {
                         // This lambda's position is the index within the inner list, not the
@@ -134,7 +134,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             3 -> {
-                holder.binding.setVariable(66, model.yearModel)
+                holder.binding.setVariable(BR.data, model.yearModel)
                 if (!isBoss) {
                     holder.itemView.apply {
                         findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
@@ -147,7 +147,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             4 -> {
-                holder.binding.setVariable(66, model.categorieModel)
+                holder.binding.setVariable(BR.data, model.categorieModel)
                 if (!isBoss) {
                     holder.itemView.apply {
                         findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
@@ -160,7 +160,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             6 -> {
-                holder.binding.setVariable(66, model.sizeModel)
+                holder.binding.setVariable(BR.data, model.sizeModel)
                 if (!isBoss) {
                     holder.itemView.apply {
                         findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
@@ -173,7 +173,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             7 -> {
-                holder.binding.setVariable(66, model.customTypeModel)
+                holder.binding.setVariable(BR.data, model.customTypeModel)
                 if (!isBoss) {
                     holder.itemView.apply {
                         findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
@@ -186,7 +186,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
             }
 
             8 -> {
-                holder.binding.setVariable(66, model.supplierModel)
+                holder.binding.setVariable(BR.data, model.supplierModel)
                 if (!isBoss) holder.itemView.apply {
                     findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
                         this@ReportStockAdapter.context.mStartActivity(GoodsListActivity::class.java,

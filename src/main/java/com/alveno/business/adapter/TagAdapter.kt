@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 
+import com.alveno.business.BR
 import com.alveno.business.databinding.ItemCustomerTagBinding
 import com.alveno.business.databinding.ItemDeleteTagBinding
 import com.alveno.business.databinding.ItemEditTagBinding
@@ -27,8 +28,7 @@ class TagAdapter(context: Context, private var data: List<TagModel>?, private va
             2 -> ItemDeleteTagBinding.inflate(inflater)
             else -> ItemCustomerTagBinding.inflate(inflater)
         }
-        // 141 is the generated data-binding variable id
-        binding.setVariable(141, t)
+        binding.setVariable(BR.item, t)
         return binding.root
     }
 

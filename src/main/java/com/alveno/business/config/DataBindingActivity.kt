@@ -5,6 +5,7 @@ import android.databinding.OnRebindCallback
 import android.databinding.ViewDataBinding
 import android.support.transition.TransitionManager
 import android.view.ViewGroup
+import com.alveno.business.BR
 import com.alveno.business.model.viewmodel.PagingModel
 import com.alveno.business.widget.BoundsAnimation
 
@@ -46,9 +47,9 @@ abstract class DataBindingActivity<API : Any, MODEL : Any> : ApiActivity<API>() 
      */
     override fun initDatabinding() {
         binding.run {
-            // The fragment binds its model under the same id 153, so shared layouts work with
+            // The fragment binds its model under the same id, so shared layouts work with
             // both.
-            setVariable(153, model)
+            setVariable(BR.model, model)
             addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
                 override fun onPreBind(binding: ViewDataBinding?): Boolean {
                     binding?.root?.apply {

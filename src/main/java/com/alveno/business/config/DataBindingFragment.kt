@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alveno.business.BR
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.alveno.business.model.viewmodel.PagingModel
 
@@ -27,7 +28,7 @@ abstract class DataBindingFragment<API : Any, MODEL : Any> : ApiFragment<API>() 
         // This is assigned here, before anything reads the lateinit binding. attachToRoot is false
         // because the host adds the returned root itself.
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
-        binding.setVariable(153, model)
+        binding.setVariable(BR.model, model)
         binding.root
     }
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.AbsListView
 import android.widget.ListView
+import com.alveno.business.BR
 import com.alveno.business.databinding.ItemTodayReportListviewHeaderLayoutBinding
 
 class TodayReportListView : ListView {
@@ -45,7 +46,6 @@ class TodayReportListView : ListView {
     var headData: BaseObservable? = null
         set(value) {
             field = value
-            // 153 is the generated binding variable id for the header data
-            mHeaderBinding.setVariable(153, value)
+            mHeaderBinding.setVariable(BR.model, value)
         }
 }

@@ -2,6 +2,7 @@ package com.alveno.business.model.bean
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.config.formatToTel
 
 open class Account : BaseObservable() {
@@ -12,7 +13,7 @@ open class Account : BaseObservable() {
     var sex: Boolean = false
     set(value) {
         field = value
-        notifyPropertyChanged(217)
+        notifyPropertyChanged(BR.sex)
     }
 
     var id = ""

@@ -2,6 +2,7 @@ package com.alveno.business.model.bean
 
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.ParamsName
 import com.alveno.business.config.isNumeric
@@ -29,7 +30,7 @@ class CustomerBillItem : ApiModel() {
     }
 
     fun getContentText(): String {
-        notifyPropertyChanged(135)
+        notifyPropertyChanged(BR.isStore)
         // Index 0 of both tables is empty, so codes start at 1; e.g. accounttype "1" and flowtype
         // "5" give "储值 - (消费)".
         return if (isNumeric(flowtype) && isNumeric(accounttype))

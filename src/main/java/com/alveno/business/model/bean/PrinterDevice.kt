@@ -2,6 +2,7 @@ package com.alveno.business.model.bean
 
 import android.databinding.Bindable
 import com.alibaba.fastjson.JSON
+import com.alveno.business.BR
 import com.google.gson.annotations.SerializedName
 import com.alveno.business.R
 import com.alveno.business.model.CallBackModel
@@ -18,7 +19,7 @@ class PrinterDevice : CallBackModel() {
         set(value) {
             field = value
             // data binding id of checked
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.checked)
         }
 
 

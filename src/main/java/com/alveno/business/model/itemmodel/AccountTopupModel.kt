@@ -2,6 +2,7 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 /**
  * @描述:充值数据
@@ -13,7 +14,7 @@ class AccountTopupModel(isLast: Boolean = false) : BaseObservable() {
         set(last) {
             field = last
             // data binding id of "last"
-            notifyPropertyChanged(131)
+            notifyPropertyChanged(BR.isLast)
         }
 
     var amount = "100"

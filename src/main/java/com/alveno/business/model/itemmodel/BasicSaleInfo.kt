@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.ui.dialog.PromptDialog
 import com.alveno.business.ui.dialog.SingleWarningDialog
 
@@ -54,7 +55,7 @@ class BasicSaleInfo : BaseObservable() {
     var costExpand: Boolean = false
         set(costExpand) {
             field = costExpand
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.costExpand)
             // Expanding copies the order payment figures into the shared display values;
             // collapsing leaves them unchanged.
             if (field) {
@@ -69,7 +70,7 @@ class BasicSaleInfo : BaseObservable() {
     var storeExpand: Boolean = false
         set(expand) {
             field = expand
-            notifyPropertyChanged(248)
+            notifyPropertyChanged(BR.storeExpand)
             // Writes the same display values as costExpand, so whichever section was expanded last
             // decides what is shown.
             if (field) {
@@ -87,35 +88,35 @@ class BasicSaleInfo : BaseObservable() {
     var cashValue = "0"
         set(cashValue) {
             field = cashValue
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.cashValue)
         }
 
     @Bindable
     var weChatValue = "0"
         set(weChatValue) {
             field = weChatValue
-            notifyPropertyChanged(291)
+            notifyPropertyChanged(BR.weChatValue)
         }
 
     @Bindable
     var aliPayValue = "0"
         set(aliPayValue) {
             field = aliPayValue
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.aliPayValue)
         }
 
     @Bindable
     var posValue = "0"
         set(posValue) {
             field = posValue
-            notifyPropertyChanged(177)
+            notifyPropertyChanged(BR.posValue)
         }
 
     @Bindable
     var warn: Boolean = false
         set(warn) {
             field = warn
-            notifyPropertyChanged(290)
+            notifyPropertyChanged(BR.warn)
         }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
 import com.alibaba.fastjson.JSON
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 class BossCompareModel : CallBackModel() {
@@ -85,7 +86,7 @@ class BossCompareModel : CallBackModel() {
     var isTimeCompare: Boolean = false
         set(timeCompare) {
             field = timeCompare
-            notifyPropertyChanged(136)
+            notifyPropertyChanged(BR.isTimeCompare)
         }
 
     private var title = ""
@@ -106,7 +107,7 @@ class BossCompareModel : CallBackModel() {
     var checked: Boolean = false
         set(checked) {
             field = checked
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.checked)
         }
 
 
@@ -195,7 +196,7 @@ class BossCompareModel : CallBackModel() {
 
                 field = value
 
-                notifyPropertyChanged(34)
+                notifyPropertyChanged(BR.com1)
             }
 
         @Bindable
@@ -204,7 +205,7 @@ class BossCompareModel : CallBackModel() {
 
                 field = value
 
-                notifyPropertyChanged(35)
+                notifyPropertyChanged(BR.com2)
             }
 
         @Bindable
@@ -213,7 +214,7 @@ class BossCompareModel : CallBackModel() {
 
                 field = value
 
-                notifyPropertyChanged(36)
+                notifyPropertyChanged(BR.com3)
             }
 
         var brandId = ""
@@ -224,7 +225,7 @@ class BossCompareModel : CallBackModel() {
 
                 field = value
 
-                notifyPropertyChanged(23)
+                notifyPropertyChanged(BR.brandName)
             }
     }
 

@@ -2,6 +2,7 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.config.safeToFloat
 
 class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
@@ -10,63 +11,63 @@ class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
     var companyId: Int = -1
         set(value) {
             field = value
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.companyId)
         }
 
     @Bindable
     var salesAmount = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(204)
+            notifyPropertyChanged(BR.salesAmount)
         }
 
     @Bindable
     var todaySalesAmount = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(204)
+            notifyPropertyChanged(BR.salesAmount)
         }
 
     @Bindable
     var profit = 0F
         set(value) {
             field = value
-            notifyPropertyChanged(184)
+            notifyPropertyChanged(BR.profit)
         }
 
     @Bindable
     var salesOrders = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(207)
+            notifyPropertyChanged(BR.salesOrders)
         }
 
     @Bindable
     var todaySalesOrders = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(207)
+            notifyPropertyChanged(BR.salesOrders)
         }
 
     @Bindable
     var profitUp = 0F
         set(value) {
             field = value
-            notifyPropertyChanged(185)
+            notifyPropertyChanged(BR.profitUp)
         }
 
     @Bindable
     var salesNum = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(206)
+            notifyPropertyChanged(BR.salesNum)
         }
 
     @Bindable
     var todaySalesNum = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(206)
+            notifyPropertyChanged(BR.salesNum)
         }
 
     var rank = 0
@@ -76,7 +77,7 @@ class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
 
         set(value) {
             field = value
-            notifyPropertyChanged(283)
+            notifyPropertyChanged(BR.up)
         }
 
     /**
@@ -92,7 +93,7 @@ class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
     var upF = 0F
         set(value) {
             field = value
-            notifyPropertyChanged(284)
+            notifyPropertyChanged(BR.upF)
         }
 
     var bestProfit = false
@@ -107,14 +108,14 @@ class BossIndexItemModel : BaseObservable(), Comparable<BossIndexItemModel> {
 
     fun setDiscount(value: String) {
         discount = value
-        notifyPropertyChanged(75)
+        notifyPropertyChanged(BR.discount)
     }
 
     @Bindable
     var merchantName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(152)
+            notifyPropertyChanged(BR.merchantName)
         }
 
     override fun compareTo(other: BossIndexItemModel): Int {

@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.utils.TimeUtils
 
 /**
@@ -44,6 +45,6 @@ class CargoListItemModel(var showYear: Boolean = false) : BaseObservable() {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(231)
+            notifyPropertyChanged(BR.signUserName)
         }
 }

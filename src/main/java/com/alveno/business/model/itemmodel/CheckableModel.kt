@@ -2,12 +2,13 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 class CheckableModel(var name: String = "") : BaseObservable() {
     @get:Bindable
     var checked = false
         set(value) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.checked)
         }
 }

@@ -2,6 +2,7 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 /**
  * An instance starts checked.
@@ -11,12 +12,12 @@ class CheckedModel() : BaseObservable() {
     var cheked=true
     set(value) {
         field=value
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.checked)
     }
     @get:Bindable
     var label=""
     set(value) {
         field=value
-        notifyPropertyChanged(143)
+        notifyPropertyChanged(BR.label)
     }
 }

@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.utils.ColorUtils
 
 class ColorModel(label: String) : BaseObservable() {
@@ -10,13 +11,13 @@ class ColorModel(label: String) : BaseObservable() {
     var label = label
         set(value) {
             field = value
-            notifyPropertyChanged(143)
+            notifyPropertyChanged(BR.label)
         }
 
     @get:Bindable
     var color = ColorUtils.nextColor()
         set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyPropertyChanged(BR.color)
         }
 }

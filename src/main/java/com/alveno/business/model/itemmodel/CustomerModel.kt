@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.databinding.Bindable
 import android.view.View
 
+import com.alveno.business.BR
 import com.google.gson.annotations.SerializedName
 import com.alveno.business.model.CallBackModel
 
@@ -56,7 +57,7 @@ class CustomerModel : CallBackModel() {
     var checked = false
         set(value) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.checked)
         }
     var openid:String?=null
 

@@ -2,6 +2,7 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 /**
  * Selectable brand image item. Only canChoosed and checked notify bound views when changed;
@@ -12,13 +13,13 @@ class EditGoodsImageBrandModel : BaseObservable() {
     var canChoosed: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.canChoosed)
         }
     @get:Bindable
     var checked: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.checked)
         }
     var fullPath: String = ""
     var name: String = ""

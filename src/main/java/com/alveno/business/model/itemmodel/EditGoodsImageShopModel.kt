@@ -3,13 +3,14 @@ package com.alveno.business.model.itemmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 
 class EditGoodsImageShopModel : BaseObservable() {
     @get:Bindable
     var edit: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(BR.edit)
         }
     /**
      * Both actions default to empty lambdas, so replace and delete do nothing until a handler is
@@ -28,14 +29,14 @@ class EditGoodsImageShopModel : BaseObservable() {
     var fullPath: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(96)
+            notifyPropertyChanged(BR.fullPath)
         }
 
     @get:Bindable
     var describe: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.describe)
         }
 
     fun replace(view:View){

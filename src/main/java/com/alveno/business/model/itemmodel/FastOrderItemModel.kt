@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
 
+import com.alveno.business.BR
 import com.alveno.business.config.safeToFloat
 import com.alveno.business.config.toast
 
@@ -20,34 +21,34 @@ class FastOrderItemModel : BaseObservable(), Serializable {
             // Example: price "99", number 1, discount "8.3" gives 99 × 8.3 / 10 = 82.17, rounded
             // up to 83. intValueExact throws if the result exceeds the Int range.
             field = (BigDecimal((value * discount.toFloat() / 10).toDouble()).setScale(0, BigDecimal.ROUND_UP).intValueExact())
-            notifyPropertyChanged(92)
+            notifyPropertyChanged(BR.finalPrice)
         }
     @get:Bindable
     var totalPrice = 0
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.totalPrice)
         }
 
     @get:Bindable
     var position = ""
         set(value) {
             field = value
-            notifyPropertyChanged(178)
+            notifyPropertyChanged(BR.position)
         }
 
     @get:Bindable
     var barCode = ""
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.barCode)
         }
 
     @get:Bindable
     var category = ""
         set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.category)
         }
 
 
@@ -64,7 +65,7 @@ class FastOrderItemModel : BaseObservable(), Serializable {
                 // The total stays undiscounted and needs only price and number.
                 totalPrice = price.toInt() * number
             }
-            notifyPropertyChanged(179)
+            notifyPropertyChanged(BR.price)
         }
 
     @get:Bindable
@@ -77,7 +78,7 @@ class FastOrderItemModel : BaseObservable(), Serializable {
                 }
                 totalPrice = price.toInt() * number
             }
-            notifyPropertyChanged(162)
+            notifyPropertyChanged(BR.number)
         }
 
     @get:Bindable
@@ -88,7 +89,7 @@ class FastOrderItemModel : BaseObservable(), Serializable {
             if (price.isNotEmpty() && discount.isNotEmpty()) {
                 finalPrice = price.toInt() * number
             }
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.discount)
         }
 
     fun reduce(view: View) {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 
 import com.alibaba.fastjson.annotation.JSONField
+import com.alveno.business.BR
 import com.alveno.business.model.bean.NameId
 
 class GoodsImageModel : BaseObservable() {
@@ -11,7 +12,7 @@ class GoodsImageModel : BaseObservable() {
     var category: NameId? = null
         set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.category)
         }
     var sizegroup: String =""
     var colorgroup: String =""
@@ -27,31 +28,31 @@ class GoodsImageModel : BaseObservable() {
     var price = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(179)
+            notifyPropertyChanged(BR.price)
         }
     @get:Bindable
     var season: NameId? = null
         set(value) {
             field = value
-            notifyPropertyChanged(214)
+            notifyPropertyChanged(BR.season)
         }
     @get:Bindable
     var year: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(295)
+            notifyPropertyChanged(BR.year)
         }
     @get:Bindable
     var stylecode: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(253)
+            notifyPropertyChanged(BR.stylecode)
         }
     @get:Bindable
     var topimg: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(276)
+            notifyPropertyChanged(BR.topimg)
         }
     /**
      * Editing flags are marked serialize = false, so fastjson leaves them out of the output.
@@ -61,18 +62,18 @@ class GoodsImageModel : BaseObservable() {
     var editBrand: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(79)
+            notifyPropertyChanged(BR.editBrand)
             // Both edit setters also raise this shared notification, so a change to either flag
             // triggers it.
-            notifyPropertyChanged(228)
+            notifyPropertyChanged(BR.showOperator)
         }
     @get:Bindable
     @JSONField(serialize = false)
     var editShop: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(82)
-            notifyPropertyChanged(228)
+            notifyPropertyChanged(BR.editShop)
+            notifyPropertyChanged(BR.showOperator)
         }
     // Shown whenever either the brand or the shop images are being edited
     @get:Bindable

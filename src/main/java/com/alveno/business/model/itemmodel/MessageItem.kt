@@ -1,6 +1,7 @@
 package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.model.viewmodel.ApiModel
 
@@ -82,7 +83,7 @@ class MessageItem : ApiModel() {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(112)
+            notifyPropertyChanged(BR.hasRead)
         }
 
     var showCard = false

@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.content.Context
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.CallBackModel
@@ -70,14 +71,14 @@ class OrderModel: CallBackModel() {
     var showImage = true
         set(value) {
             field = value
-            notifyPropertyChanged(227)
+            notifyPropertyChanged(BR.showImage)
         }
 
     @Bindable
     var online = false
         set(value) {
             field = value
-            notifyPropertyChanged(163)
+            notifyPropertyChanged(BR.online)
         }
 
 var stateDrawable = -1

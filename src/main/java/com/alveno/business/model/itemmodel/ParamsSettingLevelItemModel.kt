@@ -1,6 +1,7 @@
 package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 /**
@@ -14,7 +15,7 @@ class ParamsSettingLevelItemModel(val name: String, value: String, type: Int, va
     var isEdit: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(128)
+            notifyPropertyChanged(BR.isEdit)
         }
     @get:Bindable
     var start: String = ""
@@ -24,14 +25,14 @@ class ParamsSettingLevelItemModel(val name: String, value: String, type: Int, va
         }
         set(value) {
             field = value
-            notifyPropertyChanged(235)
+            notifyPropertyChanged(BR.start)
         }
 
     @get:Bindable
     var end: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(84)
+            notifyPropertyChanged(BR.end)
             // Every assignment fires onInput. During init this is still the empty default lambda,
             // so a callback assigned later never sees the initial value.
             onInput(value)

@@ -1,6 +1,7 @@
 package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 class ParamsSettingWarnItemModel(var name: String, var key: String, var unit: String, var up: Boolean = false, val front: String = "", val label: String? = null) : CallBackModel() {
@@ -17,7 +18,7 @@ class ParamsSettingWarnItemModel(var name: String, var key: String, var unit: St
         set(value) {
             lastStand = field
             field = value
-            notifyPropertyChanged(234)
+            notifyPropertyChanged(BR.standard)
         }
 
     fun rollBack() {

@@ -2,6 +2,7 @@ package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 /**
@@ -14,14 +15,14 @@ class PersonalDayReportModel : CallBackModel() {
     var sex: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(217)
+            notifyPropertyChanged(BR.sex)
         }
 
     @get:Bindable
     var orderid: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(169)
+            notifyPropertyChanged(BR.orderid)
         }
 
     /**
@@ -31,14 +32,14 @@ class PersonalDayReportModel : CallBackModel() {
     var ordernum: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(170)
+            notifyPropertyChanged(BR.ordernum)
         }
 
     @get:Bindable
     var orderstatus: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(171)
+            notifyPropertyChanged(BR.orderstatus)
         }
 
 
@@ -57,35 +58,35 @@ class PersonalDayReportModel : CallBackModel() {
     var custlevel: String = "-"
         set(value) {
             field = value
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.custlevel)
         }
 
     @get:Bindable
     var amount: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.amount)
         }
 
     @get:Bindable
     var totalprice: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.totalPrice)
         }
 
     @get:Bindable
     var volume: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(289)
+            notifyPropertyChanged(BR.volume)
         }
 
     @get:Bindable
     var name: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(156)
+            notifyPropertyChanged(BR.name)
         }
 
 
@@ -93,20 +94,20 @@ class PersonalDayReportModel : CallBackModel() {
     var createdate: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.createdate)
         }
 
     @get:Bindable
     var customername: String = "散客"
         set(value) {
             field = value
-            notifyPropertyChanged(64)
+            notifyPropertyChanged(BR.customername)
         }
 
     @get:Bindable
     var headimg: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(116)
+            notifyPropertyChanged(BR.headimg)
         }
 }

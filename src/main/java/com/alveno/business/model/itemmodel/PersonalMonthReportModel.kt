@@ -1,6 +1,7 @@
 package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 class PersonalMonthReportModel : CallBackModel() {
@@ -9,7 +10,7 @@ class PersonalMonthReportModel : CallBackModel() {
     var volume: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(289)
+            notifyPropertyChanged(BR.volume)
         }
     var date = "2018-10-14"
 
@@ -25,28 +26,28 @@ class PersonalMonthReportModel : CallBackModel() {
         set(value) {
             // count and weekName pass through formatDate before being stored.
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.amount)
         }
 
     @get:Bindable
     var totalPrice: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.totalPrice)
         }
 
     @Bindable
     var count: String = "0"
         set(value) {
             field = formatDate(value)
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.count)
         }
 
     @get:Bindable
     var weekName: String = "星期日"
         set(value) {
             field = formatDate(value)
-            notifyPropertyChanged(294)
+            notifyPropertyChanged(BR.weekName)
         }
 
     /**

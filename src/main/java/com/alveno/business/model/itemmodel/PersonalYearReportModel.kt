@@ -1,6 +1,7 @@
 package com.alveno.business.model.itemmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 class PersonalYearReportModel : CallBackModel() {
@@ -9,27 +10,27 @@ class PersonalYearReportModel : CallBackModel() {
     var completion: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.completion)
         }
 
     @get:Bindable
     var volume: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(289)
+            notifyPropertyChanged(BR.volume)
         }
     @get:Bindable
     var date: String = "2018年01月"
         set(value) {
             field = value
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.date)
         }
     //    默认为0
     @get:Bindable
     var amount: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.amount)
         }
 
     /**
@@ -41,14 +42,14 @@ class PersonalYearReportModel : CallBackModel() {
     var totalPrice: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.totalPrice)
         }
 
     @Bindable
     var count: String = "0"
         set(value) {
             field = value
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.count)
         }
 
     /**

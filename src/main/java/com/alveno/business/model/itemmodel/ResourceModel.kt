@@ -3,6 +3,7 @@ package com.alveno.business.model.itemmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.bean.MenuWarnBean
 import com.alveno.business.ui.activity.LearningCenterActivity
@@ -22,21 +23,21 @@ class ResourceModel(label: String, resId: Int, clazz: Class<*>? = null,val arg: 
     var label: String = label
         set(value) {
             field = value
-            notifyPropertyChanged(143)
+            notifyPropertyChanged(BR.label)
         }
 
     @get:Bindable
     var resId: Int = resId
         set(value) {
             field = value
-            notifyPropertyChanged(193)
+            notifyPropertyChanged(BR.resId)
         }
 
     @get:Bindable
     var isNew: Boolean = isNew
         set(value) {
             field = value
-            notifyPropertyChanged(132)
+            notifyPropertyChanged(BR.isNew)
         }
 
     var clzz:Class<*>? = clazz

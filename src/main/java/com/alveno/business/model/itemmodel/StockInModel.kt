@@ -4,27 +4,28 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 
 import com.alibaba.fastjson.JSONObject
+import com.alveno.business.BR
 
 class StockInModel : BaseObservable() {
     @get:Bindable
     var amount: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.amount)
         }
 
     @get:Bindable
     var image: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(119)
+            notifyPropertyChanged(BR.image)
         }
 
     @get:Bindable
     var name: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(156)
+            notifyPropertyChanged(BR.name)
         }
 
     @get:Bindable
@@ -34,7 +35,7 @@ class StockInModel : BaseObservable() {
             // Stores the year with a "年份 " prefix. The getter then wraps it, e.g. year "2019",
             // styleCode "A1", season "2" reads "款号 A1; 年份 2019;季节 夏;".
             field = "年份 $value"
-            notifyPropertyChanged(71)
+            notifyPropertyChanged(BR.description)
         }
 
     @get:Bindable
@@ -43,7 +44,7 @@ class StockInModel : BaseObservable() {
             // Appends the current size, so size must be set before style. Changing size later does
             // not update style.
             field = "$value $size"
-            notifyPropertyChanged(251)
+            notifyPropertyChanged(BR.style)
         }
 
     var styleCode: String = ""

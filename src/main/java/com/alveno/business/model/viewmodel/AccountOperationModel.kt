@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.config.ParamsName
 import com.alveno.business.model.CallBackModel
 import com.alveno.business.model.bean.Account
@@ -17,9 +18,9 @@ class AccountOperationModel : CallBackModel() {
         set(value) {
             field = value
             // showGrid and canConfirm depend on type, so they are notified with it.
-            notifyPropertyChanged(25)
-            notifyPropertyChanged(225)
-            notifyPropertyChanged(281)
+            notifyPropertyChanged(BR.canConfirm)
+            notifyPropertyChanged(BR.showGrid)
+            notifyPropertyChanged(BR.type)
         }
     var isAdd: Boolean = true
         @Bindable
@@ -28,9 +29,9 @@ class AccountOperationModel : CallBackModel() {
             // The label follows the direction: "充值" when adding, "扣除" otherwise.
             label = if (field) "充值"
             else "扣除"
-            notifyPropertyChanged(125)
-            notifyPropertyChanged(25)
-            notifyPropertyChanged(225)
+            notifyPropertyChanged(BR.isAdd)
+            notifyPropertyChanged(BR.canConfirm)
+            notifyPropertyChanged(BR.showGrid)
         }
 
     /**
@@ -47,8 +48,8 @@ class AccountOperationModel : CallBackModel() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(25)
-            notifyPropertyChanged(124)
+            notifyPropertyChanged(BR.canConfirm)
+            notifyPropertyChanged(BR.input)
         }
 
     /**
@@ -58,13 +59,13 @@ class AccountOperationModel : CallBackModel() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(249)
+            notifyPropertyChanged(BR.storeMinus)
         }
     var label: String = "充值"
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(143)
+            notifyPropertyChanged(BR.label)
         }
 
     @field:ParamsName("remark")
@@ -72,7 +73,7 @@ class AccountOperationModel : CallBackModel() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(189)
+            notifyPropertyChanged(BR.remark)
         }
 
     /**
@@ -93,7 +94,7 @@ class AccountOperationModel : CallBackModel() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.account)
             // Reads isAdd at assignment time, so set isAdd before account. Later isAdd changes
             // leave storeMinus unchanged.
             storeMinus = (!isAdd) && account?.isfreestorevalueaccountactive ?: false
@@ -106,7 +107,7 @@ class AccountOperationModel : CallBackModel() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(286)
+            notifyPropertyChanged(BR.verify)
         }
 
 }

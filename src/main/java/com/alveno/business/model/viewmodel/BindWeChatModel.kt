@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 class BindWeChatModel : BaseObservable() {
     /**
@@ -11,12 +12,12 @@ class BindWeChatModel : BaseObservable() {
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.binded)
         }
     var nickname = ""
         @Bindable
         set(value) {
             field = value
-            notifyPropertyChanged(160)
+            notifyPropertyChanged(BR.nickname)
         }
 }

@@ -1,6 +1,7 @@
 package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.config.NotCopy
 import com.alveno.business.model.itemmodel.BirthdayItemModel
 
@@ -24,15 +25,15 @@ class BirthdayModel : ApiModel(){
         }
         set(value) {
             field = value
-            notifyPropertyChanged(107)
+            notifyPropertyChanged(BR.hasData)
         }
     @get:Bindable
     var todayPage=true
         set(value) {
             field = value
-            notifyPropertyChanged(271)
+            notifyPropertyChanged(BR.todayPage)
             // Switching pages changes what hasData returns, so the id raised by hasData's setter
             // is raised here too.
-            notifyPropertyChanged(107)
+            notifyPropertyChanged(BR.hasData)
         }
 }

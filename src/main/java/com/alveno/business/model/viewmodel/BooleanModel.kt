@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 
 /**
  * Starts unchecked unless told otherwise.
@@ -12,7 +13,7 @@ class BooleanModel(checked:Boolean=false) : BaseObservable(){
     var checked=checked
     set(value) {
         field=value
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.checked)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.model.itemmodel.BossCompareModel
 import com.alveno.business.utils.DateUtil
 
@@ -10,7 +11,7 @@ class BossCompareDetailsModel : BaseObservable(){
     var checked=false
     set(value) {
         field = value
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.checked)
     }
     /**
      * Every assignment rebuilds the comparison labels from the new model.
@@ -36,7 +37,7 @@ class BossCompareDetailsModel : BaseObservable(){
     var isTwoCompare=false
     set(value) {
         field = value
-        notifyPropertyChanged(137)
+        notifyPropertyChanged(BR.isTwoCompare)
     }
     /**
      * startDate has no setter, so set it before endDate; only endDate's setter rebuilds the title.
@@ -74,24 +75,24 @@ class BossCompareDetailsModel : BaseObservable(){
     var com1=""
     set(value) {
         field=value
-        notifyPropertyChanged(34)
+        notifyPropertyChanged(BR.com1)
     }
     @get:Bindable
     var com2=""
     set(value) {
         field=value
-        notifyPropertyChanged(35)
+        notifyPropertyChanged(BR.com2)
     }
     @get:Bindable
     var com3=""
     set(value) {
         field=value
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.com3)
     }
     @get:Bindable
     var title=""
     set(value) {
         field = value
-        notifyPropertyChanged(268)
+        notifyPropertyChanged(BR.title)
     }
 }

@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.ParamsName
 import com.alveno.business.model.itemmodel.BossIndexItemModel
@@ -24,10 +25,10 @@ class BossIndexModel : BaseObservable(){
             // The label getters below derive from type and cannot notify on their own, so type's
             // setter raises their ids along with its own.
             field=value
-            notifyPropertyChanged(281)
-            notifyPropertyChanged(146)
-            notifyPropertyChanged(202)
-            notifyPropertyChanged(199)
+            notifyPropertyChanged(BR.type)
+            notifyPropertyChanged(BR.labelText)
+            notifyPropertyChanged(BR.saleNumLabel)
+            notifyPropertyChanged(BR.saleAmountLabel)
         }
         @get:Bindable
         var labelText:String="今日盈利(元）"
@@ -55,25 +56,25 @@ class BossIndexModel : BaseObservable(){
         var salesAmount="--"
         set(value) {
             field=value
-            notifyPropertyChanged(204)
+            notifyPropertyChanged(BR.salesAmount)
         }
         @get:Bindable
         var salesOrders="--"
         set(value) {
             field=value
-            notifyPropertyChanged(207)
+            notifyPropertyChanged(BR.salesOrders)
         }
         @get:Bindable
         var salesNum="--"
         set(value) {
             field=value
-            notifyPropertyChanged(206)
+            notifyPropertyChanged(BR.salesNum)
         }
         @get:Bindable
         var profit="--"
         set(value) {
             field=value
-            notifyPropertyChanged(184)
+            notifyPropertyChanged(BR.profit)
         }
         @NotCopy
         var originList:MutableList<BossIndexItemModel> = mutableListOf()

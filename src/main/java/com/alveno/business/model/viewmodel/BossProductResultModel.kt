@@ -1,6 +1,7 @@
 package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.config.ParamsName
 import com.alveno.business.model.CallBackModel
 import com.alveno.business.model.bean.BossProductDetailBean
@@ -12,26 +13,26 @@ class BossProductResultModel : CallBackModel(){
     var detail:BossProductDetailBean.DetailBean?=null
     set(value) {
         field = value
-        notifyPropertyChanged(72)
+        notifyPropertyChanged(BR.detail)
     }
     @get:Bindable
     var detailOpened=false
     set(value) {
         field = value
-        notifyPropertyChanged(73)
+        notifyPropertyChanged(BR.detailOpened)
     }
     @get:Bindable
     var showFilter=false
     set(value) {
         field = value
-        notifyPropertyChanged(224)
+        notifyPropertyChanged(BR.showFilter)
     }
     @get:Bindable
     @ParamsName(name = "styleCode")
     var code=""
         set(value) {
             field = value
-            notifyPropertyChanged(32)
+            notifyPropertyChanged(BR.code)
         }
     @get:Bindable
     var filterType=-1
@@ -42,7 +43,7 @@ class BossProductResultModel : CallBackModel(){
                 field = value
                 // The callback runs before bindings hear about the change.
                 callback?.callback()
-                notifyPropertyChanged(90)
+                notifyPropertyChanged(BR.filterType)
             }
 
 
@@ -78,12 +79,12 @@ class BossProductResultModel : CallBackModel(){
             colorChoices.forEach {
                 it.checked=it==item
             }
-            notifyPropertyChanged(215)
+            notifyPropertyChanged(BR.selectColor)
         }else if (filterType==2){
             localChoices.forEach {
                 it.checked=it==item
             }
-            notifyPropertyChanged(216)
+            notifyPropertyChanged(BR.selectLocal)
         }
     }
     fun setColors(colors:List<String>){

@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.content.Intent
 import android.databinding.Bindable
 import android.graphics.Color
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.ParamsName
@@ -27,7 +28,7 @@ class CustomerReportModel : ApiModel() {
     var basic: CustBasic = CustBasic()
         set(value) {
             field = value
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.basic)
         }
     @NotCopy
     var isCompareSelect = false
@@ -66,7 +67,7 @@ class CustomerReportModel : ApiModel() {
             field = value
             // Setting the list does not change consumeRank's stored field. The getter picks up the
             // new list on its next read.
-            notifyPropertyChanged(44)
+            notifyPropertyChanged(BR.consumeRank)
         }
 
     //会员人数增长折线图
@@ -74,7 +75,7 @@ class CustomerReportModel : ApiModel() {
     var addCustomer: List<LineChartItemModel>? = null
         set(value) {
             field = value
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.addCustomer)
         }
 
     //性别、年龄对比
@@ -83,7 +84,7 @@ class CustomerReportModel : ApiModel() {
         set(value) {
             field = value
             field?.layoutId = R.layout.item_report_age_sex_item
-            notifyPropertyChanged(219)
+            notifyPropertyChanged(BR.sexModel)
         }
 
     /**
@@ -102,9 +103,9 @@ class CustomerReportModel : ApiModel() {
         set(value) {
             field = value
             field?.layoutId = R.layout.item_report_age_sex_item
-            notifyPropertyChanged(5)
-            notifyPropertyChanged(21)
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.ageModel)
+            notifyPropertyChanged(BR.boy)
+            notifyPropertyChanged(BR.girl)
         }
 
     //储值情况
@@ -112,9 +113,9 @@ class CustomerReportModel : ApiModel() {
     var custLevelStore: CustLevelInfoModel? = null
         set(value) {
             field = value
-            notifyPropertyChanged(57)
-            notifyPropertyChanged(58)
-            notifyPropertyChanged(59)
+            notifyPropertyChanged(BR.custLevelCount)
+            notifyPropertyChanged(BR.custLevelPoint)
+            notifyPropertyChanged(BR.custLevelStore)
         }
 
     @get:Bindable
@@ -148,7 +149,7 @@ class CustomerReportModel : ApiModel() {
     var storeAccount: List<CustomerRankItemModel>? = null
         set(value) {
             field = value
-            notifyPropertyChanged(250)
+            notifyPropertyChanged(BR.storeRank)
         }
 
     /**
@@ -159,7 +160,7 @@ class CustomerReportModel : ApiModel() {
         set(value) {
             field = value
             field?.layoutId = R.layout.item_report_active_item
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(BR.activeModel)
         }
 
 
@@ -170,7 +171,7 @@ class CustomerReportModel : ApiModel() {
     var passengerFlowVolumeList: List<LineChartItemModel>? = null
         set(value) {
             field = value
-            notifyPropertyChanged(172)
+            notifyPropertyChanged(BR.passengerFlowVolumeList)
         }
 
     /**
@@ -215,7 +216,7 @@ class CustomerReportModel : ApiModel() {
     var customerAddCurrentDate = "本月"
         set(value) {
             field = value
-            notifyPropertyChanged(62)
+            notifyPropertyChanged(BR.customerAddCurrentDate)
         }
 
     /**
@@ -226,7 +227,7 @@ class CustomerReportModel : ApiModel() {
     var scaleDate = DateUtil.getMonthStart() + " 至 " + DateUtil.getCurrentDate()
         set(value) {
             field = value
-            notifyPropertyChanged(210)
+            notifyPropertyChanged(BR.scaleDate)
         }
 
     /**
@@ -237,7 +238,7 @@ class CustomerReportModel : ApiModel() {
     var scaleDateCom = DateUtil.getLastMonthStart() + " 至 " + DateUtil.getLastMonthEnd()
         set(value) {
             field = value
-            notifyPropertyChanged(211)
+            notifyPropertyChanged(BR.scaleDateCom)
         }
 
 
@@ -249,7 +250,7 @@ class CustomerReportModel : ApiModel() {
     var rankDate = "本月"
         set(value) {
             field = value
-            notifyPropertyChanged(188)
+            notifyPropertyChanged(BR.rankDate)
         }
     var callback: ((Intent) -> Unit)? = null
     /**

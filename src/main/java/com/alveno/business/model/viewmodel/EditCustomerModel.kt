@@ -5,6 +5,7 @@ import android.databinding.Bindable
 import android.view.View
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.alveno.business.BR
 import com.vondear.rxtool.RxActivityTool
 import com.alveno.business.config.ParamsName
 import com.alveno.business.config.copy
@@ -65,7 +66,7 @@ class EditCustomerModel : CallBackModel() {
     var wechat: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(292)
+            notifyPropertyChanged(BR.wechat)
         }
 
     @ParamsName("cust.nickname")
@@ -73,7 +74,7 @@ class EditCustomerModel : CallBackModel() {
     var nickname: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(160)
+            notifyPropertyChanged(BR.nickname)
         }
 
     @ParamsName("cust.phone")
@@ -81,7 +82,7 @@ class EditCustomerModel : CallBackModel() {
     var phone: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(175)
+            notifyPropertyChanged(BR.phone)
         }
 
     @ParamsName("cust.sex")
@@ -101,7 +102,7 @@ class EditCustomerModel : CallBackModel() {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(218)
+            notifyPropertyChanged(BR.sexLabel)
         }
 
 
@@ -110,7 +111,7 @@ class EditCustomerModel : CallBackModel() {
     var birthday: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.birthday)
         }
 
     @ParamsName("cust.creator")
@@ -120,14 +121,14 @@ class EditCustomerModel : CallBackModel() {
     var creator: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(53)
+            notifyPropertyChanged(BR.creator)
         }
 
     @Bindable
     var custlevel: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.custlevel)
         }
 
     @ParamsName("model.height")
@@ -135,7 +136,7 @@ class EditCustomerModel : CallBackModel() {
     var height: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(117)
+            notifyPropertyChanged(BR.height)
         }
 
     @ParamsName("model.hobby")
@@ -143,14 +144,14 @@ class EditCustomerModel : CallBackModel() {
     var hobby: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(118)
+            notifyPropertyChanged(BR.hobby)
         }
 
     @Bindable
     var remark: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(189)
+            notifyPropertyChanged(BR.remark)
         }
 
     @ParamsName("tags")
@@ -166,7 +167,7 @@ class EditCustomerModel : CallBackModel() {
     var tags: Tags? = null
         set(value) {
             field = value
-            notifyPropertyChanged(263)
+            notifyPropertyChanged(BR.tags)
         }
 
     @ParamsName("model.name")
@@ -174,7 +175,7 @@ class EditCustomerModel : CallBackModel() {
     var name: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(156)
+            notifyPropertyChanged(BR.name)
         }
 
     var hasHeaders: Boolean = false
@@ -184,21 +185,21 @@ class EditCustomerModel : CallBackModel() {
     var headimg: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(116)
+            notifyPropertyChanged(BR.headimg)
         }
 
     @Bindable
     var requiredConfig: EditConfigBean.EditableBean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(192)
+            notifyPropertyChanged(BR.requiredConfig)
         }
 
     @Bindable
     var editConfig: EditConfigBean.EditableBean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(80)
+            notifyPropertyChanged(BR.editConfig)
         }
 
     var levels: List<NameId>? = null
@@ -412,7 +413,7 @@ class EditCustomerModel : CallBackModel() {
             }
             // This fires the same id as sexLabel, so a sex change also refreshes the derived
             // label.
-            notifyPropertyChanged(218)
+            notifyPropertyChanged(BR.sexLabel)
         }
 
     private var birthDialog: ChooseDateDialog? = null

@@ -1,6 +1,7 @@
 package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
+import com.alveno.business.BR
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -25,7 +26,7 @@ class FestivalModel : ApiModel() {
     var diffTime: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.diffTime)
         }
 
     private val timer: Timer by lazy { Timer() }

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.config.ParamsName
 import com.alveno.business.model.CallBackModel
 import com.alveno.business.utils.scanResultLength
@@ -22,31 +23,31 @@ class GoodsCheckModel : CallBackModel() {
             field = value
             // Hard-coded binding field id. It must match the id generated for barCode, or bound
             // views will not refresh.
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.barCode)
         }
     @Bindable
     var input: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(124)
+            notifyPropertyChanged(BR.input)
         }
     @Bindable
     var allChecked: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.allChecked)
         }
     @Bindable
     var hasData: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(107)
+            notifyPropertyChanged(BR.hasData)
         }
     @Bindable
     var checkNum: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.checkNum)
         }
     /**
      * The View parameter is unused. It is there so a layout click binding can call this.

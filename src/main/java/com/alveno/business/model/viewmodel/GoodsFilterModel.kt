@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.model.bean.NameId
 
 class GoodsFilterModel : BaseObservable() {
@@ -10,43 +11,43 @@ class GoodsFilterModel : BaseObservable() {
     var goodsName: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.goodsName)
         }
     @Bindable
     var styleCode: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(252)
+            notifyPropertyChanged(BR.styleCode)
         }
     @Bindable
     var year: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(295)
+            notifyPropertyChanged(BR.year)
         }
     @Bindable
     var season: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(214)
+            notifyPropertyChanged(BR.season)
         }
     @Bindable
     var category: NameId? = null
         set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.category)
         }
     @Bindable
     var goodsBrand: NameId? = null
         set(value) {
             field = value
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.goodsBrand)
         }
     @Bindable
     var supplier: NameId? = null
         set(value) {
             field = value
-            notifyPropertyChanged(254)
+            notifyPropertyChanged(BR.supplier)
         }
     /**
      * Not bindable itself. It sets the season label: 1–4 map to a name, and null or any other

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.isNumeric
@@ -23,7 +24,7 @@ class IndexModel : ApiModel() {
         get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(20)
+            notifyPropertyChanged(BR.boss)
         }
 
     @Bindable
@@ -41,7 +42,7 @@ class IndexModel : ApiModel() {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.ldl)
         }
     @Bindable
     var zkl: Boolean = false

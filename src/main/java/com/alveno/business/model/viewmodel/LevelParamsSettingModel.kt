@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 
 class LevelParamsSettingModel: CallBackModel(){
@@ -9,13 +10,13 @@ class LevelParamsSettingModel: CallBackModel(){
     var vipEdit = false
         set(value) {
             field = value
-            notifyPropertyChanged(287)
+            notifyPropertyChanged(BR.vipEdit)
         }
     @Bindable
     var saleEdit = false
         set(value) {
             field = value
-            notifyPropertyChanged(200)
+            notifyPropertyChanged(BR.saleEdit)
         }
 
     fun vipToggle(view: View){

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 
 open class ListViewDataModel<T>(
         layoutId: Int = -1,
@@ -17,7 +18,7 @@ open class ListViewDataModel<T>(
     var data: List<T>? = data
         set(value) {
             field = value
-            notifyPropertyChanged(66)
+            notifyPropertyChanged(BR.data)
         }
     open var initSize: Int = initSize
     var isLoadMore = false

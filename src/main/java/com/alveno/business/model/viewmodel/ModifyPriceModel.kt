@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.model.CallBackModel
 import com.alveno.business.model.bean.Account
 import com.alveno.business.model.itemmodel.GoodsModel
@@ -16,28 +17,28 @@ class ModifyPriceModel : CallBackModel() {
             // The value is stored before notifying, so bound views that re-read it see the new
             // value.
             field = value
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.count)
         }
 
     @Bindable
     var goodsCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(101)
+            notifyPropertyChanged(BR.goodsCount)
         }
 
     @Bindable
     var finalPrice: Float = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(92)
+            notifyPropertyChanged(BR.finalPrice)
         }
 
     @Bindable
     var totalPrice: Float = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.totalPrice)
         }
 
     /**

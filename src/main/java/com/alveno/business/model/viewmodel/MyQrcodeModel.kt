@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.graphics.Bitmap
 
+import com.alveno.business.BR
 import com.alveno.business.utils.getLoginInfo
 
 class MyQrcodeModel : BaseObservable() {
@@ -11,7 +12,7 @@ class MyQrcodeModel : BaseObservable() {
     var qrCodeBmp: Bitmap? = null
         set(value) {
             field = value
-            notifyPropertyChanged(187)
+            notifyPropertyChanged(BR.qrCodeBmp)
         }
     var name = ""
     var roleName = ""

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.google.gson.annotations.SerializedName
 import com.alveno.business.config.isNumeric
 import com.alveno.business.config.NotCopy
@@ -196,7 +197,7 @@ class OrderDetailsModel: ApiModel() {
     var isDistribution = false
         set(value) {
             field = value
-            notifyPropertyChanged(127)
+            notifyPropertyChanged(BR.isDistribution)
         }
 
     /**
@@ -216,7 +217,7 @@ class OrderDetailsModel: ApiModel() {
             // The getter ignores the backing field and is true only when groupguide is non-null
             // and non-empty. Assigning a value only stores it and raises the change notification.
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.combineSale)
         }
 
     /**
@@ -230,7 +231,7 @@ class OrderDetailsModel: ApiModel() {
             // Like combineSale, this is derived from grouppay. A null or empty list reads as false
             // whatever was assigned.
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.combinePay)
         }
 
     /**

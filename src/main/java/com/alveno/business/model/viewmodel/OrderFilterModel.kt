@@ -6,6 +6,7 @@ import android.view.View
 
 import com.alibaba.fastjson.JSON
 
+import com.alveno.business.BR
 import java.io.Serializable
 
 class OrderFilterModel : BaseObservable(), Serializable {
@@ -17,7 +18,7 @@ class OrderFilterModel : BaseObservable(), Serializable {
     var createDate = ""
         set(value) {
             field = value
-            notifyPropertyChanged(51)
+            notifyPropertyChanged(BR.createDate)
         }
 
     /**
@@ -27,21 +28,21 @@ class OrderFilterModel : BaseObservable(), Serializable {
     var startPrice = ""
         set(value) {
             field = value
-            notifyPropertyChanged(237)
+            notifyPropertyChanged(BR.startPrice)
         }
 
     @Bindable
     var endPrice = ""
         set(value) {
             field = value
-            notifyPropertyChanged(85)
+            notifyPropertyChanged(BR.endPrice)
         }
 
     @Bindable
     var status = ""
         set(value) {
             field = value
-            notifyPropertyChanged(242)
+            notifyPropertyChanged(BR.status)
         }
 
     var customer = ""
@@ -50,7 +51,7 @@ class OrderFilterModel : BaseObservable(), Serializable {
     var customerName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.customerName)
         }
 
     /**
@@ -62,7 +63,7 @@ class OrderFilterModel : BaseObservable(), Serializable {
     var creatorName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(54)
+            notifyPropertyChanged(BR.creatorName)
         }
 
     /**

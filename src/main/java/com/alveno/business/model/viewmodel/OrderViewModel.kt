@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.Bindable
 import android.view.View
 
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.ParamsName
@@ -18,7 +19,7 @@ class OrderViewModel: PagingModel() {
     var filtered = false
         set(value) {
             field = value
-            notifyPropertyChanged(91)
+            notifyPropertyChanged(BR.filtered)
         }
 
     /**
@@ -28,7 +29,7 @@ class OrderViewModel: PagingModel() {
     var onlineOrderMode: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(164)
+            notifyPropertyChanged(BR.onlineOrderMode)
         }
 
     @ParamsName("model.create_date_from")
@@ -115,7 +116,7 @@ class OrderViewModel: PagingModel() {
     var timeSort = true
         set(value) {
             field = value
-            notifyPropertyChanged(267)
+            notifyPropertyChanged(BR.timeSort)
         }
 
     /**

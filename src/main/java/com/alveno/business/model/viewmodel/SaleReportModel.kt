@@ -4,6 +4,7 @@ import android.content.Context
 import android.databinding.Bindable
 import android.view.View
 
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.NotCopy
 import com.alveno.business.config.ParamsName
@@ -44,14 +45,14 @@ class SaleReportModel : ApiModel() {
     var productStartDate = TimeUtils.currentMonth
         set(value) {
             field = value
-            notifyPropertyChanged(182)
+            notifyPropertyChanged(BR.productStartDate)
         }
     @Bindable
     @NotCopy
     var productEndDate = TimeUtils.today
         set(value) {
             field = value
-            notifyPropertyChanged(181)
+            notifyPropertyChanged(BR.productEndDate)
         }
 
     @NotCopy
@@ -76,7 +77,7 @@ class SaleReportModel : ApiModel() {
     var basicSaleInfo: BasicSaleInfo = BasicSaleInfo()
         set(value) {
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.basicSaleInfo)
         }
     private val standard: ReportWarnStandard by lazy { getReportWarnStandard() }
     /**
@@ -153,7 +154,7 @@ class SaleReportModel : ApiModel() {
             warnList["yxs"] = info.warnInfo
         }
         basicSaleInfo = info
-        notifyPropertyChanged(172)
+        notifyPropertyChanged(BR.passengerFlowVolumeList)
     }
 
     var weakReference: WeakReference<Context>? = null

@@ -5,6 +5,7 @@ import android.databinding.Bindable
 
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.alveno.business.BR
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.alveno.business.config.copy
@@ -15,7 +16,7 @@ class StockSearchModel : BaseObservable(){
     var stock:List<Stock>? = null
         set(value) {
             field = value
-            notifyPropertyChanged(244)
+            notifyPropertyChanged(BR.stock)
         }
 
 
@@ -37,7 +38,7 @@ class StockSearchModel : BaseObservable(){
     var doneSearch = true
         set(value) {
             field = value
-            notifyPropertyChanged(245)
+            notifyPropertyChanged(BR.stockIn)
         }
 
     class GoodsHeaderModel : BaseObservable(){
@@ -71,10 +72,10 @@ class StockSearchModel : BaseObservable(){
                 // example, count 5 and input "8" store "5". With stockIn, any value is kept.
                 if (!stockIn && value.length > 0 && (value.toFloatOrNull() ?: 0f) > count){
                     field = count.toString()
-                    notifyPropertyChanged(167)
+                    notifyPropertyChanged(BR.operationCount)
                 }else {
                     field = value
-                    notifyPropertyChanged(167)
+                    notifyPropertyChanged(BR.operationCount)
                 }
             }
         val operationSizeGroup : String get(){

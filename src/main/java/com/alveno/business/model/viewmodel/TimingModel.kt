@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.config.ParamsName
 
 class TimingModel : PagingModel() {
@@ -20,7 +21,7 @@ class TimingModel : PagingModel() {
         set(value) {
             // The field is set before notifying, so observers read the new date.
             field = value
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.date)
         }
 
     /**
@@ -31,7 +32,7 @@ class TimingModel : PagingModel() {
     var title = ""
         set(value) {
             field = value
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.title)
         }
 
     /**
@@ -42,7 +43,7 @@ class TimingModel : PagingModel() {
     var content = ""
         set(value) {
             field = value
-            notifyPropertyChanged(45)
+            notifyPropertyChanged(BR.content)
         }
 
 

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.Bindable
 
+import com.alveno.business.BR
 import com.alveno.business.utils.getLoginInfo
 
 class TitleModel : ApiModel() {
@@ -22,7 +23,7 @@ class TitleModel : ApiModel() {
                     titleText = ""
                 }
             }
-            notifyPropertyChanged(178)
+            notifyPropertyChanged(BR.position)
         }
 
     @Bindable
@@ -30,15 +31,15 @@ class TitleModel : ApiModel() {
         set(value) {
             field = value
             // Two notifications are raised because newsVisibility is computed from this count.
-            notifyPropertyChanged(159)
-            notifyPropertyChanged(158)
+            notifyPropertyChanged(BR.newsVisibility)
+            notifyPropertyChanged(BR.newsCount)
         }
 
     @Bindable
     var titleText = ""
         set(value) {
             field = value
-            notifyPropertyChanged(269)
+            notifyPropertyChanged(BR.titleText)
         }
 
     // Derived from newsCount; the stored value is never read

@@ -2,6 +2,7 @@ package com.alveno.business.model.viewmodel
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.config.copy
 import com.alveno.business.model.itemmodel.BasicSaleInfo
@@ -25,7 +26,7 @@ class TodayReportModel : BaseObservable() {
     var startDate: String = DateUtil.getCurrentDate()
         set(value) {
             field = value
-            notifyPropertyChanged(236)
+            notifyPropertyChanged(BR.startDate)
         }
 
     var normalModels: List<OrderDetailsModel.InvalidGoodsModel> = arrayListOf()

@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.view.View
+import com.alveno.business.BR
 import java.io.Serializable
 
 /**
@@ -17,7 +18,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var name: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(156)
+            notifyPropertyChanged(BR.name)
         }
     /**
      * 电话
@@ -26,7 +27,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var phone: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(175)
+            notifyPropertyChanged(BR.phone)
         }
     /**
      * 添加时间段 开始
@@ -37,7 +38,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
             field = value
             // start_request and start_judge notify the same id, as do end_request and end_judge. A
             // listener on that id is told about both fields of the pair.
-            notifyPropertyChanged(238)
+            notifyPropertyChanged(BR.start_birthday)
         }
     /**
      * 添加时间段 结束
@@ -46,7 +47,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var end_request: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(86)
+            notifyPropertyChanged(BR.end_birthday)
         }
     /**
      * 微信
@@ -55,7 +56,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var wechat: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(292)
+            notifyPropertyChanged(BR.wechat)
         }
     /**
      * 回访时间段 开始
@@ -64,7 +65,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var start_judge: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(238)
+            notifyPropertyChanged(BR.start_birthday)
         }
     /**
      * 回访时间段 结束
@@ -73,7 +74,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var end_judge: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(86)
+            notifyPropertyChanged(BR.end_birthday)
         }
 
     /**

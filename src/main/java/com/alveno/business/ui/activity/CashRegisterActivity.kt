@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.alveno.business.BR
 import com.google.gson.JsonObject
 import com.alveno.business.R
 import com.alveno.business.adapter.CommonAdapter
@@ -121,7 +122,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
     private val payTypeListAdapter by lazy { createPayTypeListAdapter(this) }
 
     override fun initDatabinding() {
-        binding.setVariable(153, model)
+        binding.setVariable(BR.model, model)
     }
 
     override fun initData() {

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
+import com.alveno.business.BR
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -63,7 +64,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
     private val headerDialog by lazy(HeaderDialogCreator(this))
 
     override fun initDatabinding() {
-        binding.setVariable(153, model)
+        binding.setVariable(BR.model, model)
     }
 
     override fun initData() {

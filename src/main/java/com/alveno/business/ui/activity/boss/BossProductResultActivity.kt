@@ -3,6 +3,7 @@ package com.alveno.business.ui.activity.boss
 import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import com.alveno.business.BR
 import com.alveno.business.R
 import com.alveno.business.adapter.CommonAdapter
 import com.alveno.business.adapter.CommonRecyclerAdapter
@@ -23,7 +24,7 @@ class BossProductResultActivity : DataBindingActivity<ProductSearchApi, BossProd
 
 
     override fun initDatabinding() {
-        binding.setVariable(153, model)
+        binding.setVariable(BR.model, model)
     }
 
     override fun initListener() {
