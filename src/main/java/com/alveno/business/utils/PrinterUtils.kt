@@ -114,7 +114,7 @@ object PrinterUtils {
     private fun handlePrintError(deviceNo: String, orderId: String) {
         try {
             // Retrying resends the same order to the same device, with no limit on attempts.
-            PromptDialog(RxActivityTool.currentActivity(), 5, {
+            PromptDialog(RxActivityTool.currentActivity(), PromptDialog.RETRY_PINT, {
                 (RxActivityTool.currentActivity() as? BaseCrashActivity<*, *>)?.notNoticePrintExit()
                 ?: this.toastInfo("打印失败!")
             }, {

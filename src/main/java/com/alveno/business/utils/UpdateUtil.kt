@@ -91,7 +91,7 @@ class UpdateUtil(activity: Activity) {
                 response.data?.also { version ->
                     val canUpdate = version.versionCode != "0.3.0.0" && getSkipedVersion() != version.versionCode
                     if (canUpdate || force && version.versionCode != "0.3.0.0"){
-                        PromptDialog(RxActivityTool.currentActivity(), 7,
+                        PromptDialog(RxActivityTool.currentActivity(), PromptDialog.VERSION_UPDATE,
                                 onCancel = { if (!force) skipCurrentVersion(version.versionCode) },
                                 onConfirm = {
                                     request(Manifest.permission.WRITE_EXTERNAL_STORAGE, RxActivityTool.currentActivity())

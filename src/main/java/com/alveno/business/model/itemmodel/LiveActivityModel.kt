@@ -44,7 +44,7 @@ class LiveActivityModel : BaseObservable() {
         val context = v.context
         // Each tap builds a new dialog. Choosing an item routes to handleShare, which dismisses
         // it.
-        dialog = BottomRecyclerDialog(context, 1, CommonRecyclerViewViewAdapter(context, R.layout.item_share_list, shareTypes,
+        dialog = BottomRecyclerDialog(context, BottomRecyclerDialog.GRID_SHARE, CommonRecyclerViewViewAdapter(context, R.layout.item_share_list, shareTypes,
                 { item: ItemShareBean, _: Int ->
                     handleShare(context, item)
                 }))

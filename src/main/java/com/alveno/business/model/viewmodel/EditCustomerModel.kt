@@ -379,7 +379,7 @@ class EditCustomerModel : CallBackModel() {
             }
             "birthday" -> {
                 birthDialog ?: run {
-                    birthDialog = ChooseDateDialog(context, 3) {
+                    birthDialog = ChooseDateDialog(context, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
                         birthday = it
                     }
                 }

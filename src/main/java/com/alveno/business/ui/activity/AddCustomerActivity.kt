@@ -82,7 +82,7 @@ class AddCustomerActivity : ApiActivity<CustomerApi>() {
                                     //存在
                                     PromptDialog(
                                         this@AddCustomerActivity,
-                                        6
+                                        PromptDialog.MEMBER_EXIST
                                     ) {
                                         mStartActivity(
                                             CustomerDetailsActivity::class.java,

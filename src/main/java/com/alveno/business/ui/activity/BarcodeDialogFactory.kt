@@ -8,7 +8,7 @@ internal class BarcodeDialogFactory(internal val activity: MakeOrderActivity) : 
      */
     override fun invoke(): InputDialog = InputDialog(
         activity,
-        2,
+        InputDialog.BARCODE,
         false,
         BarcodeLengthHandler(this)
     )

@@ -564,7 +564,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             return
         }
         val dialog = PromptDialog(this,
-                4,
+                PromptDialog.SEND_MSG,
                 onConfirm = { sendMsg(phone, content) })
         dialog.run {
             // The dialog cannot be dismissed by touch or back, and every dismissal leads to

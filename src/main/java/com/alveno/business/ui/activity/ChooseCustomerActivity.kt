@@ -141,7 +141,7 @@ class ChooseCustomerActivity : ApiActivity<CustomerApi>() {
                         // An "id" means the phone already belongs to a customer, so a prompt
                         // offers its details instead of a new entry.
                         if (it.has("id")) {
-                            PromptDialog(this@ChooseCustomerActivity, 6) {
+                            PromptDialog(this@ChooseCustomerActivity, PromptDialog.MEMBER_EXIST) {
                                 mStartActivity(CustomerDetailsActivity::class.java, Pair("youshu.customer.id", it["id"].asString))
                                 finish()
                             }.show()

@@ -42,7 +42,7 @@ class ChooseHeadActivity : ApiActivity<CustomerApi>() {
     private var date: String = DateUtil.getCurrentDate()
     private val dateDialog: TimePickerView by lazy {
         // Picking a date stores it, updates the label and reloads the list.
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             this@ChooseHeadActivity.date = it
             date_chooser.text = it
             fetchData()

@@ -7,7 +7,7 @@ import com.alveno.business.ui.dialog.PromptDialog
  */
 internal class CloseDialogFactory(val activity: CashRegisterActivity) : () -> PromptDialog {
     override fun invoke(): PromptDialog {
-        return PromptDialog(activity, 2, onConfirm = CloseDialogConfirm(this))
+        return PromptDialog(activity, PromptDialog.ORDER_CANCEL, onConfirm = CloseDialogConfirm(this))
     }
 }
 

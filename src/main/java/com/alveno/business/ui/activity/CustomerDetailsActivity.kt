@@ -53,7 +53,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
     }
 
     private val flowDialog by lazy {
-        InputDialog(this, 4) {
+        InputDialog(this, InputDialog.FLOW) {
             addFollow(it)
         }
     }
@@ -320,7 +320,7 @@ class CustomerDetailsActivity : DataBindingActivity<CustomerApi, CustomerDetails
     }
 
     internal val followDeleteDialog by lazy {
-        PromptDialog(this@CustomerDetailsActivity, 8, onConfirm = {
+        PromptDialog(this@CustomerDetailsActivity, PromptDialog.FOLLOW_DELETE, onConfirm = {
             deleteTemp?.apply {
                 removeFlow(this)
             }

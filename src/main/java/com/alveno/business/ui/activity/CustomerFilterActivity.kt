@@ -76,13 +76,13 @@ class CustomerFilterActivity : DataBindingActivity<MainApi, CustomerFilterModel>
      * Built on first tap and reused on later taps.
      */
     private val startDateChooser by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.start_birthday = it
         }.instance
     }
 
     private val endDateChooser by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.end_birthday = it
         }.instance
     }

@@ -7,7 +7,7 @@ import com.alveno.business.utils.saveDebugIP
 internal class DebugIpClickListener(private val activity: LoginActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        InputDialog(activity, 7) {
+        InputDialog(activity, InputDialog.MODIFY_BASE_URL) {
                 saveDebugIP(it)
         }.show()
     }

@@ -6,7 +6,7 @@ import com.alveno.business.ui.dialog.InputDialog
 
 internal class EditRemarkDialogFactory(val activity: EditCustomerActivity) : () -> InputDialog {
     override fun invoke(): InputDialog {
-        return InputDialog(activity, 6) { remark ->
+        return InputDialog(activity, InputDialog.REMARK_CUST) { remark ->
             activity.api.updateRemark(Params.companyParams.apply {
                 this["customerId"] = activity.model.customerid
                 this["remark"] = remark

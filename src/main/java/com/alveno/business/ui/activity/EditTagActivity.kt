@@ -40,7 +40,7 @@ class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
     private var fromUser = false
     private var tempTag: TagModel? = null
     private val tagNoticeDialog by lazy {
-        PromptDialog(this, 19)
+        PromptDialog(this, PromptDialog.TAG_NOTICE)
     }
 
     override fun initData() {

@@ -35,7 +35,7 @@ class FaceListActivity : ApiActivity<CustomerApi>() {
     }
 
     private val chooseDateDialog: TimePickerView by lazy {
-        ChooseDateDialog(this, 3) { date ->
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) { date ->
             date_text.text = date
             fetchData()
         }.instance

@@ -72,7 +72,7 @@ class FollowListActivity : ApiActivity<CustomerApi>() {
     private var deleteTemp: ItemFlowModel? = null
     // Built once and reused, the dialog deletes whichever item is in deleteTemp when confirmed, so
     // each row's callback must set deleteTemp before showing it.
-    private val followDeleteDialog by lazy { PromptDialog(this, 8) { deleteTemp?.let { removeFlow(it) } } }
+    private val followDeleteDialog by lazy { PromptDialog(this, PromptDialog.FOLLOW_DELETE) { deleteTemp?.let { removeFlow(it) } } }
 
     private fun removeFlow(item: ItemFlowModel) {
         id?.let {

@@ -1,6 +1,5 @@
 package com.alveno.business.ui.activity
 
-import android.text.InputType
 import android.util.TypedValue
 import android.view.animation.TranslateAnimation
 import android.widget.Button
@@ -36,7 +35,7 @@ class GoodsCheckActivity : DataBindingActivity<OrderApi, GoodsCheckModel>() {
     }
 
     private val barcodeDialog: InputDialog by lazy {
-        InputDialog(this, InputType.TYPE_CLASS_NUMBER) {
+        InputDialog(this, InputDialog.BARCODE) {
             // The same length goes to the model and to the stored setting; toInt() accepts only
             // digit text within Int range.
             model.scanLength = it.toInt()

@@ -36,7 +36,7 @@ class GoodsFilterActivity : DataBindingActivity<MainApi,GoodsFilterModel>() {
         }
     }
     private val yearDialog:TimePickerView by lazy {
-        ChooseDateDialog(this,1,function = {str->
+        ChooseDateDialog(this,ChooseDateDialog.CHOOSE_YEAR,function = {str->
             model.year = str.split("-").first()
         }).instance
     }

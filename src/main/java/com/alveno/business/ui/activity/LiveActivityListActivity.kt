@@ -138,7 +138,7 @@ class LiveActivityListActivity : ApiActivity<LiveSettingApi>() {
     }
 
     fun handleEndLive(item: LiveActivityModel){
-        PromptDialog(this, 21, onConfirm = {
+        PromptDialog(this, PromptDialog.END_LIVE_NOTICE, onConfirm = {
             val param = Params.getCompanyParams()
             param["activityId"] = item.id
             api.endLive(param).enqueue(getCallback {

@@ -41,9 +41,9 @@ class LiveSettingActivity : DataBindingActivity<SettingApi, LiveSettingModel>() 
     private val adapter: FooterAdapter by lazy {
         FooterAdapter(this, model.value) { onFooterClick() }
     }
-    private val confirmDialog: PromptDialog by lazy { PromptDialog(this, 20) { saveConfig() } }
+    private val confirmDialog: PromptDialog by lazy { PromptDialog(this, PromptDialog.SAVE_SETTING_NOTICE) { saveConfig() } }
     private val dateDialog: TimePickerView by lazy {
-        ChooseDateDialog(this, 6, true) { model.endtime = it }.instance
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY_HOUR2, true) { model.endtime = it }.instance
     }
     private val offset: Int by lazy { resources.getDimension(R.dimen.dp_150).toInt() }
 

@@ -23,7 +23,7 @@ class OrderFilterActivity : DataBindingActivity<OrderApi, OrderFilterModel>() {
    */
   private val preCondition: Serializable? by lazy { intent.getSerializableExtra("preCondition") }
   private val dateChooser: TimePickerView by lazy {
-    ChooseDateDialog(this@OrderFilterActivity, 3, function = { model.createDate = it })
+    ChooseDateDialog(this@OrderFilterActivity, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY, function = { model.createDate = it })
         .instance
   }
 

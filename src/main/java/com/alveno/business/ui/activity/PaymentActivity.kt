@@ -481,7 +481,7 @@ class PaymentActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             return
         }
 
-        PromptDialog(this, 4, onConfirm = { sendMsg(phone, content) }).apply {
+        PromptDialog(this, PromptDialog.SEND_MSG, onConfirm = { sendMsg(phone, content) }).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             // Any dismissal, whether the message was sent or not, sets the result and closes the

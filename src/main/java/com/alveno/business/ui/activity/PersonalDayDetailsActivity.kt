@@ -34,7 +34,7 @@ class PersonalDayDetailsActivity : DataBindingActivity<PersonalReportApi, Person
         // loading.
         model.date = date!!
         // Picking a date replaces the raw query date and reloads.
-        chooseDateDialog = ChooseDateDialog(this, 3) {
+        chooseDateDialog = ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             date = it
             fetchData()
         }

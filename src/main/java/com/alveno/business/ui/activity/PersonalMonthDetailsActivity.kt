@@ -31,7 +31,7 @@ class PersonalMonthDetailsActivity : DataBindingActivity<PersonalReportApi, Pers
         date = intent.getStringExtra("date")
         if (date == null) date = DateUtil.getYearMonth()
         model.date = date!!
-        chooseDateDialog = ChooseDateDialog(this, 2) {
+        chooseDateDialog = ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH) {
             // The picked value is cut at its last "-", so "x-y-z" becomes "x-y" and the month
             // query gets year and month only.
             date = it.substring(0, it.lastIndexOf("-"))

@@ -30,7 +30,7 @@ class PersonalYearDetailsActivity : DataBindingActivity<PersonalReportApi, Perso
     override fun initData() {
         date = DateUtil.getYear()
         model.date= date
-        chooseDateDialog = ChooseDateDialog(this, 1) { date ->
+        chooseDateDialog = ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR) { date ->
             // keep only the year part of the picked date
             this@PersonalYearDetailsActivity.date = date.substring(0, date.indexOf("-"))
             fetchData()

@@ -5,7 +5,7 @@ import com.alveno.business.ui.dialog.DoubleInputDialog
 internal class PointDiscountDialogFactory(val activity: CashRegisterActivity) : () -> DoubleInputDialog {
     override fun invoke(): DoubleInputDialog {
         // Dialog type 1, whose entered values go to PointDiscountInputHandler.
-        return DoubleInputDialog(activity, 1, PointDiscountInputHandler(this))
+        return DoubleInputDialog(activity, DoubleInputDialog.POINTS, PointDiscountInputHandler(this))
     }
 }
 

@@ -132,7 +132,7 @@ class PrinterListActivity : ApiActivity<PrintApi>(){
         }
 
         print_copy_setting.setOnClickListener {
-            InputDialog(this@PrinterListActivity, 8,false){
+            InputDialog(this@PrinterListActivity, InputDialog.SET_PRINT_COPY,false){
                 savePrintCopies(it.safeToInt())
             }.show()
         }

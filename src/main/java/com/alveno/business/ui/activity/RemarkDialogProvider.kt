@@ -8,7 +8,7 @@ internal class RemarkDialogProvider(
     private val activity: PaymentActivity
 ) : Function0<InputDialog> {
     override fun invoke(): InputDialog {
-        return InputDialog(activity, 3) { remark ->
+        return InputDialog(activity, InputDialog.REMARK) { remark ->
             activity.order?.id?.let {
                 val api = activity.api
                 val params = Params.getOrderParams(it)

@@ -47,7 +47,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
     }
 
     private val closeDialog: PromptDialog by lazy {
-        PromptDialog(this, 2) {
+        PromptDialog(this, PromptDialog.ORDER_CANCEL) {
             // When the product is active, the replace order is cancelled on the server first, and
             // the screen closes only if that cancel succeeds.
             if (!model.isProductActive) {
@@ -63,7 +63,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
     }
 
     private val remarkDialog: InputDialog by lazy {
-        InputDialog(this, 3) { remark ->
+        InputDialog(this, InputDialog.REMARK) { remark ->
             model.order?.id?.let { id ->
                 val params = Params.getOrderParams(id)
                 params["remark"] = remark
@@ -126,7 +126,7 @@ class ReturnExchangePaymentActivity : DataBindingActivity<OrderApi, ReturnExchan
     }
 
     private fun onConfirm() {
-        PromptDialog(this, 18) {
+        PromptDialog(this, PromptDialog.PAYMENT_CONFIRM) {
             requestPayment()
         }.apply {
             label = model.confirmLabel

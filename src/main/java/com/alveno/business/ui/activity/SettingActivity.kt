@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
 class SettingActivity : ApiActivity<SettingApi>() {
 
     private val loginOutDialog by lazy {
-        PromptDialog(this, 1) {
+        PromptDialog(this, PromptDialog.LOGIN_UOT) {
             api.logout(Params.loginParams)
                 .enqueue(RequestCallback(null, {}))
             clearData()

@@ -108,7 +108,7 @@ class StockInActivity : ApiActivity<StockApi>() {
         }
         // An empty discount or price needs the user's confirmation before submitting.
         if (input.text.isNullOrEmpty()) {
-            PromptDialog(this, type = 9) {
+            PromptDialog(this, type = PromptDialog.BLANK_NOT_FILLED) {
                 stockIn(params)
             }.show()
         } else {

@@ -151,7 +151,7 @@ class StockOperationActivity : DataBindingActivity<StockApi, StockOperationModel
                         // Stock-in with an empty price field asks for confirmation first. The
                         // request is sent only from the dialog callback, using the goods price,
                         // and the return below skips the call at the end of this method.
-                        PromptDialog(this, 9) {
+                        PromptDialog(this, PromptDialog.BLANK_NOT_FILLED) {
                             val price = when {
                                 model.stockIn -> model.goods?.price
                                 else -> model.goods?.costPrice

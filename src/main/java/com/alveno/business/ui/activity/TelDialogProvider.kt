@@ -6,7 +6,7 @@ class TelDialogProvider(private val activity: MakeOrderActivity) : () -> InputDi
     /**
      * Each confirmed input starts a customer lookup with that value.
      */
-    override fun invoke(): InputDialog = InputDialog(activity, 1) {
+    override fun invoke(): InputDialog = InputDialog(activity, InputDialog.TEL) {
         activity.fetchCustomer(it)
     }
 

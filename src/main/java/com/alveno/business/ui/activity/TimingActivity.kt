@@ -23,7 +23,7 @@ class TimingActivity : DataBindingActivity<CustomerApi, TimingModel>() {
 
     // Built on first tap, and the picked date goes straight into model.date.
     private val dateChooser: TimePickerView by lazy {
-        ChooseDateDialog(this, 4) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY_HOUR) {
             model.date = it
         }.instance
     }

@@ -41,7 +41,7 @@ class TodayReportActivity : DataBindingActivity<TodayReportApi, TodayReportModel
         }
     }
     private val dateDialog by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.startDate = it
             fetchData()
         }.instance

@@ -18,25 +18,25 @@ class WeCustFilterAcitivity : DataBindingActivity<WeCustomerApi, WeCustFilterMod
     // Each picker is built lazily on its first tap and writes only its own model field, so the
     // four date bounds stay independent.
     private val startDateChooser: TimePickerView by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.start_request = it
         }.instance
     }
 
     private val endDateChooser: TimePickerView by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.end_request = it
         }.instance
     }
 
     private val startDateChooser2: TimePickerView by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.start_judge = it
         }.instance
     }
 
     private val endDateChooser2: TimePickerView by lazy {
-        ChooseDateDialog(this, 3) {
+        ChooseDateDialog(this, ChooseDateDialog.CHOOSE_YEAR_MONTH_DAY) {
             model.end_judge = it
         }.instance
     }

@@ -163,7 +163,7 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     private fun judgeCust() {
         val params = Params.companyParams
         params["customerId"] = judgeCustId
-        PromptDialog(this, 22, onConfirm = {
+        PromptDialog(this, PromptDialog.JUDGE_WE_CUST, onConfirm = {
             // Both buttons share this params map; 通过 sends type 2 and 不通过 type 3.
             params["type"] = 2
             api.judgeWeCust(params).enqueue(callback {
@@ -180,7 +180,7 @@ class WeCustomerActivity : DataBindingActivity<WeCustomerApi, WeCustomerModel>()
     private fun judgeFlow() {
         val params = Params.companyParams
         params["commissionFlowId"] = judgeFlowId
-        PromptDialog(this, 23, onConfirm = {
+        PromptDialog(this, PromptDialog.JUDGE_COMMISSION, onConfirm = {
             // checkStatus 1 and 2 line up with statusFilter2's indices, where "通过" is 1 and "未通过"
             // is 2.
             params["checkStatus"] = 1

@@ -84,7 +84,7 @@ class OrderFragment : DataBindingFragment<OrderApi, OrderViewModel>() {
     }
 
     private val reasonDialog by lazy {
-        InputDialog(context!!, type = 5, function = {
+        InputDialog(context!!, type = InputDialog.CANCEL_ORDER, function = {
             cancelOnlineOrder(tempOrder.id, it)
         })
     }
