@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import com.alveno.business.BR
 import com.alveno.business.R
+import com.alveno.business.config.ViewType
 import com.alveno.business.config.mStartActivity
 import com.alveno.business.model.viewmodel.StockReportModel
 import com.alveno.business.ui.activity.CargoListActivity
@@ -30,8 +31,8 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
         // initial row count of 5 and label are already set when onBindViewHolder binds that model.
         // A null sub-model skips this setup but its layout is still inflated.
         val mLayoutId = when (viewType) {
-            1 -> R.layout.item_stock_basic
-            2 -> {
+            ViewType.StockBasic -> R.layout.item_stock_basic
+            ViewType.StockSeason -> {
                 model.seasonModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -39,7 +40,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
                 R.layout.item_stock_season
             }
-            3 -> {
+            ViewType.StockYear -> {
                 model.yearModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -47,7 +48,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
                 R.layout.item_stock_year
             }
-            4 -> {
+            ViewType.StockCategory -> {
                 model.categorieModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -55,7 +56,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
                 R.layout.layout_report_category
             }
-            6 -> {
+            ViewType.StockSize -> {
                 model.sizeModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -63,7 +64,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
                 R.layout.layout_report_category
             }
-            7 -> {
+            ViewType.StockCategory2 -> {
                 model.customTypeModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -71,7 +72,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
                 R.layout.layout_report_category
             }
-            8 -> {
+            ViewType.SupplierCategory -> {
                 model.supplierModel?.apply {
                     layoutId = R.layout.item_report_category_item
                     initSize = 5
@@ -101,7 +102,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
         // type 7 (custom type) and position 5 is type 6 (size).
         when (getItemViewType(position)) {
 
-            1 -> {
+            ViewType.StockBasic -> {
                 holder.binding.setVariable(BR.item, model)
                 // When isBoss is true, these summary links are not wired, so tapping them does
                 // nothing.
@@ -117,7 +118,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            2 -> {
+            ViewType.StockSeason -> {
                 holder.binding.setVariable(BR.data, model.seasonModel)
                 if (!isBoss) {
                     holder.itemView.apply {
@@ -133,7 +134,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            3 -> {
+            ViewType.StockYear -> {
                 holder.binding.setVariable(BR.data, model.yearModel)
                 if (!isBoss) {
                     holder.itemView.apply {
@@ -146,7 +147,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            4 -> {
+            ViewType.StockCategory -> {
                 holder.binding.setVariable(BR.data, model.categorieModel)
                 if (!isBoss) {
                     holder.itemView.apply {
@@ -159,7 +160,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            6 -> {
+            ViewType.StockSize -> {
                 holder.binding.setVariable(BR.data, model.sizeModel)
                 if (!isBoss) {
                     holder.itemView.apply {
@@ -172,7 +173,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            7 -> {
+            ViewType.StockCategory2 -> {
                 holder.binding.setVariable(BR.data, model.customTypeModel)
                 if (!isBoss) {
                     holder.itemView.apply {
@@ -185,7 +186,7 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
                 }
             }
 
-            8 -> {
+            ViewType.SupplierCategory -> {
                 holder.binding.setVariable(BR.data, model.supplierModel)
                 if (!isBoss) holder.itemView.apply {
                     findViewById<AutoListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
@@ -207,13 +208,13 @@ class ReportStockAdapter(private val context: Context, private val model: StockR
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> 1
-            1 -> 2
-            2 -> 3
-            3 -> 4
-            4 -> 7
-            5 -> 6
-            6 -> 8
+            0 -> ViewType.StockBasic
+            1 -> ViewType.StockSeason
+            2 -> ViewType.StockYear
+            3 -> ViewType.StockCategory
+            4 -> ViewType.StockCategory2
+            5 -> ViewType.StockSize
+            6 -> ViewType.SupplierCategory
             else -> -1
         }
     }

@@ -76,8 +76,8 @@ class AccountOperationActivity : DataBindingActivity<CustomerApi, AccountOperati
     }}
 
     override fun initData() {
-        // A missing TYPE extra defaults to 1, which is ADD.
-        model.isAdd = intent.getIntExtra(TYPE, 1) == 1
+        // A missing TYPE extra counts as ADD.
+        model.isAdd = intent.getIntExtra(TYPE, ADD) == ADD
         intent.getStringExtra("phone")?.let { model.phone = it }
         customerId?.let { model.customerId = it }
         gridView.adapter = CommonAdapter(this, R.layout.item_account_add, data)

@@ -138,9 +138,8 @@ class OrderDetailsActivity : DataBindingActivity<OrderApi, OrderDetailsModel>() 
     // Request code 102 is the printer chooser, 1 is the image picker started above
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result code of 0 is a cancel; only the printer chooser reports it, so a cancelled
-        // image pick ends silently.
-        if (resultCode == 0) {
+        // Only the printer chooser reports a cancel, so a cancelled image pick ends silently.
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (requestCode == 102)
                 this.toastInfo("没有选择打印机！")
         } else if (resultCode == Activity.RESULT_OK) {

@@ -19,6 +19,7 @@ import com.alveno.business.adapter.CommonAdapter
 import com.alveno.business.model.itemmodel.CustomerModel
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.viewmodel.ImageBinding
+import com.alveno.business.ui.activity.AccountOperationActivity
 import com.alveno.business.utils.DataUtils
 import com.alveno.business.utils.DialogUtils
 import com.alveno.business.widget.CircleImageView
@@ -88,8 +89,8 @@ class CustomerOperationDialog constructor(context: Context?, private val isDetai
                             "账单" -> {intent.putExtra("youshu.customer.cust", JSON.toJSONString(model))}
                             "详情" -> {intent.putExtra("youshu.customer.cust", JSON.toJSONString(model))}
                             "电话" -> {intent = Intent().setAction(Intent.ACTION_DIAL).setData(Uri.parse("tel:${model.phone_cust}"))}
-                            "充值" -> {intent.putExtra("TYPE", 1).putExtra("phone", model.phone_cust).putExtra("youshu.customer.id", model.id)}
-                            "扣除" -> {intent.putExtra("TYPE", 2).putExtra("phone", model.phone_cust).putExtra("youshu.customer.id", model.id)}
+                            "充值" -> {intent.putExtra(AccountOperationActivity.TYPE, AccountOperationActivity.ADD).putExtra("phone", model.phone_cust).putExtra("youshu.customer.id", model.id)}
+                            "扣除" -> {intent.putExtra(AccountOperationActivity.TYPE, AccountOperationActivity.DEDUCT).putExtra("phone", model.phone_cust).putExtra("youshu.customer.id", model.id)}
                         }
                         context.startActivity(intent)
                     }

@@ -41,7 +41,7 @@ class CustInfoPopup(activity: Activity?, account: Account?) : PopupWindow(activi
                 // empty string.
                 mStartActivityForResult<AccountOperationActivity>(9,
                         "youshu.customer.id" to account?.id,
-                        "TYPE" to 1,
+                        AccountOperationActivity.TYPE to AccountOperationActivity.ADD,
                         "phone" to account?.phone?.run { reFormatTel(this) }.orEmpty())
             }
         }
