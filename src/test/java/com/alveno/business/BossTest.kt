@@ -64,12 +64,12 @@ internal inline fun <reified T : Fragment> bossTab(index: Int): View {
     return boss.supportFragmentManager.fragments.first { it is T }.view!!
 }
 
-/** The owner's screens (B1-B13), logged in as bosscorp/boss through the login screen. */
+/** The owner's screens, logged in as bosscorp/boss through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class BossTest {
 
     @Test
-    fun b1TheOwnerLandsOnFourTabs() {
+    fun theOwnerLandsOnFourTabs() {
         val boss = AppTestHost.login("bosscorp", "boss")
         assertTrue(boss is BossActivity)
         sees(boss, "首页", "报表", "库存", "我的")
@@ -83,7 +83,7 @@ class BossTest {
     }
 
     @Test
-    fun b2HomeRanksTheShops() {
+    fun homeRanksTheShops() {
         val home = bossTab<BossIndexFragment>(0)
         sees(home, "示范店", "东区店")
         // 东区店 sold two T-shirts for 378.10 today (order 11 of the seed); each row shows today's figures twice under 今日
@@ -95,7 +95,7 @@ class BossTest {
     }
 
     @Test
-    fun b3AShopOpensItsDashboard() {
+    fun aShopOpensItsDashboard() {
         val home = bossTab<BossIndexFragment>(0)
         Shop.touch({ home }, "东区店")
         val dashboard = AppTestHost.nextStarted()!!.get()
@@ -109,7 +109,7 @@ class BossTest {
     }
 
     @Test
-    fun b4MonthlySalesByShop() {
+    fun monthlySalesByShop() {
         val home = bossTab<BossIndexFragment>(0)
         AppTestHost.tap(home.findViewById<View>(R.id.radio_btn_2))
         AppTestHost.tap(home.findViewById<View>(R.id.title_2))
@@ -137,7 +137,7 @@ class BossTest {
     }
 
     @Test
-    fun b5DatePresetsAndTheSalesTrendOfTheMonth() {
+    fun datePresetsAndTheSalesTrendOfTheMonth() {
         val reports = bossTab<BossReportFragment>(1)
         AppTestHost.tap(reports.findViewById<View>(R.id.date_chooser))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -151,7 +151,7 @@ class BossTest {
     }
 
     @Test
-    fun b5AllShopsTickedAreWhatTheReportSends() {
+    fun allShopsTickedAreWhatTheReportSends() {
         val reports = bossTab<BossReportFragment>(1)
         val fragment = (reports.context as FragmentActivity).supportFragmentManager.fragments.first { it is BossReportFragment } as BossReportFragment
         assertTrue(AppTestHost.waitFor { fragment.brandChooser != null })
@@ -168,7 +168,7 @@ class BossTest {
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun b5TheBasicsOpenTheMonthsPayTypesUnderSpendingAndTopUps() {
+    fun theBasicsOpenTheMonthsPayTypesUnderSpendingAndTopUps() {
         val db = AppTestHost.server.db
         val since = day(0).take(8) + "01"
         val month = { o: JSONObject -> o.getIntValue("companyId") in listOf(1, 11) && o.getString("createdate") >= since }
@@ -241,7 +241,7 @@ class BossTest {
     }
 
     @Test
-    fun b10StockByShopAndTheAllChannelGate() {
+    fun stockByShopAndTheAllChannelGate() {
         val stock = bossTab<BossStockFragment>(2)
         // the pieces and value (price times stock) of each shop's goods in the seed, then both shops'
         sees(stock, "示范店|35|￥10865.0|东区店|18|￥4542.0")
@@ -257,7 +257,7 @@ class BossTest {
     }
 
     @Test
-    fun b11SearchingAStyleOpensItsStockOnlyWhenItExists() {
+    fun searchingAStyleOpensItsStockOnlyWhenItExists() {
         AppTestHost.login("bosscorp", "boss")
         val screen = search("")
         assertEquals("请先输入商品款号", ShadowToast.getTextOfLatestToast())
@@ -268,7 +268,7 @@ class BossTest {
     }
 
     @Test
-    fun b12AStylesStockByShop() {
+    fun aStylesStockByShop() {
         AppTestHost.login("bosscorp", "boss")
         search("A1001")
         val result = AppTestHost.nextStarted()!!.get()
@@ -281,7 +281,7 @@ class BossTest {
     }
 
     @Test
-    fun b13MineShowsTheOwner() {
+    fun mineShowsTheOwner() {
         val mine = bossTab<BossMineFragment>(3)
         sees(mine, "赵强")
         // bosscorp's two shops (示范店, 东区店), their five persons of the seed, and their members as the store holds them

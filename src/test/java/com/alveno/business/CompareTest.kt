@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** The owner's saved comparisons (B6-B9): made, listed, opened and deleted. */
+/** The owner's saved comparisons: made, listed, opened and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CompareTest {
 
@@ -58,7 +58,7 @@ class CompareTest {
     }
 
     @Test
-    fun b6b7b9TwoShopsMakeAShopComparison() {
+    fun twoShopsMakeAShopComparison() {
         val list = compares()
         create(list, R.id.create_compare) { shops(it, 0); assertEquals("必须选择两个以上的店铺", ShadowToast.getTextOfLatestToast()); shops(it, 1) }
         sees(list, "示范店", "东区店")
@@ -67,7 +67,7 @@ class CompareTest {
     }
 
     @Test
-    fun b8b9OneShopAndTwoRangesMakeATimeComparison() {
+    fun oneShopAndTwoRangesMakeATimeComparison() {
         val list = compares()
         AppTestHost.tap(list.findViewById<View>(R.id.compare_time))
         create(list, R.id.create_compare) { dates ->
@@ -112,7 +112,7 @@ class CompareTest {
     }
 
     @Test
-    fun b9AnEmptyMiddleRangeKeepsItsColumn() {
+    fun anEmptyMiddleRangeKeepsItsColumn() {
         opened(timeCompare(2 to 2, null, 20 to 20)) { details ->
             // 销售额: two days ago 179.10, nothing in the empty range, twenty days ago 1169.10
             rowsOf(details, 0) { it.getOrNull(1) == listOf("销售额", "179.10", "0.00", "1169.10") }
@@ -120,7 +120,7 @@ class CompareTest {
     }
 
     @Test
-    fun b9CategorySharesSitUnderTheirOwnTitles() {
+    fun categorySharesSitUnderTheirOwnTitles() {
         val list = compares()
         create(list, R.id.create_compare) { shops(it, 0, 1) }
         // 示范店's lines of the seed (days ago, category, amount), those since the first of the month; 东区店 sold two 上衣 for 378.10 today

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C13-C15: a customer's accounts, bill and reminders. */
+/** A customer's accounts, bill and reminders. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAccountTest {
 
@@ -51,7 +51,7 @@ class CustomerAccountTest {
     }
 
     @Test
-    fun c13ATopUpOfStoredValueRaisesTheBalance() {
+    fun aTopUpOfStoredValueRaisesTheBalance() {
         val a = topUp()
         assertTrue(waitFor { stored(a) == "100.00" })
         assertEquals("10.00", a.model.account?.account?.storedPresented?.balance)
@@ -75,7 +75,7 @@ class CustomerAccountTest {
     }
 
     @Test
-    fun c14ARechargeSlipIsPrinted() {
+    fun aRechargeSlipIsPrinted() {
         val bill = Shop.sheet<CustomerBillActivity>("刘洋", "账单")
         assertTrue(shows(bill, "打印"))
         val jobs = AppTestHost.server.db.getJSONArray("printJobs")
@@ -88,7 +88,7 @@ class CustomerAccountTest {
     private fun remind(name: String) = Shop.sheet<TimingActivity>(name, "提醒")
 
     @Test
-    fun c15RemindersBelongToTheirCustomer() {
+    fun remindersBelongToTheirCustomer() {
         val t = remind("陈静")
         // the title field, after the date
         (t.findViewById<android.view.ViewGroup>(R.id.add_content).getChildAt(1) as EditText).setText("回访陈静")

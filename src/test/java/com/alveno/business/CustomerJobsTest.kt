@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C1-C12: a customer's details, records, profile, face images and purchases. */
+/** A customer's details, records, profile, face images and purchases. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerJobsTest {
 
@@ -55,7 +55,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c1DetailsShowTheCustomerAndHerFollowUps() {
+    fun detailsShowTheCustomerAndHerFollowUps() {
         val d = Shop.details("刘洋")
         assertTrue(shows(d, "电话回访，对新款外套感兴趣"))
         assertTrue(texts(d).contains("金卡会员"))
@@ -65,7 +65,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c2AFollowUpIsAddedAndDeleted() {
+    fun aFollowUpIsAddedAndDeleted() {
         val d = Shop.details("王磊")
         // the add button stands before the list (which sits in its state frame)
         AppTestHost.tap((d.findViewById<View>(R.id.follow_list).parent.parent as ViewGroup).getChildAt(0))
@@ -77,7 +77,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c3EditedPhoneAndLevelReadBack() {
+    fun editedPhoneAndLevelReadBack() {
         val e = edit("赵敏")
         assertEquals("13911110004", e.findViewById<TextView>(R.id.phoneInput).text.toString())
         input(e, R.id.phoneInput, "请输入电话", "13911119004")
@@ -95,7 +95,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c3ACustomerWithTagsIsSavedAndReadBack() {
+    fun aCustomerWithTagsIsSavedAndReadBack() {
         // 刘洋 has tags (高价值, 老顾客): her save goes on to them
         val liu = edit("刘洋")
         input(liu, R.id.phoneInput, "请输入电话", "13911119001")
@@ -122,7 +122,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c3ANewCustomerIsSavedWithNameAndLevel() {
+    fun aNewCustomerIsSavedWithNameAndLevel() {
         addByPhone("13922223333")
         val e = next<EditCustomerActivity>()
         input(e, R.id.nameInput, "请输入名称", "周杰")
@@ -134,7 +134,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c4APhoneOfAMemberLeadsToHerDetails() {
+    fun aPhoneOfAMemberLeadsToHerDetails() {
         val add = addByPhone("1391111")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.input).setText("13911110002")
@@ -144,7 +144,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c5TheLastFourDigitsFindOneCustomer() {
+    fun theLastFourDigitsFindOneCustomer() {
         val faces = Shop.tile<Activity>("进店客户")
         AppTestHost.tap(faces.findViewById<View>(R.id.tourist))
         touch({ faces.window.decorView }, "散客")
@@ -160,7 +160,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c6ATagIsChosenForTheCustomer() {
+    fun aTagIsChosenForTheCustomer() {
         val e = edit("刘洋")
         val tags = open<Activity>(e, R.id.edit_tag)
         tags.findViewById<EditText>(R.id.input).setText("爱运动")
@@ -179,7 +179,7 @@ class CustomerJobsTest {
         assertTrue(shows(d, "爱运动"))
     }
 
-    /** 孙浩's avatar, picked from today's snapshots and saved (C8). */
+    /** 孙浩's avatar, picked from today's snapshots and saved. */
     private fun pickFace(e: EditCustomerActivity): ChooseHeadActivity {
         val choose = open<ChooseHeadActivity>(e, R.id.header)
         touch(choose, "完成")
@@ -193,7 +193,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c8AFaceSnapshotBecomesTheAvatar() {
+    fun aFaceSnapshotBecomesTheAvatar() {
         val e = edit("孙浩")
         val choose = pickFace(e)
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
@@ -201,7 +201,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c7ASavedFaceOpensTheHeadEditor() {
+    fun aSavedFaceOpensTheHeadEditor() {
         val e = edit("王磊")
         pickFace(e)
         AppTestHost.tap(e.findViewById<View>(R.id.confirm))
@@ -225,26 +225,26 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun c9TheStoreVisitorsShowTheMemberSeenToday() {
+    fun theStoreVisitorsShowTheMemberSeenToday() {
         val faces = Shop.tile<Activity>("进店客户")
         assertTrue(shows(faces, "王磊"))
     }
 
     @Test
-    fun c10TheOrdersOfACustomerShowTheirNumbers() {
+    fun theOrdersOfACustomerShowTheirNumbers() {
         val orders = open<Activity>(Shop.details("刘洋"), R.id.to_order_list)
         assertTrue(shows(orders, "刘洋订单列表"))
         assertTrue(waitFor { texts(orders).any { it.startsWith("订单号：SO") } })
     }
 
     @Test
-    fun c11TheGoodsACustomerBought() {
+    fun theGoodsACustomerBought() {
         val goods = open<Activity>(Shop.details("刘洋"), R.id.to_goods_list)
         assertTrue(shows(goods, "羊毛大衣"))
     }
 
     @Test
-    fun c12TheConsumptionPreferenceOpensItsBreakdown() {
+    fun theConsumptionPreferenceOpensItsBreakdown() {
         val d = Shop.details("刘洋")
         val grid = d.findViewById<android.widget.GridView>(R.id.gridView)
         // 刘洋 bought two pieces, both in L: 羊毛大衣 (order 1) and 纯棉T恤 (order 4)

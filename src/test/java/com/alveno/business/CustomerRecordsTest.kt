@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The address of the avatar the details of [name] show, once they show a picture there (not the default head),
- * on screen with a size and not under the title bar's back icon or index bar (C7, C8).
+ * on screen with a size and not under the title bar's back icon or index bar.
  */
 internal fun avatar(name: String): String? {
     val d = Shop.details(name) as CustomerDetailsActivity
@@ -44,7 +44,7 @@ internal fun avatar(name: String): String? {
     return d.model.baseMessage?.headimg
 }
 
-/** What a customer's records keep: the avatar (C3, C8), the snapshot a member was made from, a withdrawal (C18). */
+/** What a customer's records keep: the avatar, the snapshot a member was made from, a withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppTestHost.PHONE)
 class CustomerRecordsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** C16-C21: distributors, their teams and approvals, birthdays and festivals. */
+/** Distributors, their teams and approvals, birthdays and festivals. */
 @RunWith(RobolectricTestRunner::class)
 class DistributionJobsTest {
 
@@ -41,7 +41,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c16TheCommissionOfADistributor() {
+    fun theCommissionOfADistributor() {
         // 刘洋 earns 120.50 besides what the store holds; his withdrawals (30 in the seed) count once approved
         val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
         val earned = JSONObject(mapOf("id" to "90", "customer_id" to "1", "companyId" to 1, "commission_amount" to "120.5", "flow_type" to "1",
@@ -64,7 +64,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c17TheTeamSplitsByLevelAndSearches() {
+    fun theTeamSplitsByLevelAndSearches() {
         val team = open<FragmentActivity>(Shop.details("刘洋"), R.id.team_label)
         fun level(n: Int) = { visibleTexts(team.supportFragmentManager.fragments.first { (it as TeamListFragment).level == n }.view!!) }
         assertTrue(waitFor { level(1)().containsAll(listOf("陈静", "孙浩")) })
@@ -93,7 +93,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c18ApprovedRequestsAreFiledAsPassed() {
+    fun approvedRequestsAreFiledAsPassed() {
         // 陈静 asks to withdraw 15 of her commission, beside 刘洋's 30 of the seed
         val flows = AppTestHost.server.db.getJSONArray("commissionFlows")
         val asked = JSONObject(mapOf("id" to "91", "customer_id" to "2", "companyId" to 1, "commission_amount" to "15", "flow_type" to "2", "check_status" to 0,
@@ -127,7 +127,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c18ASheetShowsWhenItsApplicantAppliedAndPassedHoldsWithdrawalsOnly() {
+    fun aSheetShowsWhenItsApplicantAppliedAndPassedHoldsWithdrawalsOnly() {
         val w = Shop.tile<Activity>("分销管理")
         touch(w, "陈静")
         // 陈静, pending, applied ten days ago at 10:00
@@ -143,7 +143,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c19TheFilterLimitsTheApplyDate() {
+    fun theFilterLimitsTheApplyDate() {
         val w = Shop.tile<Activity>("分销管理")
         assertTrue(shows(w, "陈静"))
         val filter = open<Activity>(w, R.id.filter)
@@ -158,7 +158,7 @@ class DistributionJobsTest {
     }
 
     @Test
-    fun c20ComingBirthdaysCountCalendarDays() {
+    fun comingBirthdaysCountCalendarDays() {
         // 刘洋's birthday eleven days from today, whatever today is
         val liu = AppTestHost.server.db.getJSONArray("customers").getJSONObject(0)
         val born = liu.getString("birthday")
@@ -177,7 +177,7 @@ class DistributionJobsTest {
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun c21FestivalsCountCalendarDays() {
+    fun festivalsCountCalendarDays() {
         val today = LocalDate.now()
         fun until(month: Int, day: Int) = LocalDate.of(today.year, month, day).let { if (it.isBefore(today)) it.plusYears(1) else it }
                 .let { ChronoUnit.DAYS.between(today, it) }

@@ -35,7 +35,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The goods image library (G10), its filter (G11) and a style's images (G12). */
+/** The goods image library, its filter and a style's images. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsImageTest {
 

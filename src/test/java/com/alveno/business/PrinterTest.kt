@@ -93,7 +93,7 @@ class PrinterTest {
                 .forEach { (action, at) -> lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, y, 0)) }
         AppTestHost.tap(views(row, TextView::class.java).single { it.text == "删除" })
         assertTrue(waitFor(30) { getPrinters()?.map { it.device } == listOf("BT-58-0001") })
-        // PR2: the list on screen shows the printer left, as the store holds it
+        // the list on screen shows the printer left, as the store holds it
         assertTrue(waitFor { (0 until lv.childCount).map { AppTestHost.visibleTexts(lv.getChildAt(it)).first() } == listOf("BT-58-0001") })
         assertEquals(listOf("BT-58-0001"), AppTestHost.server.db.getJSONArray("printers").map { (it as JSONObject).getString("deviceCode") })
     }

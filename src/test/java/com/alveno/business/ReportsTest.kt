@@ -141,14 +141,14 @@ internal fun tile(home: Activity, label: String): Activity {
     return row(grid, { (0 until grid.adapter.count).indexOfFirst { (grid.adapter.getItem(it) as ResourceModel).label == label } }) { it.findViewById(R.id.label) }
 }
 
-/** The shop's reports (P1-P10), logged in as democorp/admin through the login screen. */
+/** The shop's reports, logged in as democorp/admin through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
 
     private fun saleReport() = tile(AppTestHost.login(), "销售报表").also { sees(it, "员工贡献", "李娜") }
 
     @Test
-    fun p1TodayReportListsTodaysOrders() {
+    fun todayReportListsTodaysOrders() {
         val report = tile(AppTestHost.login(), "今日报表") as TodayReportActivity
         sees(report, day(0), "单量")
         // Today's stored order sold the white M T-shirt
@@ -158,7 +158,7 @@ class ReportsTest {
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun p2SaleReportSumsTheStoredOrdersOfTheChosenDates() {
+    fun saleReportSumsTheStoredOrdersOfTheChosenDates() {
         val report = saleReport()
         // the month's 大单: every order the list holds is laid out whole inside it
         val big = report.findViewById<AutoListView>(R.id.bigOrderListView)
@@ -198,7 +198,7 @@ class ReportsTest {
     }
 
     @Test
-    fun p3TheSeasonFilterOfTheProductRankingKeepsThatSeason() {
+    fun theSeasonFilterOfTheProductRankingKeepsThatSeason() {
         val report = saleReport()
         AppTestHost.tap(report.findViewById<View>(R.id.summer))
         Shop.touch({ report.findViewById<AutoListView>(R.id.productListView) }, "查看更多")
@@ -209,21 +209,21 @@ class ReportsTest {
 
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
-    fun p3MoreUnderTheProductRankingOpensTheWholeRanking() {
+    fun moreUnderTheProductRankingOpensTheWholeRanking() {
         val report = saleReport()
         tapOn(report.findViewById(R.id.productListView), "查看更多")
         sees(AppTestHost.nextStarted()!!.get(), "A1001", "B2002", "C3003", "D4004", "E5005")
     }
 
     @Test
-    fun p4EmployeeContributionListsTheStaff() {
+    fun employeeContributionListsTheStaff() {
         val report = saleReport()
         AppTestHost.tap(report.findViewById<View>(R.id.to_sale_rank))
         sees(AppTestHost.nextStarted()!!.get(), "李娜", "张伟")
     }
 
     @Test
-    fun p5ACategoryListsOnlyItsOwnGoods() {
+    fun aCategoryListsOnlyItsOwnGoods() {
         val report = saleReport()
         val goods = row(first<AutoListView>(report.findViewById(R.id.categoryLayout1))!!)
         sees(goods, "上衣(2024夏)")
@@ -233,7 +233,7 @@ class ReportsTest {
     @Test
     @Config(qualifiers = AppTestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun p6CustomerLevelsShowTheStoreOfEachLevel() {
+    fun customerLevelsShowTheStoreOfEachLevel() {
         val report = tile(AppTestHost.login(), "客群分析")
         AppTestHost.tap(report.findViewById(R.id.content), "客户等级")
         sees(report, "金卡会员", "合计")
@@ -247,7 +247,7 @@ class ReportsTest {
     }
 
     @Test
-    fun p7ActiveCustomersAreThoseWhoBoughtLately() {
+    fun activeCustomersAreThoseWhoBoughtLately() {
         val report = tile(AppTestHost.login(), "客群分析")
         AppTestHost.tap(report.findViewById(R.id.content), "活跃度")
         val active = row(report.findViewById<ListView>(R.id.activeListView))
@@ -267,12 +267,12 @@ class ReportsTest {
     }
 
     @Test
-    fun p8StaffListShowsTheShopsStaff() {
+    fun staffListShowsTheShopsStaff() {
         sees(staff(), "王芳", "李娜", "张伟")
     }
 
     @Test
-    fun p9OneSalespersonsReport() {
+    fun oneSalespersonsReport() {
         sees(seller("张伟"), "张伟", "日明细", "199.00")
     }
 
@@ -281,7 +281,7 @@ class ReportsTest {
             .let { t -> listOf("销售额", "会员消费", "散客消费", "业绩排名").map { t.getOrNull(t.indexOf(it) + 1) } }
 
     @Test
-    fun p9TheStaffReportSplitsItsMembersSalesToTheCentAndRanksAmongTheShopsClerks() {
+    fun theStaffReportSplitsItsMembersSalesToTheCentAndRanksAmongTheShopsClerks() {
         // 王芳's 179.10 to a member (two days ago) and 李娜's 530.10 (a day ago) moved to today, so the month holds them whatever its day
         for (o in AppTestHost.server.db.getJSONArray("orders").map { it as JSONObject }.filter { it.getString("id") in listOf("2", "4") }) o["createdate"] = day(0) + " 09:00:00"
         val list = staff().findViewById<ListView>(R.id.listView)
@@ -296,7 +296,7 @@ class ReportsTest {
     }
 
     @Test
-    fun p10YearMonthAndDayOfASalesperson() {
+    fun yearMonthAndDayOfASalesperson() {
         AppTestHost.tap(seller("张伟").findViewById<View>(R.id.personal_year_details))
         val today = Calendar.getInstance()
         // This month in the year, then today in the month: the order sold today

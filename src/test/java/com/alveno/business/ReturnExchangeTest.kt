@@ -116,7 +116,7 @@ class ReturnExchangeTest {
         val pay = started<ReturnExchangePaymentActivity>()
         assertEquals(37.05f, pay.model.curFinalPrice)
         settle(pay)
-        // PR1: the receipt printed is the exchange order's, 陈静's
+        // the receipt printed is the exchange order's, 陈静's
         val exchange = madeFromSale().single()
         assertTrue(waitFor(30) { lastReceipt().getString("orderId") == exchange.getString("id") })
         assertEquals(listOf(exchange.getString("ordernum"), "13911110002"), listOf(lastReceipt().getString("orderNo"), lastReceipt().getString("telPhone")))

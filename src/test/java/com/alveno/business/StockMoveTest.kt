@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Stock search (G2), moves in and out (G3, G4, G13) and transfers between shops (G6, G8, G9). */
+/** Stock search, moves in and out and transfers between shops. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StockSteps.TALL)
 class StockMoveTest {
@@ -90,7 +90,7 @@ class StockMoveTest {
         choose(op, "江南织造")
         confirmOperation(op, "L", 2, "入库成功", found)
         assertTrue(AppTestHost.waitFor { count(found, "04", "L") == before + 2 })
-        // G8: its row under 进货单（入） opens the purchase's own details
+        // its row under 进货单（入） opens the purchase's own details
         val document = document(R.id.btn4)
         assertTrue(AppTestHost.waitFor { document.findViewById<TitleBar>(R.id.title_bar).titleText == "进货单详情" && "C3003" in AppTestHost.visibleTexts(document.window.decorView) })
     }

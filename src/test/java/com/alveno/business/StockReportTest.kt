@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** G1 and the screens its sections open: G5, G7 (to G6) and G8 (to G9). */
+/** The stock report and the screens its sections open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StockSteps.TALL)
 class StockReportTest {

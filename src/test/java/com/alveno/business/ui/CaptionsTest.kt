@@ -45,7 +45,7 @@ internal fun beside(root: () -> View, text: String): String {
     return figure()
 }
 
-/** Issue 29, 6-8: title-bar actions a finger reaches, figures with their captions, the live promotion's delete words. */
+/** Title-bar actions a finger reaches, figures with their captions, the live promotion's delete words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppTestHost.PHONE)
 class CaptionsTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 23: the labels and buttons a user reads show their words. */
+/** The labels and buttons a user reads show their words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppTestHost.PHONE)
 class ScreenWordsTest {

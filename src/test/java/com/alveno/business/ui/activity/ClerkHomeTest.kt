@@ -103,7 +103,7 @@ class ClerkHomeTest {
         assertNull(AppTestHost.dialogWith("去学习中心了解使用方法", 2))
     }
 
-    /** N3: JPush hands a pushed message to the app's receiver; in front the app announces it, behind another app it doesn't. */
+    /** JPush hands a pushed message to the app's receiver; in front the app announces it, behind another app it doesn't. */
     @Test
     fun aPushedNoticeRefreshesTheUnreadCountOnlyInTheForeground() {
         val main = home(0, "guide2")

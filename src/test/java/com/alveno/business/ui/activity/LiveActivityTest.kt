@@ -50,7 +50,7 @@ internal fun showsServed(view: ImageView, url: String, placeholder: Int) = Image
     frames(30) { (view.drawable as? BitmapDrawable)?.takeIf { it.constantState != none }?.bitmap?.run { width > p.width && abs(width * p.height - height * p.width) <= p.width } == true }
 }
 
-/** A15, A16 and X1: the live-stream promotions, creating one with its checks, its poster and its edit (its cover removed), and a report into Downloads. */
+/** The live-stream promotions, creating one with its checks, its poster and its edit (its cover removed), and a report into Downloads. */
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
 
@@ -122,7 +122,7 @@ class LiveActivityTest {
         // the list row's cover too
         val row = list.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
         assertTrue(showsServed(all(row).filterIsInstance<ImageView>().first(), again.model.coverImg, R.drawable.icon_network_error))
-        // A16: beside the stored pictures both delete buttons show; the cover's removes it from the store
+        // beside the stored pictures both delete buttons show; the cover's removes it from the store
         assertTrue(frames { listOf(R.id.delete_btn, R.id.delete_btn2).all { delete -> Rect().let { again.findViewById<View>(delete).getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0 } } })
         AppTestHost.tap(again.findViewById<View>(R.id.delete_btn2))
         AppTestHost.tap(again.findViewById<View>(R.id.confirm))
@@ -166,13 +166,13 @@ class LiveActivityTest {
         assertTrue(live.isFinishing)
         val list = liveList(home, R.id.boss_setting) as LiveActivityListActivity
         assertTrue(texts(list).contains("春季上新直播"))
-        // A16: opened again, it keeps its stored QR picture and saves without asking for it
+        // opened again, it keeps its stored QR picture and saves without asking for it
         touch(list, "春季上新直播")
         val edit = AppTestHost.nextStarted()!!.get().also { frames(3) { false } }
         AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
         confirmPrompt()
         assertTrue(AppTestHost.waitFor { edit.isFinishing })
-        // A15: the poster the list shares is the promotion's stored QR picture (as the app compressed it), served by the back end
+        // the poster the list shares is the promotion's stored QR picture (as the app compressed it), served by the back end
         assertTrue(frames { list.posterUrl != null })
         assertEquals(8, ImageIO.read(URL(list.posterUrl)).width)
     }

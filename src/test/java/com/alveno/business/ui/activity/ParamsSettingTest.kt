@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A7-A9: warning thresholds, push recipients and member/consumption levels, with their checks. */
+/** Warning thresholds, push recipients and member/consumption levels, with their checks. */
 @RunWith(RobolectricTestRunner::class)
 class ParamsSettingTest {
 

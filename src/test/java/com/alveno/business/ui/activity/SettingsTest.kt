@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A1-A4: the settings hub, logging out, binding WeChat and changing the password. */
+/** The settings hub, logging out, binding WeChat and changing the password. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

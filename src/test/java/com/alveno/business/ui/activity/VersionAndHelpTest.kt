@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 
-/** A5, A6 and A10-A14: version and update, mini-program QR code, feedback, usage guide, learning centre. */
+/** Version and update, mini-program QR code, feedback, usage guide, learning centre. */
 @RunWith(RobolectricTestRunner::class)
 class VersionAndHelpTest {
 
@@ -145,7 +145,7 @@ class VersionAndHelpTest {
         pictures(entry(returns, "换货"), "1 / 1")
     }
 
-    /** A13: a long press on a guide picture saves it to Downloads; one the server no longer has is reported. */
+    /** A long press on a guide picture saves it to Downloads; one the server no longer has is reported. */
     @Test
     fun aGuidePictureIsSavedToDownloadsAndAMissingOneSaysSo() {
         val picture = byteArrayOf(7, 8, 9)
