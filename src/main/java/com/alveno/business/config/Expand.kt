@@ -1213,7 +1213,7 @@ fun Context.startIntentWithTransition(i: Intent, vararg views: View) {
         }
         // All views are passed, each with its transition name, in one set of scene-transition
         // options.
-        val opt1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this as Activity, *pairs.toTypedArray())
+        val opt1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this, *pairs.toTypedArray())
         optionsCompat.update(opt1)
         ActivityCompat.startActivity(this, i, optionsCompat.toBundle())
     } else {

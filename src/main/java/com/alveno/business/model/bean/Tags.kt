@@ -73,9 +73,9 @@ class Tags: BaseObservable() {
         tag.apply {
             // Only tags with an empty customerid are serialized. The cast throws if customerid is
             // null.
-            stickTag.removeAll { tagModel -> (tagModel.customerid as String).isNotEmpty() }
-            companyTag.removeAll { tagModel -> (tagModel.customerid as String).isNotEmpty() }
-            platformTag.removeAll { tagModel -> (tagModel.customerid as String).isNotEmpty() }
+            stickTag.removeAll { tagModel -> tagModel.customerid.isNotEmpty() }
+            companyTag.removeAll { tagModel -> tagModel.customerid.isNotEmpty() }
+            platformTag.removeAll { tagModel -> tagModel.customerid.isNotEmpty() }
         }
         return JSON.toJSONString(tag)
     }

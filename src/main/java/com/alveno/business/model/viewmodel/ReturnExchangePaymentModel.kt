@@ -165,7 +165,7 @@ class ReturnExchangePaymentModel : CallBackModel() {
 
         if (isReplace) {
             intent.getArray("products", GoodsData::class.java)?.forEachIndexed { index, any ->
-                (any as GoodsData).goods?.let { goods ->
+                any.goods?.let { goods ->
                     goods.position = (index + 1).toString()
                     exchangeGoods.add(goods)
                 }

@@ -145,10 +145,8 @@ class TodayReportModel : BaseObservable() {
 
                     // Fields map to rows by position: row 0 orders/products, row 1
                     // profit/discount, row 2 piece price/customer transaction, row 3 only value_1.
-                    // Later rows keep their values. The cast throws if a row is another type.
+                    // Later rows keep their values.
                     data?.forEachIndexed { index, baseItemModel ->
-
-                        baseItemModel as SaleBasicItemModel
 
                         when (index) {
 
@@ -206,8 +204,6 @@ class TodayReportModel : BaseObservable() {
                     // left untouched.
                     data?.forEachIndexed { index, baseItemModel ->
 
-                        baseItemModel as SaleDetailItemModel
-
                         when (index) {
 
                             0 -> {
@@ -250,8 +246,6 @@ class TodayReportModel : BaseObservable() {
                     layoutId = R.layout.item_return_detail_layout
 
                     data?.forEachIndexed { index, baseItemModel ->
-
-                        baseItemModel as SaleDetailItemModel
 
                         when (index) {
 

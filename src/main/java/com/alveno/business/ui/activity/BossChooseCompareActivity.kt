@@ -74,7 +74,7 @@ class BossChooseCompareActivity : DataBindingActivity<BossReportApi, BooleanMode
                         // After a reload the first row is selected, so confirm always has an item
                         // when the list is not empty.
                         if (adapter.count > 0) {
-                            checkItem(adapter.getItem(0)!! as BossCompareModel)
+                            checkItem(adapter.getItem(0)!!)
                             findViewById<ListView>(R.id.listView).setSelection(0)
                         }
                     }
@@ -113,7 +113,7 @@ class BossChooseCompareActivity : DataBindingActivity<BossReportApi, BooleanMode
     override fun initListener() {
 
         findViewById<ListView>(R.id.listView).setOnItemClickListener { _, _, position, _ ->
-            val item = adapter.getItem(position) as BossCompareModel?
+            val item = adapter.getItem(position)
             item?.apply {
                 checkItem(item)
             }

@@ -178,7 +178,7 @@ class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
         // Remembers the pick for save and fills in the name without starting a search.
         search_tag.setOnItemClickListener { parent, view, position, id ->
             fromUser = true
-            tempTag = searchAdapter.getItem(position) as TagModel?
+            tempTag = searchAdapter.getItem(position)
             model.tagName = tempTag?.name ?: ""
         }
 

@@ -2,18 +2,16 @@ package com.alveno.business.ui.activity
 
 import com.alveno.business.model.bean.GuideBean
 import com.alveno.business.model.bean.Response
-import com.alveno.business.model.viewmodel.EditCustomerModel
 import com.alveno.business.net.Params
-import com.alveno.business.net.api.CustomerApi
 
 internal class GuideListLoader(private val activity: EditCustomerActivity) : () -> Unit {
     override fun invoke() {
-        (activity.api as CustomerApi).loadGuides(Params.companyParams).enqueue(activity.getCallback<Response<List<GuideBean>>> {
+        activity.api.loadGuides(Params.companyParams).enqueue(activity.getCallback<Response<List<GuideBean>>> {
             onSuccess { response ->
                 // Null data keeps the guides already on the model, unlike the level loader, which
                 // overwrites.
                 response.data?.let {
-                    (activity.model as EditCustomerModel).guides = it
+                    activity.model.guides = it
                 }
             }
         })

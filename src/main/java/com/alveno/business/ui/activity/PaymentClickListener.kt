@@ -2,9 +2,7 @@ package com.alveno.business.ui.activity
 
 import android.view.View
 import com.alveno.business.config.toast
-import com.alveno.business.model.viewmodel.PaymentModel
 import com.alveno.business.net.Params
-import com.alveno.business.net.api.PayApi
 
 internal class PaymentClickListener(private val activity:PaymentActivity):View.OnClickListener {
 	override fun onClick(v: View?) {
@@ -15,11 +13,11 @@ internal class PaymentClickListener(private val activity:PaymentActivity):View.O
 			// This joins the IDs with commas, e.g. 3,7,9. With no return goods it stays an empty
 			// string.
 			var ids=""
-			(activity.model as PaymentModel).returnGoods?.forEach { good->
+			activity.model.returnGoods?.forEach { good->
 				ids += "${good.id},"
 			}
 			params["detailIds"]=ids.removeSuffix(",")
-			(activity.api as PayApi).returnOrder(params).enqueue(activity.getCallback {
+			activity.api.returnOrder(params).enqueue(activity.getCallback {
 				onSuccess {
 					// Only state 1 shows success and prints. Other states show nothing.
 					it.data?.get("state")?.let { j->

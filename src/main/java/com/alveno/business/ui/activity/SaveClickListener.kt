@@ -3,7 +3,6 @@ package com.alveno.business.ui.activity
 import android.view.View
 import com.alveno.business.config.isTel
 import com.alveno.business.config.toastInfo
-import com.alveno.business.model.viewmodel.EditCustomerModel
 import com.alveno.business.utils.FileUtil
 import java.io.File
 
@@ -13,7 +12,7 @@ internal class SaveClickListener(private val activity: EditCustomerActivity): Vi
         if (!activity.model.canRequest()) {
             return
         }
-        val map = (activity.model as EditCustomerModel).getModuleParam("customer")
+        val map = activity.model.getModuleParam("customer")
         map["model.remark"] = activity.model.remark ?: ""
         if (activity.model.headimg != null) {
             // headimg is a file path sent as Base64. If the conversion returns null, headImg is

@@ -75,8 +75,8 @@ class StockStateActivity  : ApiActivity<StockApi>() {
             mStartActivity(
                     StockStateDetailsActivity::class.java,
                 "isGood" to true,
-                "styleCode" to (adapter.getItem(position) as ProductStateModel?)?.styleCode,
-                "colorCode" to (adapter.getItem(position) as ProductStateModel?)?.colorCode
+                "styleCode" to adapter.getItem(position)?.styleCode,
+                "colorCode" to adapter.getItem(position)?.colorCode
             )
         }
         tab.setOnCheckedChangeListener { _, checkId ->

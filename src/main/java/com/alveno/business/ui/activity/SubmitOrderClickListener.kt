@@ -12,7 +12,6 @@ import com.alveno.business.config.putObject
 import com.alveno.business.config.toastInfo
 import com.alveno.business.model.itemmodel.GoodsModel
 import com.alveno.business.net.Params
-import com.alveno.business.net.api.PayApi
 import com.alveno.business.utils.isOd
 import com.alveno.business.utils.isStockActive
 
@@ -60,9 +59,9 @@ class SubmitOrderClickListener(
      * 根据类型确定下一步操作
      * */
         val call = if (activity.isReplace) {
-            (activity.api as PayApi).replaceCreateOrder(params)
+            activity.api.replaceCreateOrder(params)
         } else {
-            (activity.api as PayApi).verifyStock(params)
+            activity.api.verifyStock(params)
         }
 
 

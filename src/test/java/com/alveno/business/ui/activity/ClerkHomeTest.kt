@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.alveno.business.AppTestHost
 import com.alveno.business.R
 import cn.jpush.android.api.JPushInterface
-import com.alveno.business.model.viewmodel.TitleModel
 import com.alveno.business.ui.activity.boss.BossActivity
 import com.alveno.business.utils.needLearn
 import com.alibaba.fastjson.JSONArray
@@ -108,7 +107,7 @@ class ClerkHomeTest {
     fun aPushedNoticeRefreshesTheUnreadCountOnlyInTheForeground() {
         val main = home(0, "guide2")
         assertTrue(AppTestHost.waitFor { texts(main).contains("张伟") })
-        val model = main.model as TitleModel
+        val model = main.model
         val before = model.newsCount.toInt()
         val app = RuntimeEnvironment.getApplication()
         fun push(importance: Int) {
