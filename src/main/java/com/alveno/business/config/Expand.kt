@@ -85,8 +85,7 @@ fun Context.mgetColor(id: Int): Int {
 
 @SuppressLint("NewApi")
 fun Context.mgetDrawable(id: Int): Drawable {
-    val drawable = resources.getDrawable(id)
-    return drawable
+    return resources.getDrawable(id)
 }
 
 fun Context.mgetDimension(id: Int): Int {
@@ -654,8 +653,7 @@ fun installApk(context: Context, file: File) {
 fun String.toNoYearDate(): String {
     // If there is no "-", indexOf gives -1, so the whole string is returned. For example,
     // "yyyy-MM-dd" becomes "MM-dd".
-    val re = this.substring(this.indexOf("-") + 1, this.length)
-    return re
+    return this.substring(this.indexOf("-") + 1, this.length)
 }
 
 /**

@@ -167,8 +167,7 @@ class PrintFormater {
             sb.append(formatAfterSalesReceipt(it))
         }
 
-        val content = sb.toString()
-        return content
+        return sb.toString()
     }
 
 
@@ -282,8 +281,7 @@ class PrintFormater {
             sb.append(formatAfterSalesReceipt2(it))
         }
 
-        val content = sb.toString()
-        return content
+        return sb.toString()
     }
 
     fun formatReceipt3(info: PrintInfo,labelWidth :Int) :List<ByteArray>{
@@ -565,8 +563,7 @@ class PrintFormater {
         sb.append("")
         sb.append("|5................................")
 
-        val content = sb.toString()
-        return content
+        return sb.toString()
     }
 
     fun formatAfterSalesReceipt2(info: PrintInfo.AfterSalesInfo): String? {
@@ -689,8 +686,7 @@ class PrintFormater {
         sb.append("")
         sb.append("")
 
-        val content = sb.toString()
-        return content
+        return sb.toString()
     }
 
 

@@ -281,8 +281,7 @@ fun getModuleList(): String {
 var bossData = sp.getString("bossData", "")
 
 fun isGuide(): Boolean {
-    val isGuide = getLoginInfo().isGuide
-    return isGuide
+    return getLoginInfo().isGuide
 }
 
 fun getSkipedVersion(): String {

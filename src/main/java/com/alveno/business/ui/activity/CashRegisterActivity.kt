@@ -535,8 +535,7 @@ class CashRegisterActivity : BaseCrashActivity<PayApi, PaymentModel>() {
             guideAdapter.data?.map { it.realPrice }?.sum() ?: 0f
         // Same idea for money: final price 100, 60 already allocated of which this field holds 20,
         // gives 100 - 60 + 20 = 60.
-        val left = model.finalPrice.safeToFloat() - field + itemPrice.removePrefix("￥").safeToFloat()
-        return left
+        return model.finalPrice.safeToFloat() - field + itemPrice.removePrefix("￥").safeToFloat()
     }
 
 //  计算剩余价格
