@@ -93,7 +93,7 @@ class EditCustomerActivity : DataBindingActivity<CustomerApi, EditCustomerModel>
         // Either id may be present. They are sent under different keys, "id" and "customerId".
         customerId?.let { p["id"] = it }
         model.id?.let { p["customerId"] = it }
-        api.loadCustomerInfo(p).enqueue(getCallback(function = FetchDataCopyCallback(this)))
+        api.loadCustomerInfo(p).enqueue(getCallback(function = CustomerInfoCallback(this)))
     }
 
     fun notifyFlow() {

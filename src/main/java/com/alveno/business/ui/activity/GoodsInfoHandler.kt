@@ -32,8 +32,8 @@ internal class GoodsInfoHandler(internal val owner: GoodsInfoViewFactory) : (Str
                     cancel.setContent("当前商品暂无库存,是否删除")
                     cancel.setSure("是")
                     cancel.setCancel("否")
-                    cancel.setSureListener(RemoveGoodsListenerAlt(cancel, this, data))
-                    cancel.setCancelListener(DismissDialogListenerB(cancel))
+                    cancel.setSureListener(RemoveNoStockGoodsListener(cancel, this, data))
+                    cancel.setCancelListener(DismissNoStockPromptListener(cancel))
                     cancel.show()
                 }
             } else {
@@ -55,8 +55,8 @@ internal class GoodsInfoHandler(internal val owner: GoodsInfoViewFactory) : (Str
                     cancel.setSure("是")
                     cancel.setCancel("否")
                     // The roles here are reversed: "Yes" keeps the goods and "No" removes them.
-                    cancel.setSureListener(DismissDialogListenerC(cancel))
-                    cancel.setCancelListener(RemoveGoodsListenerThird(cancel, this, data))
+                    cancel.setSureListener(DismissContinuePromptListener(cancel))
+                    cancel.setCancelListener(RemoveDeclinedGoodsListener(cancel, this, data))
                     cancel.show()
                 } else {
                     owner.activity.calculateGoods()

@@ -4,7 +4,7 @@ import android.view.View
 import com.vondear.rxui.view.dialog.RxDialogSureCancel
 import com.alveno.business.model.bean.GoodsData
 
-internal class RemoveGoodsListenerThird(
+internal class RemoveDeclinedGoodsListener(
     private val cancel: RxDialogSureCancel,
     private val handler: GoodsInfoHandler,
     private val data: GoodsData
