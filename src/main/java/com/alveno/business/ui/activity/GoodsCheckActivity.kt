@@ -1,6 +1,7 @@
 package com.alveno.business.ui.activity
 
 import android.util.TypedValue
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.Button
 import android.widget.CheckBox
@@ -160,8 +161,7 @@ class GoodsCheckActivity : DataBindingActivity<OrderApi, GoodsCheckModel>() {
                 findViewById<ZXingView>(R.id.qr_view).top.toFloat() - fromYValue,
                 findViewById<ZXingView>(R.id.qr_view).bottom.toFloat() + fromYValue)
         animation.duration = 5000
-        // -1 repeats the animation indefinitely.
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         findViewById<ImageView>(R.id.scan_line).startAnimation(animation)
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.TypedValue
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.Button
 import android.widget.CheckBox
@@ -178,8 +179,7 @@ class MakeOrderActivity : DataBindingActivity<PayApi, MakeOrderModel>() {
         // density 2 that is 160px past each edge.
         var animation = TranslateAnimation(0f, 0f, findViewById<ZXingView>(R.id.qr_view).top.toFloat() - moveLength, findViewById<ZXingView>(R.id.qr_view).bottom.toFloat() + moveLength);
         animation.setDuration(5000)
-        // -1 repeats the animation without end.
-        animation.setRepeatCount(-1)
+        animation.setRepeatCount(Animation.INFINITE)
         findViewById<ImageView> (R.id.scan_line).startAnimation(animation)
         }
     }
