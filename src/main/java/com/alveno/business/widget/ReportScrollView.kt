@@ -38,10 +38,13 @@ class ReportScrollView : ScrollView {
     // 索引指引
     private val guidePopup by lazy {
         GuidePopup(context, labelStrs) {
-            btns.filter { btn -> btn.visibility == View.VISIBLE }[it].callOnClick()
+            visibleBtns()[it].callOnClick()
         }
     }
     internal val btns: ArrayList<View> by lazy { arrayListOf<View>() }
+
+    // The guide lists only the visible labels, so its positions are indexes into these buttons.
+    private fun visibleBtns() = btns.filter { it.visibility == View.VISIBLE }
 
     internal val labels: ArrayList<View> by lazy { arrayListOf<View>() }
     internal val subContents: ArrayList<View> by lazy { arrayListOf<View>() }
@@ -134,7 +137,7 @@ class ReportScrollView : ScrollView {
         }
 
         indexView.findViewById<ImageView>(R.id.open_guide).setOnClickListener {
-            guidePopup.show(this, btns.filter { it.visibility == View.VISIBLE }.indexOf(btns.getOrNull(checkedIndex)))
+            guidePopup.show(this, visibleBtns().indexOf(btns.getOrNull(checkedIndex)))
         }
         top.setOnClickListener {
             smoothScrollTo(0, 0)

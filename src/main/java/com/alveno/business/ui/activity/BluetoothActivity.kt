@@ -121,19 +121,23 @@ class BluetoothActivity : BaseActivity(), BleListener {
     //搜索到已经配对的设备
     override fun onBindedList(devices: Set<BluetoothDevice>) {
         devices.forEach { device ->
-            adapter.add(PrinterModel(device, function = {
-                if (printInfo != null && mBinder != null)
-                    mBinder!!.print(
-                        it,
-                        PrintFormater().formatReceipt3(printInfo!!, labelWidth = getType())
-                    )
-                else {
-                    addBluetoothPrinter()
-                    toastInfo("已配对设备")
-                }
-            }))
+            adapter.add(pairedPrinter(device))
         }
     }
+
+    // A paired printer's row prints the receipt when there is one and the service is bound;
+    // otherwise it hands the printer back to the caller.
+    private fun pairedPrinter(device: BluetoothDevice) = PrinterModel(device, function = {
+        if (printInfo != null && mBinder != null)
+            mBinder!!.print(
+                it,
+                PrintFormater().formatReceipt3(printInfo!!, labelWidth = getType())
+            )
+        else {
+            addBluetoothPrinter()
+            toastInfo("已配对设备")
+        }
+    })
 
     // Type 0 when the first radio button is checked, otherwise 1.
     private fun getType() = if (print_type.checkedRadioButtonId == R.id.print_type_1) 0 else 1
@@ -154,17 +158,7 @@ class BluetoothActivity : BaseActivity(), BleListener {
         // The model is built without a click handler, so it is removed from adapter2 only if
         // PrinterModel equality matches the one added in onFoundDevice.
         adapter2.remove(model)
-        adapter.add(PrinterModel(device, function = {
-            if (printInfo != null && mBinder != null)
-                mBinder!!.print(
-                    it,
-                    PrintFormater().formatReceipt3(printInfo!!, labelWidth = getType())
-                )
-            else {
-                addBluetoothPrinter()
-                toastInfo("已配对设备")
-            }
-        }))
+        adapter.add(pairedPrinter(device))
         addBluetoothPrinter()
         printInfo?.run {
             mBinder?.print(device, PrintFormater().formatReceipt3(this, labelWidth = getType()))
