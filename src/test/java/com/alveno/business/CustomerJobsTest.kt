@@ -1,11 +1,14 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.Shop.dialog
 import com.alveno.business.Shop.inDialog
@@ -16,13 +19,21 @@ import com.alveno.business.Shop.touch
 import com.alveno.business.Shop.typeInDialog
 import com.alveno.business.model.itemmodel.HeadModel
 import com.alveno.business.ui.activity.ChooseHeadActivity
+import com.alveno.business.model.itemmodel.TagModel
+import com.alveno.business.ui.activity.ChooseCustomerActivity
+import com.alveno.business.ui.activity.CustomerGoodsListActivity
+import com.alveno.business.ui.activity.CustomerOrderListActivity
 import com.alveno.business.ui.activity.EditCustomerActivity
+import com.alveno.business.ui.activity.FaceCustomerDetailsActivity
+import com.alveno.business.ui.activity.EditTagActivity
+import com.alveno.business.ui.activity.FollowListActivity
 import com.alveno.business.ui.beside
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -62,6 +73,48 @@ class CustomerJobsTest {
         // her two orders, one piece each: a piece an order, and the second a repeat buy
         assertEquals("1.00", beside({ d.window.decorView }, "连带率"))
         assertEquals("50.00%", beside({ d.window.decorView }, "复购率"))
+    }
+
+    @Test
+    fun everyFollowUpIsReachedPageByPage() {
+        // 刘洋's one follow-up and 24 more: three pages of them
+        val follows = AppTestHost.server.db.getJSONArray("follows")
+        for (i in 1..24) follows.add((follows.getJSONObject(0).clone() as JSONObject).apply { put("id", "9$i"); put("followcontent", "回访$i") })
+        val d = Shop.details("刘洋")
+        touch(d, "查看更多")
+        val all = next<FollowListActivity>()
+        val list = all.findViewById<RecyclerView>(R.id.list_view)
+        assertTrue(waitFor { list.adapter?.itemCount == 10 })
+        all.onLoadMore(all.findViewById(R.id.refresh_layout))
+        assertTrue(waitFor { list.adapter?.itemCount == 20 })
+        all.onLoadMore(all.findViewById(R.id.refresh_layout))
+        assertTrue(waitFor { list.adapter?.itemCount == 25 })
+    }
+
+    @Test
+    fun everyCustomerToChooseIsReachedPageByPage() {
+        // the shop's five customers and 40 more: three pages of them
+        val customers = AppTestHost.server.db.getJSONArray("customers")
+        for (i in 1..40) customers.add((customers.getJSONObject(3).clone() as JSONObject).apply { put("id", "9$i"); put("name", "顾客$i"); put("phone", "139333300${10 + i}") })
+        AppTestHost.login()
+        val choose = Robolectric.buildActivity(ChooseCustomerActivity::class.java).setup().get()
+        val list = choose.findViewById<ListView>(R.id.listview)
+        assertTrue(waitFor { list.adapter.count == 16 })
+        choose.onLoadMore(choose.findViewById(R.id.refresh_layout))
+        assertTrue(waitFor { list.adapter.count == 32 })
+        choose.onLoadMore(choose.findViewById(R.id.refresh_layout))
+        assertTrue(waitFor { list.adapter.count == 45 })
+    }
+
+    @Test
+    fun aFaceDetailsButtonOpensItsOwnList() {
+        AppTestHost.login()
+        val face = Robolectric.buildActivity(FaceCustomerDetailsActivity::class.java).setup().get()
+        fun opened() = generateSequence { shadowOf(face).nextStartedActivity }.first { it.component != null }.component!!.className
+        AppTestHost.tap(face.findViewById(R.id.to_order_list))
+        assertEquals(CustomerOrderListActivity::class.java.name, opened())
+        AppTestHost.tap(face.findViewById(R.id.to_goods_list))
+        assertEquals(CustomerGoodsListActivity::class.java.name, opened())
     }
 
     @Test
@@ -169,6 +222,12 @@ class CustomerJobsTest {
         tags.findViewById<EditText>(R.id.input).setText("爱运动")
         AppTestHost.tap(tags.findViewById<View>(R.id.save))
         assertEquals("已选择相同标签，请重新选择", ShadowToast.getTextOfLatestToast())
+        // a tag picked from the search and then edited is added as typed
+        tags.findViewById<EditText>(R.id.input).setText("老")
+        StockSteps.tapItem(tags.findViewById(R.id.search_tag)) { (it as TagModel).name == "老顾客" }
+        tags.findViewById<EditText>(R.id.input).setText("老顾客们")
+        AppTestHost.tap(tags.findViewById<View>(R.id.save))
+        assertEquals(listOf("爱运动", "老顾客们"), (tags as EditTagActivity).choosedTag.map { it.name })
         AppTestHost.tap(tags.findViewById(R.id.confirm))
         shadowOf(e).receiveResult(tags.intent, Activity.RESULT_OK, shadowOf(tags).resultIntent)
         AppTestHost.tap(e.findViewById(R.id.confirm))

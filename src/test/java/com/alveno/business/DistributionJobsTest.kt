@@ -147,9 +147,11 @@ class DistributionJobsTest {
         val w = Shop.tile<Activity>("分销管理")
         assertTrue(shows(w, "陈静"))
         val filter = open<Activity>(w, R.id.filter)
-        for (id in listOf(R.id.start_request, R.id.end_request)) {
+        for (id in listOf(R.id.start_request, R.id.end_request, R.id.start_judge, R.id.end_judge)) {
             AppTestHost.tap(filter.findViewById<View>(id))
             AppTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
+            // the picked day shows on its field
+            assertTrue(waitFor { filter.findViewById<TextView>(id).text.toString() == LocalDate.now().toString() })
         }
         AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(w).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)

@@ -22,6 +22,7 @@ import com.alveno.business.model.itemmodel.GoodsImageModel
 import com.alveno.business.ui.activity.EditGoodsImageActivity
 import com.alveno.business.ui.activity.GoodsFilterActivity
 import com.alveno.business.ui.activity.GoodsImageActivity
+import com.alveno.business.widget.YoushuRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,10 +55,14 @@ class GoodsImageTest {
 
     @Test
     fun theFilterRefusesAShortStyleCodeAndWinterFindsTheWinterStyle() {
+        // eleven more styles without images: a second page before the filter
+        StockSteps.addStyles(11)
         val lib = tile<GoodsImageActivity>("商品管理")
         val list = lib.findViewById<ListView>(R.id.listView)
-        // the first page has come, so its answer can't land after the filtered one
-        assertTrue(AppTestHost.waitFor { list.adapter.count > 0 })
+        assertTrue(AppTestHost.waitFor { list.adapter.count == 10 })
+        // the second page has come, so its answer can't land after the filtered one, whose rows stand alone
+        lib.onLoadMore(lib.findViewById<YoushuRefreshLayout>(R.id.refresh_layout))
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 10 })
         AppTestHost.tap(lib.findViewById<View>(R.id.search))
         val filter = next<GoodsFilterActivity>()
         edit(filter.findViewById(R.id.root))!!.setText("A10")
@@ -67,6 +72,49 @@ class GoodsImageTest {
         AppTestHost.tap(filter.findViewById<View>(R.id.confirm))
         shadowOf(lib).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         assertTrue(AppTestHost.waitFor { styles(list) == listOf("C3003") })
+    }
+
+    @Test
+    fun anotherListStartsFromItsFirstPage() {
+        // eleven more styles without images: two pages of them
+        StockSteps.addStyles(11)
+        val lib = tile<GoodsImageActivity>("商品管理")
+        val list = lib.findViewById<ListView>(R.id.listView)
+        val more = lib.findViewById<YoushuRefreshLayout>(R.id.refresh_layout)
+        assertTrue(AppTestHost.waitFor { list.adapter.count == 10 })
+        val first = styles(list)
+        lib.onLoadMore(more)
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 10 })
+        // the styles with images (none), and back: those without from their first page
+        AppTestHost.tap(lib.findViewById<View>(R.id.has_image))
+        assertTrue(AppTestHost.waitFor { list.adapter.count == 0 })
+        AppTestHost.tap(lib.findViewById<View>(R.id.not_image))
+        assertTrue(AppTestHost.waitFor { styles(list) == first })
+    }
+
+    @Test
+    fun aReplacedImageIsPutBackOnCancel() {
+        val edit = open("A1001")
+        val shop = edit.findViewById<ListView>(R.id.shop_image)
+        fun gallery(): Intent {
+            var g: Intent? = null
+            while (g?.action != Intent.ACTION_GET_CONTENT) g = shadowOf(edit).nextStartedActivityForResult.intent
+            return g
+        }
+        fun picked(name: String) = Intent().setData(Uri.fromFile(File(edit.cacheDir, name).also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }))
+        AppTestHost.tap(row(shop, shop.adapter.count - 1))
+        shadowOf(edit).receiveResult(gallery(), Activity.RESULT_OK, picked("look.png"))
+        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
+        // replaced and cancelled, twice: the saved image comes back each time
+        repeat(2) {
+            AppTestHost.tap(row(shop, shop.adapter.count - 1))
+            gallery()
+            AppTestHost.tap(Shop.find({ shop.getChildAt(0) }, "替换"))
+            shadowOf(edit).receiveResult(gallery(), Activity.RESULT_OK, picked("other.png"))
+            AppTestHost.tap(edit.findViewById<View>(R.id.cancel))
+            assertTrue(edit.shopData[0].fullPath.endsWith("look.png"))
+        }
     }
 
     /** The device's media store as Android keeps it for apps of before 10 (Robolectric's refuses a file path). */

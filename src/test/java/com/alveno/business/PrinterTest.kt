@@ -1,6 +1,10 @@
 package com.alveno.business
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.view.MotionEvent
 import android.view.View
@@ -11,14 +15,19 @@ import com.alibaba.fastjson.JSONObject
 import com.alveno.business.AppTestHost.waitFor
 import com.alveno.business.model.bean.PrinterDevice
 import com.alveno.business.model.itemmodel.OrderModel
+import com.alveno.business.ui.service.bluetooth.BluetoothPrintService
 import com.alveno.business.utils.getDefaultPrinter
 import com.alveno.business.utils.getPrinters
 import com.alveno.business.utils.save
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Turns the home screen to its tab [i] (a tab sets itself up once shown). */
 internal fun tab(main: Activity, i: Int) {
@@ -96,5 +105,20 @@ class PrinterTest {
         // the list on screen shows the printer left, as the store holds it
         assertTrue(waitFor { (0 until lv.childCount).map { AppTestHost.visibleTexts(lv.getChildAt(it)).first() } == listOf("BT-58-0001") })
         assertEquals(listOf("BT-58-0001"), AppTestHost.server.db.getJSONArray("printers").map { (it as JSONObject).getString("deviceCode") })
+    }
+
+    @Test
+    fun onlyThePrinterBeingBoundIsPairedWithItsPin() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        fun asks(address: String) = adapter.getRemoteDevice(address).also {
+            app.sendOrderedBroadcast(Intent(BluetoothDevice.ACTION_PAIRING_REQUEST).putExtra(BluetoothDevice.EXTRA_DEVICE, it), null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a nearby device's own request is left to the user
+        assertNull(shadowOf(asks("00:11:22:33:44:55")).pin)
+        val service = Robolectric.buildService(BluetoothPrintService::class.java).create().get()
+        (service.onBind(null) as BluetoothPrintService.BluetoothPrintBinder).bindDevice(adapter.getRemoteDevice("66:77:88:99:AA:BB"))
+        assertEquals("1234", String(shadowOf(asks("66:77:88:99:AA:BB")).pin))
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.alveno.business.model.itemmodel.ResourceModel
 import com.alveno.business.model.itemmodel.SellerItemModel
+import com.alveno.business.ui.activity.CustomerReportActivity
 import com.alveno.business.ui.activity.TodayReportActivity
 import com.alveno.business.widget.AutoListView
 import com.alveno.business.widget.MyBarChart
@@ -244,6 +245,36 @@ class ReportsTest {
         for (label in all(report.findViewById(R.id.content)).filterIsInstance<SwitchLabel>().filter { !it.checked }) AppTestHost.tap(label)
         sees(report, "孙浩")
         endsClear(report)
+    }
+
+    @Test
+    fun theRankFooterOpensTheRankOfTheChosenDates() {
+        val home = AppTestHost.login()
+        // each of the shop's five customers buys today and yesterday: more than the four the rank first shows
+        val orders = AppTestHost.server.db.getJSONArray("orders")
+        val sale = orders.map { it as JSONObject }.first { it.getIntValue("companyId") == 1 && it.getIntValue("ordertype") == 1 }
+        for (c in 1..5) for (d in 0..1) orders.add((sale.clone() as JSONObject).apply { put("id", "9$c$d"); put("customerid", "$c"); put("createdate", day(d) + " 12:00:00") })
+        val report = tile(home, "客群分析") as CustomerReportActivity
+        AppTestHost.tap(report.findViewById(R.id.content), "消费排行")
+        val rank = report.findViewById<AutoListView>(R.id.costRankListView)
+        assertTrue(AppTestHost.waitFor { rank.footerViewsCount == 1 })
+        val month = report.model.consume
+        AppTestHost.tap(report.findViewById<View>(R.id.choose_rank_date))
+        pickRange(1, 1)
+        assertTrue(AppTestHost.waitFor { report.model.consume !== month })
+        AppTestHost.tap(rank.footer)
+        // yesterday's rank, whole
+        assertEquals(report.model.consume, (0 until rank.adapter.count).map { rank.adapter.getItem(it) })
+    }
+
+    @Test
+    fun aShopOfTwoLevelsShowsTheStoreOfEach() {
+        val home = AppTestHost.login()
+        // 金卡会员 is given up: its member counts as 普通会员
+        AppTestHost.server.db.getJSONArray("levels").removeAt(2)
+        val report = tile(home, "客群分析")
+        AppTestHost.tap(report.findViewById(R.id.content), "客户等级")
+        sees(report, "银卡会员", "合计")
     }
 
     @Test

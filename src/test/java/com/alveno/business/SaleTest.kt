@@ -203,6 +203,20 @@ class SaleTest {
     @Test
     fun aDiscountSetOnLinesIsWhatTheStoredOrderCharges() {
         val reg = checkout(makeOrder(AppTestHost.login(), "6901000000011", "6901000000021"))
+        val before = reg.model.finalPrice
+        // a discount typed and then cancelled leaves the lines as they were
+        click(reg, R.id.modify_price_text)
+        val cancelled = started<Activity>()
+        click(cancelled, R.id.check_all)
+        click(cancelled, R.id.operation)
+        pick("设置折扣")
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        views(root, EditText::class.java).zip(listOf("5", "5")).forEach { (e, t) -> e.setText(t) }
+        AppTestHost.tap(root.findViewById<View>(R.id.cancel))
+        click(cancelled, R.id.confirm)
+        answer(cancelled, reg)
+        assertEquals(before, reg.model.finalPrice)
+
         click(reg, R.id.modify_price_text)
         val modify = started<Activity>()
         click(modify, R.id.check_all)

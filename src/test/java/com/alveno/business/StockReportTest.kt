@@ -14,6 +14,7 @@ import com.alveno.business.StockSteps.search
 import com.alveno.business.StockSteps.section
 import com.alveno.business.StockSteps.tapItem
 import com.alveno.business.StockSteps.tapRow
+import com.alveno.business.model.itemmodel.ProductStateModel
 import com.alveno.business.model.itemmodel.StockGoodsItem
 import com.alveno.business.ui.activity.CargoDetailsActivity
 import com.alveno.business.ui.activity.CargoListActivity
@@ -66,6 +67,24 @@ class StockReportTest {
         tapItem(state.findViewById<ListView>(R.id.listView))
         val details = next<StockStateDetailsActivity>()
         assertTrue(AppTestHost.waitFor { details.findViewById<TextView>(R.id.stock_info).text.startsWith("调货情况") })
+    }
+
+    @Test
+    fun theOtherTabStartsFromItsFirstPage() {
+        // eleven more slow-moving styles: two pages of them
+        StockSteps.addStyles(11)
+        AppTestHost.tap(report().findViewById<View>(R.id.to_stock_state))
+        val state = next<StockStateActivity>()
+        val list = state.findViewById<ListView>(R.id.listView)
+        fun styles() = (0 until list.adapter.count).map { (list.adapter.getItem(it) as ProductStateModel).styleCode }
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 0 })
+        val selling = styles()
+        AppTestHost.tap(state.findViewById<View>(R.id.bad))
+        assertTrue(AppTestHost.waitFor { list.adapter.count == 10 })
+        state.onLoadMore(state.findViewById(R.id.refresh_layout))
+        assertTrue(AppTestHost.waitFor { list.adapter.count > 10 })
+        AppTestHost.tap(state.findViewById<View>(R.id.good))
+        assertTrue(AppTestHost.waitFor { styles() == selling })
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import android.support.v7.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.alveno.business.Shop.next
 import com.alveno.business.model.viewmodel.StockSearchModel
 import com.contrarywind.view.WheelView
@@ -24,6 +25,13 @@ import java.time.Duration
 /** The stock and goods screens as a clerk steps through them, for the stock and goods tests. */
 object StockSteps {
     const val TALL = "h8000dp"
+
+    /** Adds [n] styles of the demo shop, one size each, in stock and never sold: S1, S2 and on. */
+    fun addStyles(n: Int) {
+        val products = AppTestHost.server.db.getJSONArray("products")
+        val seed = products.getJSONObject(0)
+        for (i in 1..n) products.add((seed.clone() as JSONObject).apply { put("id", "90$i"); put("stylecode", "S$i"); put("barcode", "690900000$i") })
+    }
 
     /** Taps the row of [list] that shows [text], once the list has one. */
     fun tapRow(list: AdapterView<*>, text: String) {

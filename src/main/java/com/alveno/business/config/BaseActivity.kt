@@ -60,9 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val pushId = refreshPushId() ?: jpusId()
             params.put("regId", pushId)
             params.put("token", AESOperator.getToken())
-            // The password is encrypted before sending; a missing password is encrypted as an
-            // empty string.
-            params["password"] = AESOperator.encryptPassWord(params["password"]?.toString() ?: "")
+            // The stored password is already encrypted, as the login sent it.
             api.login(params).enqueue(RequestCallback(dialog, {
                 onSuccess { response ->
                     if (response.state == 1) {

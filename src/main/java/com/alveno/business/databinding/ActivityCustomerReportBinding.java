@@ -724,18 +724,17 @@ public class ActivityCustomerReportBinding extends ViewDataBinding {
                     modelCustLevelStoreData = modelCustLevelStore.getData();
                 }
 
-                // the store level header expects four title entries
                 CustLevelInfoModel.Title modelCustLevelStoreTitle0 = null;
                 CustLevelInfoModel.Title modelCustLevelStoreTitle1 = null;
                 CustLevelInfoModel.Title modelCustLevelStoreTitle2 = null;
                 CustLevelInfoModel.Title modelCustLevelStoreTitle3 = null;
-                // A null title list leaves all eight header texts null. A non-null list must hold
-                // at least four entries, or get throws.
+                // A null title list leaves all eight header texts null, and a missing entry leaves
+                // its own two.
                 if (modelCustLevelStoreTitle != null) {
-                    modelCustLevelStoreTitle3 = modelCustLevelStoreTitle.get(3);
-                    modelCustLevelStoreTitle1 = modelCustLevelStoreTitle.get(1);
-                    modelCustLevelStoreTitle0 = modelCustLevelStoreTitle.get(0);
-                    modelCustLevelStoreTitle2 = modelCustLevelStoreTitle.get(2);
+                    modelCustLevelStoreTitle3 = getFromList(modelCustLevelStoreTitle, 3);
+                    modelCustLevelStoreTitle1 = getFromList(modelCustLevelStoreTitle, 1);
+                    modelCustLevelStoreTitle0 = getFromList(modelCustLevelStoreTitle, 0);
+                    modelCustLevelStoreTitle2 = getFromList(modelCustLevelStoreTitle, 2);
                 }
 
                 // Any missing single title leaves only its own name and sum null.

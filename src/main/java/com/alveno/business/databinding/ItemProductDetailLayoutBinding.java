@@ -276,6 +276,7 @@ public class ItemProductDetailLayoutBinding extends ViewDataBinding {
         String iqc;
         String season;
         String brandName;
+        String levelText;
         String priceText;
         String priceUnifiedText;
         synchronized (this) {
@@ -324,6 +325,7 @@ public class ItemProductDetailLayoutBinding extends ViewDataBinding {
                 iqc = data.getIqc();
                 year = data.getYear();
                 accessory = data.getAccessory();
+                levelText = data.getLevel();
                 productName = data.getProductname();
                 lining = data.getLining();
                 supplierName = data.getSuppliername();
@@ -339,6 +341,7 @@ public class ItemProductDetailLayoutBinding extends ViewDataBinding {
                 fabric = null;
                 iqc = null;
                 accessory = null;
+                levelText = null;
                 productName = null;
                 lining = null;
                 standard = null;
@@ -361,6 +364,7 @@ public class ItemProductDetailLayoutBinding extends ViewDataBinding {
             priceText = null;
             lining = null;
             accessory = null;
+            levelText = null;
             iqc = null;
             standard = null;
             supplierName = null;
@@ -375,7 +379,7 @@ public class ItemProductDetailLayoutBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.finalPrice, priceText);
             TextViewBindingAdapter.setText(this.ingredient, accessory);
             TextViewBindingAdapter.setText(this.insideMaterial, lining);
-            TextViewBindingAdapter.setText(this.level, accessory);
+            TextViewBindingAdapter.setText(this.level, levelText);
             TextViewBindingAdapter.setText(this.material, fabric);
             // mboundView7 has no public field; it shows the season.
             TextViewBindingAdapter.setText(this.mboundView7, season);

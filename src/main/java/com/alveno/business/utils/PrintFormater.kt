@@ -435,7 +435,7 @@ class PrintFormater {
             pCode = DataUtils.queryItemNoByBarcode(BarcodeSqliteHelper(), barcode)
         }
 
-        return if (barcode.isNotEmpty()) barcode else pCode
+        return if (pCode.isNotEmpty()) pCode else barcode
     }
 
 

@@ -32,18 +32,18 @@ open class AutoListView : ListView {
                     // footer.
                     if (footerViewsCount == 0) {
                         addFooterView(footer)
-
-                        footer.setOnClickListener {
-                            if (data.customClick) {
-                                onFooterClickListener()
-                            } else {
-                                adapter = CommonAdapter(
-                                    context,
-                                    data.layoutId,
-                                    data.data as MutableList<Nothing>?
-                                )
-                                removeFooterView(footer)
-                            }
+                    }
+                    // Set on each assignment, so the footer opens the data assigned last.
+                    footer.setOnClickListener {
+                        if (data.customClick) {
+                            onFooterClickListener()
+                        } else {
+                            adapter = CommonAdapter(
+                                context,
+                                data.layoutId,
+                                data.data as MutableList<Nothing>?
+                            )
+                            removeFooterView(footer)
                         }
                     }
 

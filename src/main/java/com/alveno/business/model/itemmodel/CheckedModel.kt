@@ -12,7 +12,7 @@ class CheckedModel() : BaseObservable() {
     var cheked=true
     set(value) {
         field=value
-        notifyPropertyChanged(BR.checked)
+        notifyPropertyChanged(BR.cheked)
     }
     @get:Bindable
     var label=""

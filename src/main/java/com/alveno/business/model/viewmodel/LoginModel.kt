@@ -3,6 +3,7 @@ package com.alveno.business.model.viewmodel
 import android.databinding.Bindable
 import com.alveno.business.BR
 import com.alveno.business.config.ParamsName
+import com.alveno.business.utils.AESOperator
 import com.alveno.business.utils.getLoginParams
 
 class LoginModel : ApiModel() {
@@ -46,7 +47,8 @@ class LoginModel : ApiModel() {
         // A missing entry becomes "", which keeps valid false.
         loginName = (getLoginParams()?.get("loginName") ?: "").toString()
         companyCode = (getLoginParams()?.get("companyCode") ?: "").toString()
-        password = (getLoginParams()?.get("password") ?: "").toString()
+        // The stored password is encrypted; one that does not decrypt is shown as it is.
+        password = AESOperator.decryptPrice((getLoginParams()?.get("password") ?: "").toString())
     }
 
 }

@@ -36,9 +36,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var start_request: String = ""
         set(value) {
             field = value
-            // start_request and start_judge notify the same id, as do end_request and end_judge. A
-            // listener on that id is told about both fields of the pair.
-            notifyPropertyChanged(BR.start_birthday)
+            notifyPropertyChanged(BR.start_request)
         }
     /**
      * 添加时间段 结束
@@ -47,7 +45,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var end_request: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.end_birthday)
+            notifyPropertyChanged(BR.end_request)
         }
     /**
      * 微信
@@ -65,7 +63,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var start_judge: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.start_birthday)
+            notifyPropertyChanged(BR.start_judge)
         }
     /**
      * 回访时间段 结束
@@ -74,7 +72,7 @@ class WeCustFilterModel : BaseObservable(), Serializable {
     var end_judge: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.end_birthday)
+            notifyPropertyChanged(BR.end_judge)
         }
 
     /**

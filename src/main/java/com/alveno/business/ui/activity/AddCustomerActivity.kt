@@ -43,11 +43,10 @@ class AddCustomerActivity : ApiActivity<CustomerApi>() {
                         toast("权限不足")
                         finish()
                     }
-                    // The error handler is registered from within the success handler
-                    onError {
-                        toast("获取权限失败，请重试")
-                        finish()
-                    }
+                }
+                onError {
+                    toast("获取权限失败，请重试")
+                    finish()
                 }
             })
     }

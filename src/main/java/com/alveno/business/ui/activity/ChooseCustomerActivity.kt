@@ -64,11 +64,10 @@ class ChooseCustomerActivity : ApiActivity<CustomerApi>() {
         api.fetchCustomerList(params).enqueue(getCallback {
             onSuccess { response ->
                 response.data?.rows?.let {
-                    // Page 1 replaces the list. Later pages append, and only then does page
-                    // advance.
+                    // Page 1 replaces the list. Later pages, which load-more has already advanced
+                    // to, append.
                     if (page == 1) adapter.refresh(it) else {
                         adapter.add(it)
-                        page++
                     }
                     // An empty result for a phone number outside face mode leads to checking or
                     // adding that customer instead of a toast.

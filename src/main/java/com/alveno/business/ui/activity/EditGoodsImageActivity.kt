@@ -190,7 +190,7 @@ class EditGoodsImageActivity : DataBindingActivity<GoodsApi, GoodsImageModel>() 
                 // same length and order.
                 shopData.clear()
                 shopGridData.clear()
-                shopData.addAll(originalShopData)
+                shopData.addAll(originalShopData.map { EditGoodsImageShopModel().also { m -> copy(m, it) } })
                 shopAdapter.notifyDataSetChanged()
 
                 shopData.forEach {
@@ -345,7 +345,7 @@ class EditGoodsImageActivity : DataBindingActivity<GoodsApi, GoodsImageModel>() 
                 }
                 // The saved list becomes the new baseline, so a later cancel restores to it.
                 originalShopData.clear()
-                originalShopData.addAll(shopData)
+                originalShopData.addAll(shopData.map { EditGoodsImageShopModel().also { m -> copy(m, it) } })
             }
         })
     }

@@ -113,9 +113,9 @@ class EditTagActivity : DataBindingActivity<CustomerApi, EditTagModel>() {
                 return@setOnClickListener
             }
             fromUser = true
-            // A tag picked from the list is added as that same object. Typed text gets a new
-            // TagModel.
-            if (tempTag == null) {
+            // A tag picked from the list is added as that same object while the input still holds
+            // its name. Typed or edited text gets a new TagModel.
+            if (tempTag?.name != model.tagName) {
                 tempTag = TagModel()
                 tempTag?.run {
                     name = model.tagName

@@ -28,11 +28,11 @@ class FaceCustomerDetailsActivity : DataBindingActivity<LoginApi, FaceCustomerDe
 
     override fun initListener() {
         to_order_list.setOnClickListener {
-            mStartActivity(this, CustomerGoodsListActivity::class.java)
+            mStartActivity(this, CustomerOrderListActivity::class.java)
         }
 
         to_goods_list.setOnClickListener {
-            mStartActivity(this, CustomerOrderListActivity::class.java)
+            mStartActivity(this, CustomerGoodsListActivity::class.java)
         }
 
         model.setCallback {

@@ -45,14 +45,12 @@ class FollowListActivity : ApiActivity<CustomerApi>() {
                                 followDeleteDialog.show()
                             }
                         }
-                        // Page 1 replaces the list through refresh; later pages append and
-                        // increment page only when rows come back, so an empty page leaves page
-                        // unchanged.
+                        // Page 1 replaces the list through refresh; later pages, which load-more
+                        // has already advanced to, append.
                         when (page) {
                             1 -> if (it.isEmpty()) empty() else adapter.refresh(it.toMutableList())
                             else -> if (it.size > 0) {
                                 data.addAll(it)
-                                page++
                             } else toast("没有更多数据了")
                         }
                         adapter.notifyDataSetChanged()

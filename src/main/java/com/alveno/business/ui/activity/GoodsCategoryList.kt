@@ -79,10 +79,10 @@ class GoodsCategoryList : ApiActivity<GoodsApi>() {
                     }
                     adapter.add(rows)
                 }
-                onError {
-                    toast(it)
-                    if (isLoadMore) page -= 1
-                }
+            }
+            onError {
+                toast(it)
+                if (isLoadMore) page -= 1
             }
         })
     }

@@ -86,6 +86,7 @@ class GoodsImageActivity : ApiActivity<GoodsApi>() {
         val group = findViewById<RadioGroup>(R.id.groups)
         // Switching between the image and no-image lists reloads as a refresh, replacing the list.
         group.setOnCheckedChangeListener { radioGroup, i ->
+            page = 1
             isLoadMore = false
             fetchData()
         }
@@ -106,6 +107,7 @@ class GoodsImageActivity : ApiActivity<GoodsApi>() {
             val result = JSON.parseObject(data?.getStringExtra("result"),GoodsFilterModel::class.java)
             searchModel.copyNull(result)
             page = 1
+            isLoadMore = false
             fetchData()
         }
     }

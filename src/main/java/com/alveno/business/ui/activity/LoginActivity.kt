@@ -77,8 +77,7 @@ class LoginActivity : DataBindingActivity<LoginApi, LoginModel>() {
                     } else {
                         handleBack({
                             save(it.data)
-                            // the plain password is stored for the next automatic login
-                            params["password"] = pwd
+                            // stored with the password encrypted as sent, for the next automatic login
                             save(params, "loginParams")
                             setPushAlias()
                         }, {

@@ -103,13 +103,13 @@ class SaleReportProductActivity : ApiActivity<SaleApi>() {
                         adapter.add(data)
                     }
                 }
+            }
 
-                onError {
-                    // A failed first page stays at 1. A failed later page is rolled back so it can
-                    // be retried.
-                    if (pageNo != 1) {
-                        pageNo--
-                    }
+            onError {
+                // A failed first page stays at 1. A failed later page is rolled back so it can
+                // be retried.
+                if (pageNo != 1) {
+                    pageNo--
                 }
             }
         })

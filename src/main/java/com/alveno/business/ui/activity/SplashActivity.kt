@@ -27,9 +27,8 @@ class SplashActivity : DataBindingActivity<LoginApi, LoginModel>() {
     }
 
     private fun doLogin(params: HashMap<String, Any>) {
+        // The stored password is already encrypted, as the login sent it
         params["regId"] = refreshPushId() ?: ""
-        val password = params["password"].toString()
-        params["password"] = AESOperator.encryptPassWord(password)
         api.login(params).enqueue(getCallback(null) {
             onSuccess {
                 if (it.state != 1) {
@@ -38,8 +37,6 @@ class SplashActivity : DataBindingActivity<LoginApi, LoginModel>() {
                 } else {
                     handleBack({
                         it.data.save()
-                        // Store the plain password again for the next automatic login
-                        params["password"] = password
                         params.save("loginParams")
                         setPushAlias()
                     }) {

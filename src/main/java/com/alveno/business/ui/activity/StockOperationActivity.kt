@@ -143,7 +143,7 @@ class StockOperationActivity : DataBindingActivity<StockApi, StockOperationModel
                 // opMode is sent only for stock-out. The confirm button sets it to 5 just before
                 // this runs.
                 if (!model.stockIn) params["opMode"] = opMode
-                params["loginName"] = loginInfo.clerk?.name ?: ""
+                params["loginName"] = loginInfo.clerk?.loginName ?: ""
                 params["remarks"] = findViewById<EditText>(R.id.remark).text.toString()
                 mlog.j(params)
                 api.saveOperation(params).also { call ->

@@ -81,8 +81,9 @@ class StockStateActivity  : ApiActivity<StockApi>() {
         }
         tab.setOnCheckedChangeListener { _, checkId ->
             isGood = checkId == R.id.good
-            // Switching tabs clears the load-more flag so the other list's rows replace the
-            // current ones.
+            // Switching tabs starts the other list at page 1 and clears the load-more flag so its
+            // rows replace the current ones.
+            page = 1
             isLoadMore = false
             fetchData()
         }

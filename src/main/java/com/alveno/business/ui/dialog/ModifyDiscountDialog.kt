@@ -14,6 +14,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.alveno.business.R
 import com.alveno.business.adapter.CommonAdapter
+import com.alveno.business.config.copy
 import com.alveno.business.model.itemmodel.GoodsModel
 import com.alveno.business.utils.DialogUtils
 import com.alveno.business.widget.LineTextView
@@ -21,8 +22,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The confirm callback gets the same list that was passed to show(); calculateGoods changes its
- * items in place, so the caller sees the new discount and finalprice on each item.
+ * The dialog works on copies of the items passed to show(); the confirm callback gets the copies
+ * with their new discount and finalprice, and cancel leaves the caller's items as they were.
  */
 class ModifyDiscountDialog(context: Context, private val function: (List<GoodsModel>?) -> Unit) : Dialog(context, R.style.radius_dialog_style) {
 
@@ -108,7 +109,7 @@ class ModifyDiscountDialog(context: Context, private val function: (List<GoodsMo
     }
 
     fun show(goods: List<GoodsModel>?) {
-        this.goods = goods
+        this.goods = goods?.map { GoodsModel().also { m -> copy(m, it) } }
         // The message is handled after super.show() has run onCreate, so the views that
         // calculateGoods looks up already exist.
         handler.sendEmptyMessage(1)

@@ -59,6 +59,16 @@ class LoginActivityTest {
     }
 
     @Test
+    fun theLoginScreenComesBackFilledAndLogsInAgain() {
+        login("bosscorp", "boss", "123456")
+        assertTrue(AppTestHost.nextStarted()!!.get() is BossActivity)
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("123456", again.findViewById<MaterialEditText>(R.id.pwd).text.toString())
+        AppTestHost.tap(again.findViewById<android.view.View>(R.id.login))
+        assertTrue(AppTestHost.nextStarted()!!.get() is BossActivity)
+    }
+
+    @Test
     fun anEmptyFieldIsRefusedBeforeAnyRequest() {
         val activity = login("democorp", "", "123456")
         assertTrue(activity.findViewById<MaterialEditText>(R.id.account).error != null)

@@ -2,7 +2,8 @@ package com.alveno.business.ui.activity
 
 import com.alveno.business.AppTestHost
 import com.alveno.business.ui.activity.boss.BossActivity
-import com.alveno.business.utils.save
+import com.alveno.business.utils.loginParams
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,9 @@ class SplashActivityTest {
 
     @Test
     fun withAStoredLoginLogsInAgainAndRoutesByCompanyType() {
-        hashMapOf<String, Any?>("companyCode" to "bosscorp", "loginName" to "boss", "password" to "123456").save("loginParams")
+        AppTestHost.login("bosscorp", "boss")
+        // the login is kept for the next start, its password not as typed
+        assertNotEquals("123456", loginParams!!["password"])
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(AppTestHost.nextStarted()!!.get() is BossActivity)
     }

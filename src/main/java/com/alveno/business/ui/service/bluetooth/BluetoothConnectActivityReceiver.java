@@ -11,6 +11,8 @@ public class BluetoothConnectActivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(intent.getAction())) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            // Only a device the app asked to bond is answered; any other pairing is left to the user
+            if (device != null && !device.getAddress().equals(BluetoothPrintService.bonding)) return;
             try {
                 //1.确认配对
                 abortBroadcast();

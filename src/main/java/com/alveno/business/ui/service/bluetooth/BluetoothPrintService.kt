@@ -85,6 +85,7 @@ class BluetoothPrintService : Service() {
 
         fun bindDevice(device: BluetoothDevice) {
             adapter?.cancelDiscovery()
+            bonding = device.address
             if (!device.createBond()) listener?.onBindFailed()
         }
 
@@ -124,5 +125,9 @@ class BluetoothPrintService : Service() {
     companion object {
         // 串口（SPP）服务
         private val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+
+        // 正在配对的设备地址，只有它的配对请求会被自动确认
+        @JvmField
+        var bonding: String? = null
     }
 }
