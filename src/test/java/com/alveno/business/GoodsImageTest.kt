@@ -92,26 +92,36 @@ class GoodsImageTest {
         assertTrue(AppTestHost.waitFor { styles(list) == first })
     }
 
+    /** The gallery that [edit] opened last. */
+    private fun gallery(edit: EditGoodsImageActivity): Intent {
+        var g: Intent? = null
+        while (g?.action != Intent.ACTION_GET_CONTENT) g = shadowOf(edit).nextStartedActivityForResult.intent
+        return g
+    }
+
+    /** The gallery's answer: a small picture [name] just made. */
+    private fun picked(edit: EditGoodsImageActivity, name: String) =
+            Intent().setData(Uri.fromFile(File(edit.cacheDir, name).also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }))
+
+    /** Adds the picture look.png from the gallery, below the style's images, and saves them. */
+    private fun addAndSave(edit: EditGoodsImageActivity, shop: ListView) {
+        AppTestHost.tap(row(shop, shop.adapter.count - 1))
+        shadowOf(edit).receiveResult(gallery(edit), Activity.RESULT_OK, picked(edit, "look.png"))
+        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
+        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
+    }
+
     @Test
     fun aReplacedImageIsPutBackOnCancel() {
         val edit = open("A1001")
         val shop = edit.findViewById<ListView>(R.id.shop_image)
-        fun gallery(): Intent {
-            var g: Intent? = null
-            while (g?.action != Intent.ACTION_GET_CONTENT) g = shadowOf(edit).nextStartedActivityForResult.intent
-            return g
-        }
-        fun picked(name: String) = Intent().setData(Uri.fromFile(File(edit.cacheDir, name).also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }))
-        AppTestHost.tap(row(shop, shop.adapter.count - 1))
-        shadowOf(edit).receiveResult(gallery(), Activity.RESULT_OK, picked("look.png"))
-        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
-        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
+        addAndSave(edit, shop)
         // replaced and cancelled, twice: the saved image comes back each time
         repeat(2) {
             AppTestHost.tap(row(shop, shop.adapter.count - 1))
-            gallery()
+            gallery(edit)
             AppTestHost.tap(Shop.find({ shop.getChildAt(0) }, "替换"))
-            shadowOf(edit).receiveResult(gallery(), Activity.RESULT_OK, picked("other.png"))
+            shadowOf(edit).receiveResult(gallery(edit), Activity.RESULT_OK, picked(edit, "other.png"))
             AppTestHost.tap(edit.findViewById<View>(R.id.cancel))
             assertTrue(edit.shopData[0].fullPath.endsWith("look.png"))
         }
@@ -137,14 +147,7 @@ class GoodsImageTest {
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast())
         AppTestHost.tap(edit.findViewById<View>(R.id.cancel))
 
-        val shop = edit.findViewById<ListView>(R.id.shop_image)
-        AppTestHost.tap(row(shop, shop.adapter.count - 1))
-        var gallery: Intent? = null
-        while (gallery?.action != Intent.ACTION_GET_CONTENT) gallery = shadowOf(edit).nextStartedActivityForResult.intent
-        val png = File(edit.cacheDir, "look.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        AppTestHost.tap(edit.findViewById<View>(R.id.confirm))
-        assertTrue(AppTestHost.waitFor { ShadowToast.getTextOfLatestToast() == "编辑成功" })
+        addAndSave(edit, edit.findViewById(R.id.shop_image))
 
         AppTestHost.tap(edit.findViewById<View>(R.id.edit_brand))
         edit.findViewById<AdapterView<*>>(R.id.shop_grid_image).performItemClick(null, 0, 0)

@@ -38,11 +38,11 @@ internal fun answer(from: Activity, to: Activity) = shadowOf(to).receiveResult(f
 internal fun <T : View> views(v: View, c: Class<T>): List<T> =
         (if (c.isInstance(v)) listOf(c.cast(v)) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), c) } } ?: listOf())
 
-/** Types [texts] into the shown dialog's inputs, in order, and taps its confirm. */
-internal fun fillDialog(vararg texts: String) {
+/** Types [texts] into the shown dialog's inputs, in order, and taps its [button] (confirm). */
+internal fun fillDialog(vararg texts: String, button: Int = R.id.confirm) {
     val root = ShadowDialog.getLatestDialog().window!!.decorView
     views(root, EditText::class.java).zip(texts).forEach { (e, t) -> e.setText(t) }
-    AppTestHost.tap(root.findViewById<View>(R.id.confirm))
+    AppTestHost.tap(root.findViewById<View>(button))
 }
 
 /** Picks the row [label] of the list in the shown dialog. */
@@ -210,9 +210,7 @@ class SaleTest {
         click(cancelled, R.id.check_all)
         click(cancelled, R.id.operation)
         pick("设置折扣")
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        views(root, EditText::class.java).zip(listOf("5", "5")).forEach { (e, t) -> e.setText(t) }
-        AppTestHost.tap(root.findViewById<View>(R.id.cancel))
+        fillDialog("5", "5", button = R.id.cancel)
         click(cancelled, R.id.confirm)
         answer(cancelled, reg)
         assertEquals(before, reg.model.finalPrice)
